@@ -1,0 +1,32 @@
+package com.lansatro.pharos.activity;
+
+import com.lansatro.pharos.utils.VideoControlListener;
+
+/**
+ * Keeps the activity's position and the adapter's playing row in step with the video controller.
+ */
+class CenterPlayVideoListener implements VideoControlListener {
+    CenterPlayVideoListener(CenterPlayVideoActivity centerPlayVideoActivity) {
+        this.activity = centerPlayVideoActivity;
+    }
+
+    final CenterPlayVideoActivity activity;
+
+    @Override
+    public void onVideoReady() {
+        activity.adapter.setPlayingPosition(activity.position);
+    }
+
+    @Override
+    public void onVideoProgress(boolean isPlaying, int progress) {
+        activity.adapter.updateProgress(progress);
+    }
+
+    @Override
+    public void onIndexChanged(int newIndex, boolean isFull) {
+        // The index is stored before the adapter is told, so the position and the highlighted row
+        // agree.
+        activity.position = newIndex;
+        activity.adapter.setPlayingPosition(newIndex);
+    }
+}

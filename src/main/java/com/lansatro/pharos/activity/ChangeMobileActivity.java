@@ -1,0 +1,112 @@
+package com.lansatro.pharos.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.ArrayMap;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.hjq.toast.k;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.trello.rxlifecycle2.d_2;
+import com.lansatro.pharos.R;
+import com.lansatro.pharos.base.BaseActivity;
+import com.lansatro.pharos.net.retrofit.RetrofitManager;
+import com.lansatro.pharos.utils.KeyboardUtils;
+import com.lansatro.pharos.utils.UserSession;
+import com.lansatro.pharos.utils.VerifyCodeTimer;
+import com.lansatro.pharos.view.MobileInputText;
+
+import io.reactivex.android.b.b_2;
+
+/**
+ * Changes the bound mobile number, which requires an SMS code and the login password.
+ */
+public class ChangeMobileActivity extends BaseActivity {
+    @BindView(R.id.mobile_input)
+    MobileInputText mobile_input;
+
+    @BindView(R.id.et_code)
+    EditText et_code;
+
+    @BindView(R.id.et_login_pass)
+    EditText et_login_pass;
+
+    @BindView(R.id.tv_getCode)
+    TextView tv_getCode;
+
+    VerifyCodeTimer countDownTimer;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_change_mobile);
+        setTitleText("修改手机号");
+        // 60 s countdown ticking every 1 s, shown on the get-code button.
+        countDownTimer=new VerifyCodeTimer(60000,1000,tv_getCode);
+    }
+
+    @OnClick({R.id.tv_getCode, R.id.tv_change})
+    public void OnClick(View view) {
+        switch (view.getId()) {
+            case R.id.tv_getCode:
+                // Hides the keyboard so the countdown on the button stays visible.
+                KeyboardUtils.hideKeyboard(currentActivity);
+                sendSmsCode();
+                break;
+            case R.id.tv_change:
+                submitMobileChange();
+                break;
+        }
+    }
+
+    //发送短信
+    private void sendSmsCode() {
+        mobile_input.getInputText();
+        // Only emptiness is checked here; the number format is not validated.
+        if(TextUtils.isEmpty(mobile_input.getInputText())){
+            k.a("请输入正确的手机号");
+            return;
+        }
+
+        // The countdown starts before the request is sent and runs whatever the send result is.
+        countDownTimer.start();
+        UserSession.getInstance().sendSms(mobile_input.getInputText(), mobile_input.getAreaCode(),
+                4, new ChangeMobileTimerCallback(this));
+    }
+
+    //提交修改
+    private void submitMobileChange(){
+        if(TextUtils.isEmpty(mobile_input.getInputText())){
+            k.a("请输入正确的手机号");
+            return;
+        }
+        // The code must be exactly 6 characters after trimming; for example, " 123456 " passes.
+        if(et_code.getText().toString().trim().length()!=6){
+            k.a("请输入正确的验证码");
+            return;
+        }
+        if(et_login_pass.getText().toString().trim().length()==0){
+            k.a("请输入登录密码");
+            return;
+        }
+
+        //发起更换手机号请求
+        ArrayMap<String, Object> params = new ArrayMap<>();
+        params.put("newmobile", mobile_input.getInputText());
+        params.put("smscode", et_code.getText().toString().trim());
+        params.put("passworld", et_login_pass.getText().toString().trim());
+
+        RetrofitManager.getInstance().getUserCenterService()
+                .updMobile(params)
+                .b(io.reactivex.g.b_2.b())
+                .a(b_2.a())
+                .a(d_2.a(getLifecycleSubject(), ActivityEvent.DESTROY))
+                .a(new ChangeMobileObserver(this));
+    }
+
+}

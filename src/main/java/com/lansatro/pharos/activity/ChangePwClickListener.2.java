@@ -1,0 +1,24 @@
+package com.lansatro.pharos.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards clicks to ChangePWActivity.onClick; the debouncing base class decides whether doClick
+ * runs.
+ */
+class ChangePwClickListener extends DebouncingOnClickListener {
+    final ChangePWActivity_ViewBinding binding;
+    final ChangePWActivity activity;
+
+    ChangePwClickListener(final ChangePWActivity_ViewBinding binding, final ChangePWActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onClick(view);
+    }
+}

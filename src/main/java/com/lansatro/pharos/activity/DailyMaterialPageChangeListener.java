@@ -1,0 +1,34 @@
+package com.lansatro.pharos.activity;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+// Forwards the pager's page events to the tab indicator.
+class DailyMaterialPageChangeListener extends ViewPager2.OnPageChangeCallback {
+    final DailyMaterialActivity activity;
+
+    DailyMaterialPageChangeListener(DailyMaterialActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Each callback calls super first, then hands the same arguments, unchanged, to the same-named
+     * method on magic_indicator.
+     */
+    @Override
+    public void a(int i) {
+        super.a(i);
+        this.activity.magic_indicator.a(i);
+    }
+
+    @Override
+    public void onPageScrolled(int i, float f, int i2) {
+        super.onPageScrolled(i, f, i2);
+        this.activity.magic_indicator.onPageScrolled(i, f, i2);
+    }
+
+    @Override
+    public void b(int i) {
+        super.b(i);
+        this.activity.magic_indicator.b(i);
+    }
+}

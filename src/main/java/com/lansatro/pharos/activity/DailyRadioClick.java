@@ -1,0 +1,23 @@
+package com.lansatro.pharos.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes each click on to the activity's onClick; the debouncing base drops rapid repeat taps.
+ */
+class DailyRadioClick extends DebouncingOnClickListener {
+    final DailyRadioActivity_ViewBinding binding;
+    final DailyRadioActivity activity;
+
+    DailyRadioClick(DailyRadioActivity_ViewBinding binding, DailyRadioActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

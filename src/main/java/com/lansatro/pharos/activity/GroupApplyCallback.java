@@ -1,0 +1,31 @@
+package com.lansatro.pharos.activity;
+
+import android.text.TextUtils;
+
+import com.tencent.imsdk.TIMGroupManager;
+import com.lansatro.pharos.utils.UserSession;
+
+/**
+ * Once the user signature is ready, joins the live group chat.
+ */
+class GroupApplyCallback implements UserSession.UserSigCallback {
+    final LivePushNetworkReceiver2 receiver;
+
+    GroupApplyCallback(LivePushNetworkReceiver2 livePushNetworkReceiver2) {
+        this.receiver = livePushNetworkReceiver2;
+    }
+
+    @Override
+    public void onError(int i, String str) {
+    }
+
+    /**
+     * A null or empty group id means there is no chat, so no join is attempted.
+     */
+    @Override
+    public void onSuccess() {
+        if (!TextUtils.isEmpty(this.receiver.activity.liveDetail.imgroupid)) {
+            TIMGroupManager.getInstance().applyJoinGroup(this.receiver.activity.liveDetail.imgroupid, "", new GroupJoinResultCallback(this));
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.lansatro.pharos.activity;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+
+import com.hjq.toast.k;
+import com.lansatro.pharos.utils.DensityUtils;
+
+/**
+ * Upload callback for the business-license photo chosen through UploadPhotoCallback. It writes its
+ * results back into that callback's activity.
+ */
+class LicenseUploadHandler implements DensityUtils.UploadCallback {
+    final UploadPhotoCallback parent;
+
+    LicenseUploadHandler(UploadPhotoCallback uploadPhotoCallback) {
+        this.parent = uploadPhotoCallback;
+    }
+
+    @Override
+    public void onProgress(double progress) {
+    }
+
+    @Override
+    public void onError() {
+        k.a("图片上传失败，请重新上传");
+        // The loading overlay shown before the upload is hidden on failure as well as on success.
+        this.parent.activity.rl_loading.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onSuccess(String networkImagePath) {
+        this.parent.activity.imageUrl = networkImagePath;
+        k.a("图片上传成功");
+        this.parent.activity.rl_loading.setVisibility(View.GONE);
+        Button confirmButton = this.parent.activity.bt_confirm;
+        // Confirm is enabled only with a non-empty uploaded URL and both the front and back image
+        // flags set. An empty returned path keeps it disabled.
+        confirmButton.setEnabled(!TextUtils.isEmpty(this.parent.activity.imageUrl) && this.parent.activity.hasFrontImage && this.parent.activity.hasBackImage);
+    }
+}

@@ -1,0 +1,66 @@
+package com.lansatro.pharos.activity;
+
+import android.content.Context;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.DecelerateInterpolator;
+
+import androidx.core.content.ContextCompat;
+
+import com.lansatro.pharos.R;
+import com.lansatro.pharos.view.viewpager.BoldSimplePagerTitleView;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+
+class LiveMineTitleAdapter extends a_2 {
+
+    final LiveMineActivity activity;
+
+    LiveMineTitleAdapter(LiveMineActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public int a() {
+        return activity.titles == null ? 0 : activity.titles.length;
+    }
+
+    @Override
+    public d_2 a(Context context, int index) {
+        BoldSimplePagerTitleView simplePagerTitleView = new BoldSimplePagerTitleView(context);
+        //设置标题文字
+        simplePagerTitleView.setText(activity.titles[index]);
+        //设置标未选中颜色
+        simplePagerTitleView.setNormalColor(ContextCompat.getColor(activity.currentActivity, R.color.grey_1));
+        //设置标题选中颜色
+        simplePagerTitleView.setSelectedColor(ContextCompat.getColor(activity.currentActivity, R.color.black_design));
+        //设置标题字号
+        simplePagerTitleView.setTextSize(16);
+        //设置Item的点击事件
+        simplePagerTitleView.setOnClickListener(v -> {
+            activity.view_pager.a(index, false);
+            activity.indicatorHelper.a(index);
+        });
+        return simplePagerTitleView;
+    }
+
+    @Override
+    public c_2 a(Context context) {
+        LinePagerIndicator indicator = new LinePagerIndicator(context);
+        indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
+        //线条高度
+        indicator.setLineHeight(net.lucode.hackware.magicindicator.b.b_2.a(context, 4));
+        //线条宽度
+        indicator.setLineWidth(net.lucode.hackware.magicindicator.b.b_2.a(context, 30));
+        //圆角半径
+        indicator.setRoundRadius(net.lucode.hackware.magicindicator.b.b_2.a(context, 4));
+        //起始插值器，方便自定义动画
+        indicator.setStartInterpolator(new AccelerateInterpolator());
+        //结束插值器，方便自定义动画
+        indicator.setEndInterpolator(new DecelerateInterpolator(2));
+        indicator.setColors(ContextCompat.getColor(activity.currentActivity, R.color.app_design));
+        return indicator;
+    }
+}

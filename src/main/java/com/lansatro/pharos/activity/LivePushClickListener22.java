@@ -1,0 +1,24 @@
+package com.lansatro.pharos.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Routes debounced clicks to the activity's onClick. Rapid repeat taps are dropped.
+ */
+class LivePushClickListener22 extends DebouncingOnClickListener {
+  final LivePushActivity_ViewBinding binding;
+  final LivePushActivity activity;
+  LivePushClickListener22(LivePushActivity_ViewBinding binding, LivePushActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  /**
+   * The view is forwarded so the activity can tell the sources apart.
+   */
+  public void doClick(View view) {
+    this.activity.onClick(view);
+  }
+}

@@ -1,0 +1,25 @@
+package com.lansatro.pharos.activity;
+
+import com.tencent.imsdk.TIMManager;
+import com.lansatro.pharos.utils.NetWorkStatus;
+import com.lansatro.pharos.utils.UserSession;
+
+class LivePushNetworkReceiver2 extends NetWorkStatus.ConnectivityChangeReceiver {
+  final LivePushActivity activity;
+
+  LivePushNetworkReceiver2(LivePushActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  protected void onDisconnected() {
+    // Losing connectivity stops the live timer.
+    activity.disposeLiveTimer();
+  }
+
+  @Override
+  protected void onConnected(int status, boolean isConnected, boolean mobileDataEnabled) {
+    TIMManager.getInstance().setUserConfig(activity.imConfig);
+    UserSession.getInstance().loginIm(new GroupApplyCallback(this));
+  }
+}

@@ -1,0 +1,28 @@
+package com.lansatro.pharos.activity;
+
+import com.hjq.toast.k;
+import com.mylhyl.acp.AcpListener;
+
+import java.util.List;
+
+/**
+ * Guards the camera preview behind a permission request.
+ */
+class LivePushPermissionCallback implements AcpListener {
+  final LivePushActivity activity;
+
+  LivePushPermissionCallback(LivePushActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onDenied(List<String> permissions) {
+    k.a("请赋予相机和麦克风权限");
+  }
+
+  @Override
+  public void onGranted() {
+    // The preview starts only once permissions are granted. Denial only calls k.a with a prompt.
+    activity.pusher.startCameraPreview(activity.tx_cloud_view);
+  }
+}

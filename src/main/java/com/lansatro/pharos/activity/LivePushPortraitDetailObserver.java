@@ -1,0 +1,45 @@
+package com.lansatro.pharos.activity;
+
+import com.lansatro.pharos.model.LiveDetailModel;
+import com.lansatro.pharos.net.GlobalBeanModel;
+import com.lansatro.pharos.net.retrofit.BaseObserver;
+import com.lansatro.pharos.net.retrofit.NetException;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.n;
+
+import java.util.concurrent.TimeUnit;
+
+class LivePushPortraitDetailObserver extends BaseObserver<GlobalBeanModel<LiveDetailModel>> {
+    final LivePushPortraitActivity activity;
+
+    LivePushPortraitDetailObserver(LivePushPortraitActivity livePushPortraitActivity) {
+        this.activity = livePushPortraitActivity;
+    }
+
+    @Override
+    public void error(NetException.ResponseException responseException) {
+    }
+
+    @Override
+    public void success(GlobalBeanModel<LiveDetailModel> globalBeanModel) {
+        LivePushPortraitActivity livePushPortraitActivity = this.activity;
+        // The detail is stored before the countdown is set up, so it is already in place when
+        // pushing starts.
+        livePushPortraitActivity.liveDetail = globalBeanModel.data;
+        // 5-second countdown before pushing starts
+        livePushPortraitActivity.watchSubscription = n.b(1L, TimeUnit.SECONDS).b(io.reactivex.g.b_2.b()).a(AndroidSchedulers.mainThread()).c(tick -> {
+            // 0 is View.VISIBLE and 8 below is View.GONE. Each tick shows 5 minus tick: tick 0
+            // shows "5", and tick 5 shows "0", hides the label and starts pushing.
+            this.activity.tv_count_down.setVisibility(0);
+            this.activity.tv_count_down.setText(String.valueOf(5L - tick));
+            if (tick >= 5L) {
+                this.activity.tv_count_down.setVisibility(8);
+                this.activity.startPush();
+                this.activity.updateLiveState(false);
+                // Set only after startPush and the state update have run.
+                this.activity.isPushStarted = true;
+            }
+        });
+    }
+}

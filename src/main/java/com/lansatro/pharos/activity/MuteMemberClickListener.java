@@ -1,0 +1,43 @@
+package com.lansatro.pharos.activity;
+
+import android.util.ArrayMap;
+
+import com.hjq.toast.k;
+import com.tencent.imsdk.TIMUserProfile;
+import com.lansatro.pharos.net.retrofit.RetrofitManager;
+import com.lansatro.pharos.utils.DialogUtil;
+
+/**
+ * Confirm handler for muting a group member. The right button posts the mute request, and the left
+ * button does nothing.
+ */
+class MuteMemberClickListener implements DialogUtil.TwoButtonListener {
+    final MuteUserCallback parent;
+    final TIMUserProfile profile;
+
+    MuteMemberClickListener(MuteUserCallback parent, TIMUserProfile item) {
+        this.parent = parent;
+        this.profile = item;
+    }
+
+    @Override
+    public void onRightClick() {
+        ArrayMap<String, Object> map = new ArrayMap<>();
+        map.put("groupId", parent.adapter.outer.liveRoom.imgroupid);
+        map.put("userId", profile.getIdentifier());
+        map.put("muteTime", 180000);
+        RetrofitManager.getInstance().getApiLiveService().setGroupMemberMuteTime(map)
+                .a(parent.adapter.outer.bindLifecycle())
+                .c(result -> {
+                    // The id is recorded only in the success callback, so a failed request leaves
+                    // mutedUserIds unchanged.
+                    parent.adapter.outer.mutedUserIds.add(profile.getIdentifier());
+                    k.a("禁言成功");
+                });
+    }
+
+    @Override
+    public void onLeftClick() {
+
+    }
+}

@@ -1,0 +1,27 @@
+package com.lansatro.pharos.activity;
+
+import android.graphics.Bitmap;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.e.a.f;
+import com.bumptech.glide.e.b.d_2;
+import com.lansatro.pharos.utils.BitmapSaver;
+
+/**
+ * Receives the loaded bitmap and saves it through BitmapSaver, using the photo activity's context
+ * reached via the permission callback.
+ */
+class PhotoSaveTarget extends f<Bitmap> {
+    final PhotoViewPermissionCallback permissionCallback;
+
+    PhotoSaveTarget(PhotoViewPermissionCallback permissionCallback) {
+        this.permissionCallback = permissionCallback;
+    }
+
+    @Override
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable d_2<? super Bitmap> transition) {
+        BitmapSaver.saveBitmap(permissionCallback.activity.context, resource, true);
+    }
+}

@@ -1,0 +1,21 @@
+package com.lansatro.pharos.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class RealNameAuthenClickListener extends DebouncingOnClickListener {
+  final RealNameAuthenActivity_ViewBinding binding;
+  final RealNameAuthenActivity activity;
+
+  RealNameAuthenClickListener(RealNameAuthenActivity_ViewBinding binding,
+      RealNameAuthenActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

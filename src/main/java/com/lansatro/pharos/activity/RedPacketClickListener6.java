@@ -1,0 +1,24 @@
+package com.lansatro.pharos.activity;
+
+import com.lansatro.pharos.utils.DialogUtil.TwoButtonListener;
+
+/**
+ * The right button opens real-name authentication, and the left button does nothing here.
+ */
+class RedPacketClickListener6 implements TwoButtonListener {
+    RedPacketClickListener6(RedPacketActivity redPacketActivity) {
+        this.activity = redPacketActivity;
+    }
+
+    final RedPacketActivity activity;
+
+    @Override
+    public void onRightClick() {
+        activity.navigateTo(activity.currentActivity, RealNameAuthenActivity.class);
+    }
+
+    @Override
+    public void onLeftClick() {
+
+    }
+}

@@ -1,0 +1,44 @@
+package com.lansatro.pharos.activity;
+
+import android.text.TextUtils;
+import android.util.ArrayMap;
+
+import com.hjq.toast.k;
+import com.lansatro.pharos.base.MyApplication;
+import com.lansatro.pharos.net.GlobalBeanModel;
+import com.lansatro.pharos.net.retrofit.BaseObserver;
+import com.lansatro.pharos.net.retrofit.NetException;
+import com.lansatro.pharos.net.retrofit.RetrofitManager;
+import com.lansatro.pharos.utils.EventTracker;
+import com.lansatro.pharos.utils.UserSession;
+import com.lansatro.pharos.utils.SpUtils;
+
+class RegisterPasswordObserver extends BaseObserver<GlobalBeanModel> {
+  RegisterPasswordObserver(Register_PWActivity activity) {
+    this.activity = activity;
+  }
+
+  final Register_PWActivity activity;
+
+  @Override
+  public void success(GlobalBeanModel data) {
+    SpUtils.put("username", this.activity.mobile);
+    SpUtils.put("type", 3);
+    SpUtils.put("password", this.activity.et_pw.getText().toString().trim());
+    k.a("注册成功");
+    UserSession.getInstance().refreshUserInfo(userInfo -> {});
+    EventTracker.trackEvent("register");
+    if (TextUtils.isEmpty(MyApplication.getInstance().channel)) {
+      this.activity.finish();
+    } else {
+      ArrayMap<String, Object> jsonObject1 = new ArrayMap<>();
+      jsonObject1.put("password", MyApplication.getInstance().channel);
+      jsonObject1.put("mobile", this.activity.mobile);
+      RetrofitManager.getInstance().getApiRedEnvelopeService().bindRedEnvelopeUser(jsonObject1).a(this.activity.applySchedulers()).a(new RealNameFinishObserver(this));
+    }
+  }
+
+  @Override
+  public void error(NetException.ResponseException e) {
+  }
+}

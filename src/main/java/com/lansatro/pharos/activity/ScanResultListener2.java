@@ -1,0 +1,26 @@
+package com.lansatro.pharos.activity;
+
+import android.graphics.Bitmap;
+
+import com.uuzuche.lib_zxing.activity.e_2;
+
+/**
+ * Only the decoded text reaches the activity. The bitmap is ignored.
+ */
+class ScanResultListener2 implements e_2.a_2 {
+    final ScanActivity activity;
+    
+    ScanResultListener2(ScanActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void onAnalyzeSuccess(Bitmap bitmap, String result) {
+        activity.handleScanResult(result);
+    }
+    
+    @Override
+    public void onAnalyzeFailed() {
+        activity.showRecognizeError();
+    }
+}

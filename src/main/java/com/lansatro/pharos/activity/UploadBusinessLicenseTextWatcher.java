@@ -1,0 +1,66 @@
+package com.lansatro.pharos.activity;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.lansatro.pharos.R;
+
+/**
+ * There is one watcher per field. The EditText id decides which flag an edit updates.
+ */
+class UploadBusinessLicenseTextWatcher implements TextWatcher {
+    final UploadBusinessLicenseActivity activity;
+    CharSequence beforeText;
+    final EditText editText;
+
+    UploadBusinessLicenseTextWatcher(UploadBusinessLicenseActivity uploadBusinessLicenseActivity, EditText editText) {
+        this.activity = uploadBusinessLicenseActivity;
+        this.editText = editText;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        // Stays false unless all three conditions below hold.
+        boolean z = false;
+        switch (this.editText.getId()) {
+            case R.id.et_company_name:
+                // Whitespace-only input counts as no company name.
+                this.activity.hasCompanyName = !TextUtils.isEmpty(this.beforeText.toString().trim());
+                UploadBusinessLicenseActivity uploadBusinessLicenseActivity = this.activity;
+                Button button = uploadBusinessLicenseActivity.bt_confirm;
+                // Confirm is enabled only with a non-empty license path plus both a company name
+                // and a credit code.
+                if (!(TextUtils.isEmpty(uploadBusinessLicenseActivity.licensePath) || !this.activity.hasCompanyName || !this.activity.hasCreditCode)) {
+                    z = true;
+                }
+                button.setEnabled(z);
+                return;
+            case R.id.et_credit_code:
+                // The credit code field follows the same whitespace rule and the same enable
+                // condition.
+                this.activity.hasCreditCode = !TextUtils.isEmpty(this.beforeText.toString().trim());
+                UploadBusinessLicenseActivity uploadBusinessLicenseActivity2 = this.activity;
+                button = uploadBusinessLicenseActivity2.bt_confirm;
+                if (!(TextUtils.isEmpty(uploadBusinessLicenseActivity2.licensePath) || !this.activity.hasCompanyName || !this.activity.hasCreditCode)) {
+                    z = true;
+                }
+                button.setEnabled(z);
+                return;
+            // Other fields leave both flags and the button untouched.
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        this.beforeText = charSequence;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+}

@@ -1,0 +1,19 @@
+package com.lansatro.pharos.activity;
+
+import com.shuyu.gsyvideoplayer.c.b_2;
+
+class VideoViewPlayerCallback extends b_2 {
+  final VideoViewActivity activity;
+
+  VideoViewPlayerCallback(VideoViewActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Overrides i only to call the superclass with the same arguments.
+   */
+  @Override
+  public void i(String msg, Object... obj) {
+    super.i(msg, obj);
+  }
+}

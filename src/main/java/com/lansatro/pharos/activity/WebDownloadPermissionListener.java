@@ -1,0 +1,61 @@
+package com.lansatro.pharos.activity;
+
+import android.app.DownloadManager;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.os.Environment;
+import android.webkit.URLUtil;
+
+import com.hjq.toast.k;
+import com.mylhyl.acp.AcpListener;
+
+import java.util.List;
+
+/**
+ * Starts a system download once the storage permission is granted.
+ */
+class WebDownloadPermissionListener implements AcpListener {
+    final WebActivity.JsShareBridge helper;
+    final String url;
+    final String contentDisposition;
+    final String mimeType;
+
+    WebDownloadPermissionListener(WebActivity.JsShareBridge helper, String url, String contentDisposition, String mimeType) {
+        this.helper = helper;
+        this.url = url;
+        this.contentDisposition = contentDisposition;
+        this.mimeType = mimeType;
+    }
+
+    @Override 
+    public void onGranted() {
+        // The file name is guessed before setting the destination, which needs it; it is also kept
+        // on the activity for use after the download.
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(this.url));
+        request.allowScanningByMediaScanner();
+        request.setNotificationVisibility(1);
+        request.setTitle(this.contentDisposition);
+        request.setAllowedOverMetered(true);
+        request.setVisibleInDownloadsUi(true);
+        request.setAllowedOverRoaming(true);
+        request.setMimeType(this.mimeType);
+        request.setAllowedNetworkTypes(2);
+        this.helper.activity.fileName = URLUtil.guessFileName(this.url, this.contentDisposition, this.mimeType);
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, this.helper.activity.fileName);
+        // The service name "download" is the value of Context.DOWNLOAD_SERVICE.
+        this.helper.activity.downloadManager = (DownloadManager) this.helper.activity.getSystemService("download");
+        // The id returned by enqueue identifies this download in the completion broadcast.
+        this.helper.activity.downloadId = this.helper.activity.downloadManager.enqueue(request);
+        k.a("后台下载中...");
+        // The receiver is created and registered only after enqueue, and kept on the activity so
+        // it can be unregistered later.
+        this.helper.activity.downloadReceiver = this.helper.activity.new DownloadReceiver();
+        this.helper.activity.registerReceiver(this.helper.activity.downloadReceiver, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
+    }
+
+    @Override
+    public void onDenied(List<String> list) {
+        // If permission is denied, nothing is downloaded or registered.
+        k.a("被拒绝");
+    }
+}

@@ -1,0 +1,55 @@
+package com.lansatro.pharos.adapter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.h;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.lansatro.pharos.R;
+import com.lansatro.pharos.model.RichTextModel;
+
+import java.util.List;
+
+/**
+ *<pre>
+ *    desc   : 富文本适配器
+ *</pre>
+ */
+public class RichTextAdapter extends BaseQuickAdapter<RichTextModel, BaseViewHolder> {
+
+    /**
+     * Kept from the constructor. Binding itself uses mContext.
+     */
+    Context context;
+
+    public RichTextAdapter(Context context, @Nullable List<RichTextModel> data) {
+        super(R.layout.item_rich_text, data);
+        this.context = context;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, RichTextModel item) {
+        //判断加载图片
+        if (!TextUtils.isEmpty(item.img)) {
+            // The target is given the view to fill once the image arrives.
+            ImageView iv_img = helper.getView(R.id.iv_img);
+            h<Bitmap> builder = c_2.b(mContext).a();
+            builder.a(item.img);
+
+            builder.a(new RichTextImageTarget(this, iv_img));
+        }
+
+        // The text view shows only when text is non-empty. The spacer view shows only on the last
+        // row.
+        helper.setGone(R.id.tv_text, !TextUtils.isEmpty(item.text));
+        helper.setText(R.id.tv_text, item.text);
+        //最后一条显示holder
+        helper.setGone(R.id.view_holder, helper.getAdapterPosition() == getData().size() - 1);
+    }
+}

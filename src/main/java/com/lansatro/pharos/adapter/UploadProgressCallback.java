@@ -1,0 +1,50 @@
+package com.lansatro.pharos.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.lansatro.pharos.utils.DensityUtils;
+
+class UploadProgressCallback implements DensityUtils.UploadCallback {
+
+    final UploadImageObserver owner;
+    final ProgressBar progressBar;
+    final TextView uploadText;
+    final ImageView successImage;
+    final TextView appendText;
+    final ImageView deleteButton;
+
+    UploadProgressCallback(UploadImageObserver owner, ProgressBar progressBar, TextView uploadText, ImageView successImage, TextView appendText, ImageView deleteButton) {
+        this.owner = owner;
+        this.progressBar = progressBar;
+        this.uploadText = uploadText;
+        this.successImage = successImage;
+        this.appendText = appendText;
+        this.deleteButton = deleteButton;
+    }
+
+    @Override
+    public void onProgress(double progress) {
+        // Progress is truncated, so 42.9 shows as 42.
+        progressBar.setProgress((int) progress);
+    }
+
+    @Override
+    public void onError() {
+        appendText.setVisibility(View.VISIBLE);
+        successImage.setVisibility(View.GONE);
+        deleteButton.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onSuccess(String pathImage) {
+        progressBar.setVisibility(View.GONE);
+        uploadText.setVisibility(View.GONE);
+        successImage.setVisibility(View.VISIBLE);
+        // 上传成功加入到data中
+        owner.adapter.getData().remove(owner.position);
+        owner.adapter.getData().add(owner.position, pathImage);
+    }
+}

@@ -1,0 +1,26 @@
+package com.lansatro.pharos.fragment;
+
+import com.lansatro.pharos.utils.DensityUtils;
+import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.UserSession;
+
+class AvatarUploadCallback implements DensityUtils.UploadCallback {
+  final MyFragment fragment;
+
+  AvatarUploadCallback(MyFragment myFragment) {
+    this.fragment = myFragment;
+  }
+
+  @Override
+  public void onProgress(double d) {}
+
+  @Override
+  public void onError() {}
+
+  @Override
+  public void onSuccess(String str) {
+    ImageLoader2.loadHeadImage(this.fragment.iv_head, str);
+    this.fragment.uploadPhoto(str);
+    UserSession.getInstance().setPhoto(str);
+  }
+}

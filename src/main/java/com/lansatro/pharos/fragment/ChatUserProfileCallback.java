@@ -1,0 +1,33 @@
+package com.lansatro.pharos.fragment;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.tencent.imsdk.TIMUserProfile;
+import com.tencent.imsdk.TIMValueCallBack;
+import com.lansatro.pharos.R;
+import com.lansatro.pharos.utils.ImageLoader2;
+
+/**
+ * Fills in the avatar and name on the holder captured at request time. On error, the holder keeps
+ * whatever was bound before.
+ */
+class ChatUserProfileCallback implements TIMValueCallBack<TIMUserProfile> {
+    final LivingChatFragment.ChatMessageAdapter adapter;
+    final BaseViewHolder holder;
+
+    ChatUserProfileCallback(LivingChatFragment.ChatMessageAdapter chatAdapter, BaseViewHolder holder) {
+        this.adapter = chatAdapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onError(int code, String desc) {
+    }
+
+    @Override
+    public void onSuccess(TIMUserProfile profile) {
+        ImageLoader2.loadImage((ImageView) holder.getView(R.id.iv_avatar), profile.getFaceUrl());
+        holder.setText(R.id.tv_name, profile.getNickName());
+    }
+}

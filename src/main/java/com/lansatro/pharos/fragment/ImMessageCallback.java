@@ -1,0 +1,21 @@
+package com.lansatro.pharos.fragment;
+
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMValueCallBack;
+
+/**
+ * Both success and error are empty, so the call's outcome changes nothing in the fragment.
+ */
+class ImMessageCallback implements TIMValueCallBack<TIMMessage> {
+  final LivePortraitDetailFragment fragment;
+
+  @Override
+  public void onError(int i, String str) {}
+
+  @Override
+  public void onSuccess(TIMMessage tIMMessage) {}
+
+  ImMessageCallback(LivePortraitDetailFragment livePortraitDetailFragment) {
+    this.fragment = livePortraitDetailFragment;
+  }
+}

@@ -1,0 +1,24 @@
+package com.lansatro.pharos.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced clicks to MyFragment.onClick, so rapid repeat taps are dropped.
+ */
+class MyFragmentClickListener6 extends DebouncingOnClickListener {
+    final MyFragment_ViewBinding binding;
+
+    final MyFragment fragment;
+
+    MyFragmentClickListener6(MyFragment_ViewBinding binding, MyFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onClick(view);
+    }
+}

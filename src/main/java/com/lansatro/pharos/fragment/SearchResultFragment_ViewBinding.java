@@ -1,0 +1,35 @@
+package com.lansatro.pharos.fragment;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.internal.Utils;
+
+import com.lansatro.pharos.R;
+import com.lansatro.pharos.base.BaseFragment_ViewBinding;
+
+public class SearchResultFragment_ViewBinding extends BaseFragment_ViewBinding {
+  private SearchResultFragment target;
+
+  @UiThread
+  public SearchResultFragment_ViewBinding(SearchResultFragment target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.recycle_view = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycle_view'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SearchResultFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recycle_view = null;
+
+    super.unbind();
+  }
+}

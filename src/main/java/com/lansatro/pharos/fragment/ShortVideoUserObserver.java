@@ -1,0 +1,65 @@
+package com.lansatro.pharos.fragment;
+
+import android.text.TextUtils;
+
+import com.lansatro.pharos.model.UserVideoModel;
+import com.lansatro.pharos.net.GlobalBeanModel;
+import com.lansatro.pharos.net.retrofit.BaseObserver;
+import com.lansatro.pharos.net.retrofit.NetException;
+
+/**
+ * Fills the user-centre header and the video list of ShortVideoUserCenterFragment from one
+ * response.
+ */
+class ShortVideoUserObserver extends BaseObserver<GlobalBeanModel<UserVideoModel>> {
+
+    final ShortVideoUserCenterFragment fragment;
+
+    ShortVideoUserObserver(ShortVideoUserCenterFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onServerError(GlobalBeanModel<UserVideoModel> model) {
+        super.onServerError(model);
+    }
+
+    @Override
+    public void error(NetException.ResponseException responseThrowable) {
+        // Failures are only logged. The header and the list keep their previous contents.
+        responseThrowable.printStackTrace();
+    }
+
+    /**
+     * Assumes model.data and its shortvideolist are non-null. If either is missing, this method
+     * throws.
+     */
+    @Override
+    public void success(GlobalBeanModel<UserVideoModel> model) {
+        fragment.userVideoModel = model.data;
+
+        fragment.tv_fans.setText(model.data.fancount + "");
+        fragment.tv_attention_num.setText(model.data.attentioncount + "");
+        fragment.tv_name.setText(model.data.username);
+        // An empty signature leaves whatever text tv_sign already shows.
+        if (!TextUtils.isEmpty(model.data.usersign))
+            fragment.tv_sign.setText(model.data.usersign);
+        fragment.tv_production.setText(model.count + "");
+
+        fragment.srl_refresh.a();
+        fragment.srl_refresh.c();
+
+        // Page 1 replaces the list, and later pages append to it.
+        if (fragment.pageNum == 1) {
+            fragment.videoList.clear();
+        }
+        fragment.videoList.addAll(model.data.shortvideolist);
+
+        if (model.data.shortvideolist.size() < fragment.pageSize)
+            fragment.srl_refresh.c();
+
+        // The empty view is only attached once a response has arrived.
+        fragment.videoAdapter.setEmptyView(fragment.emptyView);
+        fragment.videoAdapter.notifyDataSetChanged();
+    }
+}

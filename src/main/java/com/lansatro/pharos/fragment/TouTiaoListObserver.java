@@ -1,0 +1,34 @@
+package com.lansatro.pharos.fragment;
+
+import com.lansatro.pharos.model.TouTiaoListModel;
+import com.lansatro.pharos.net.GlobalListModel;
+import com.lansatro.pharos.net.retrofit.BaseObserver;
+import com.lansatro.pharos.net.retrofit.NetException;
+
+class TouTiaoListObserver extends BaseObserver<GlobalListModel<TouTiaoListModel>> {
+  final RecommendFragment fragment;
+
+  TouTiaoListObserver(RecommendFragment recommendFragment) {
+    this.fragment = recommendFragment;
+  }
+
+  @Override
+  public void success(GlobalListModel<TouTiaoListModel> globalListModel) {
+    // The refresh, state and loading views are reset on every success, before the list changes.
+    this.fragment.smRefresh.a();
+    this.fragment.smRefresh.c();
+    this.fragment.stateLayout.b();
+    this.fragment.loadingAnim.stop();
+    this.fragment.iv_loading.setVisibility(8);
+    // Page 1 replaces the list; later pages append to it.
+    if (this.fragment.pageNum == 1) {
+      this.fragment.touTiaoList.clear();
+    }
+    this.fragment.touTiaoList.addAll(globalListModel.data);
+    // A null data list would throw at addAll before this notify.
+    this.fragment.dynamicAdapter.notifyDataSetChanged();
+  }
+
+  @Override
+  public void error(NetException.ResponseException responseException) {}
+}

@@ -1,0 +1,29 @@
+package com.lansatro.pharos.utils;
+
+import com.lansatro.pharos.model.LoginModel;
+import com.lansatro.pharos.net.GlobalBeanModel;
+import com.lansatro.pharos.net.retrofit.BaseObserver;
+import com.lansatro.pharos.net.retrofit.NetException;
+
+/**
+ * Passes a successful login response and the callback to UserSession.access$7800. error adds no
+ * handling, so this class reports nothing to the callback on failure.
+ */
+class LoginObserver2 extends BaseObserver<GlobalBeanModel<LoginModel>> {
+    final UserSession.UserInfoCallback callback;
+    final UserSession repository;
+
+    LoginObserver2(UserSession userSession, UserSession.UserInfoCallback userInfoCallback) {
+        this.repository = userSession;
+        this.callback = userInfoCallback;
+    }
+
+    @Override
+    public void success(GlobalBeanModel<LoginModel> loginModelGlobalBeanModel) {
+        UserSession.access$7800(this.repository, loginModelGlobalBeanModel, this.callback);
+    }
+
+    @Override
+    public void error(NetException.ResponseException e) {
+    }
+}

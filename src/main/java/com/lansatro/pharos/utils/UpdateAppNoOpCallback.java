@@ -1,0 +1,9 @@
+package com.lansatro.pharos.utils;
+
+import com.vector.update_app.core.c_2;
+
+/**
+ * 无操作
+ */
+final class UpdateAppNoOpCallback implements c_2 {
+}

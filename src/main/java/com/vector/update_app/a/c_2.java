@@ -1,0 +1,4 @@
+package com.vector.update_app.a;
+
+public interface c_2 {
+}

@@ -117,10 +117,10 @@ public class AccountManagerActivity extends BaseActivity {
         RetrofitManager.getInstance()
                 .getUserCenterService()
                 .bindingThirdParty(param)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .a(new BindThirdPartyObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                .subscribe(new BindThirdPartyObserver(this));
     }
 
     static void access$11000(AccountManagerActivity activity, String accessToken) {

@@ -49,8 +49,8 @@ class AlipayAuthObserver2 extends BaseObserver<GlobalBeanModel<AlipaySingModel>>
             e.onNext(authResult);
             e.onComplete();
         })
-                .a(activity.applySchedulers())
-                .b((Consumer<Map<String, String>>) stringStringMap -> {
+                .compose(activity.applySchedulers())
+                .doOnNext((Consumer<Map<String, String>>) stringStringMap -> {
                     AuthResult authResult = new AuthResult(stringStringMap, true);
                     // resultStatus 为"9000"且 resultCode 为"200"时授权成功
                     if (TextUtils.equals(authResult.getResultStatus(), "9000")
@@ -74,14 +74,14 @@ class AlipayAuthObserver2 extends BaseObserver<GlobalBeanModel<AlipaySingModel>>
                         // Bound to the activity's DESTROY event, so the bind response is dropped
                         // once the screen is gone.
                         RetrofitManager.getInstance().getApiRedEnvelopeService().bindAlipay(arrayMap)
-                                .a(activity.applySchedulers())
-                                .a(RxLifecycle.bindUntilEvent(activity.getLifecycleSubject(), ActivityEvent.DESTROY))
-                                .a(new BindAlipaySuccessObserver(this));
+                                .compose(activity.applySchedulers())
+                                .compose(RxLifecycle.bindUntilEvent(activity.getLifecycleSubject(), ActivityEvent.DESTROY))
+                                .subscribe(new BindAlipaySuccessObserver(this));
                     } else {
-                        ToastUtils.a("授权失败");
+                        ToastUtils.show("授权失败");
                     }
                 })
-                .c(throwable -> {
+                .subscribe(throwable -> {
 
                 });
     }

@@ -65,10 +65,10 @@ public class BillActivity extends BaseActivity {
         params.put("type", type);
 
         RetrofitManager.getInstance().getUserCenterService().getBillDetails(params)
-                .b(io.reactivex.g.b_2.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .a(new BillDetailObserver(BillActivity.this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                .subscribe(new BillDetailObserver(BillActivity.this));
 
     }
 

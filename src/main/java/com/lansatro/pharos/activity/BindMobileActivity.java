@@ -50,7 +50,7 @@ public class BindMobileActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bind_mobile);
         // Must stay paired with the call in onDestroy, which takes the same argument.
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().register(this);
         type = getIntent().getIntExtra("type", 0);
         // 60 second countdown ticking once a second, driving tv_getCode.
         countDownTimer = new VerifyCodeTimer(60 * 1000, 1000, tv_getCode);
@@ -67,7 +67,7 @@ public class BindMobileActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -130,7 +130,7 @@ public class BindMobileActivity extends BaseActivity {
         params.put("smscode", et_code.getText().toString().trim());
         // Bound until DESTROY, so BindMobileObserver gets nothing after the activity is destroyed.
         RetrofitManager.getInstance().getUserCenterService().bindingMobile(params)
-                .subscribeOn(io.reactivex.g.b_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
                 .subscribe(new BindMobileObserver(this));

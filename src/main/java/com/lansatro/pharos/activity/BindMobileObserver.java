@@ -1,6 +1,6 @@
 package com.lansatro.pharos.activity;
 
-import com.hjq.toast.k;
+import com.hjq.toast.ToastUtils;
 import com.lansatro.pharos.net.GlobalBeanModel;
 import com.lansatro.pharos.net.retrofit.BaseObserver;
 import com.lansatro.pharos.net.retrofit.NetException;
@@ -16,7 +16,7 @@ class BindMobileObserver extends BaseObserver<GlobalBeanModel> {
   @Override
   public void success(GlobalBeanModel data) {
     UserSession.getInstance().setMobile(this.activity.mobile_input.getInputText());
-    k.a("绑定成功");
+    ToastUtils.show("绑定成功");
     this.activity.finish();
   }
 

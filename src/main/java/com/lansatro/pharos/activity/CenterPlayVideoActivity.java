@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.google.gson.Gson;
 import com.tencent.rtmp.TXVodPlayer;
 import com.trello.rxlifecycle2.android.ActivityEvent;
-import com.trello.rxlifecycle2.d_2;
+import com.trello.rxlifecycle2.RxLifecycle;
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.adapter.ShortVideoPlayAdapter;
 import com.lansatro.pharos.base.BaseActivity;
@@ -24,13 +24,13 @@ import com.lansatro.pharos.service.PlaybackController;
 import com.lansatro.pharos.utils.TaggedValue;
 import com.lansatro.pharos.utils.ViewPagerLayoutManager;
 
-import io.reactivex.android.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Vertical one-video-per-page player for a user's videos. It starts from a JSON list passed in the
@@ -66,10 +66,10 @@ public class CenterPlayVideoActivity extends BaseActivity {
         // destroyed is not delivered.
         RetrofitManager.getInstance().getApiVideoService()
                 .getUserVideo(params)
-                .b(io.reactivex.g.b_2.b())
-                .a(b_2.a())
-                .a(d_2.a(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .a(new UserVideoObserver(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                .subscribe(new UserVideoObserver(this));
     }
 
     private void addScrollListener(){
@@ -122,7 +122,7 @@ public class CenterPlayVideoActivity extends BaseActivity {
         videos.addAll(list);
         initPlayer();
 
-        e_2.a().d(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class CenterPlayVideoActivity extends BaseActivity {
         // The player is stopped before the adapter releases its view.
         player.stopPlay(true);
         adapter.releasePlayerView();
-        e_2.a().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

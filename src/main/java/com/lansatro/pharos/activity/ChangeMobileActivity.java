@@ -10,9 +10,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.hjq.toast.k;
+import com.hjq.toast.ToastUtils;
 import com.trello.rxlifecycle2.android.ActivityEvent;
-import com.trello.rxlifecycle2.d_2;
+import com.trello.rxlifecycle2.RxLifecycle;
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.base.BaseActivity;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
@@ -21,7 +21,7 @@ import com.lansatro.pharos.utils.UserSession;
 import com.lansatro.pharos.utils.VerifyCodeTimer;
 import com.lansatro.pharos.view.MobileInputText;
 
-import io.reactivex.android.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Changes the bound mobile number, which requires an SMS code and the login password.
@@ -69,7 +69,7 @@ public class ChangeMobileActivity extends BaseActivity {
         mobile_input.getInputText();
         // Only emptiness is checked here; the number format is not validated.
         if(TextUtils.isEmpty(mobile_input.getInputText())){
-            k.a("请输入正确的手机号");
+            ToastUtils.show("请输入正确的手机号");
             return;
         }
 
@@ -82,16 +82,16 @@ public class ChangeMobileActivity extends BaseActivity {
     //提交修改
     private void submitMobileChange(){
         if(TextUtils.isEmpty(mobile_input.getInputText())){
-            k.a("请输入正确的手机号");
+            ToastUtils.show("请输入正确的手机号");
             return;
         }
         // The code must be exactly 6 characters after trimming; for example, " 123456 " passes.
         if(et_code.getText().toString().trim().length()!=6){
-            k.a("请输入正确的验证码");
+            ToastUtils.show("请输入正确的验证码");
             return;
         }
         if(et_login_pass.getText().toString().trim().length()==0){
-            k.a("请输入登录密码");
+            ToastUtils.show("请输入登录密码");
             return;
         }
 
@@ -103,10 +103,10 @@ public class ChangeMobileActivity extends BaseActivity {
 
         RetrofitManager.getInstance().getUserCenterService()
                 .updMobile(params)
-                .b(io.reactivex.g.b_2.b())
-                .a(b_2.a())
-                .a(d_2.a(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .a(new ChangeMobileObserver(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                .subscribe(new ChangeMobileObserver(this));
     }
 
 }

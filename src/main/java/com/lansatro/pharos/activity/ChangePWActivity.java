@@ -12,9 +12,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.hjq.toast.k;
+import com.hjq.toast.ToastUtils;
 import com.trello.rxlifecycle2.android.ActivityEvent;
-import com.trello.rxlifecycle2.d_2;
+import com.trello.rxlifecycle2.RxLifecycle;
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.base.BaseActivity;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
@@ -22,7 +22,7 @@ import com.lansatro.pharos.utils.UserSession;
 import com.lansatro.pharos.utils.VerifyCodeTimer;
 import com.lansatro.pharos.view.MobileInputText;
 
-import io.reactivex.android.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Resets the login password with an SMS code sent to the account's bound mobile. The submit button
@@ -100,7 +100,7 @@ public class ChangePWActivity extends BaseActivity implements TextWatcher {
     //发送短信
     private void sendSmsCode() {
         if(TextUtils.isEmpty(mobile_input.getInputText())){
-            k.a("请输入正确的手机号");
+            ToastUtils.show("请输入正确的手机号");
             return;
         }
 
@@ -115,27 +115,27 @@ public class ChangePWActivity extends BaseActivity implements TextWatcher {
         String phone = mobile_input.getInputText();
         //验证手机号
         if (TextUtils.isEmpty(mobile_input.getInputText())) {
-            k.a("请输入正确的手机号");
+            ToastUtils.show("请输入正确的手机号");
             return;
         }
         // The entered number must equal the mobile stored in the session for this account.
         if (!TextUtils.equals(phone, UserSession.getInstance().getMobile())) {
-            k.a("请填写本账号已绑定的手机号码");
+            ToastUtils.show("请填写本账号已绑定的手机号码");
             return;
         }
         //验证密码
         if (et_pw_new.getText().length() < 6) {
-            k.a("密码最小长度为6位");
+            ToastUtils.show("密码最小长度为6位");
             return;
         }
         //输入两次密码一致性
         if (!TextUtils.equals(et_pw_new.getText().toString().trim(),et_pw_newAgain.getText().toString().trim())) {
-            k.a("两次输入不一致");
+            ToastUtils.show("两次输入不一致");
             return;
         }
         //新密码是否输入空格
         if (et_pw_new.getText().toString().contains(" ")) {
-            k.a("密码不得输入空格");
+            ToastUtils.show("密码不得输入空格");
             return;
         }
 
@@ -148,9 +148,9 @@ public class ChangePWActivity extends BaseActivity implements TextWatcher {
 
         RetrofitManager.getInstance().getUserCenterService()
                 .updPassBySmsCode(params)
-                .b(io.reactivex.g.b_2.b())
-                .a(b_2.a())
-                .a(d_2.a(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .a(new ChangePasswordObserver(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                .subscribe(new ChangePasswordObserver(this));
     }
 }

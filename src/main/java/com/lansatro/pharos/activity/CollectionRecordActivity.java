@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.hjq.toast.k;
+import com.hjq.toast.ToastUtils;
 import com.trello.rxlifecycle2.RxLifecycle;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.lansatro.pharos.R;
@@ -118,7 +118,7 @@ public class CollectionRecordActivity extends BaseActivity {
                 // Empty means no row is checked: show the prompt and never open the confirm
                 // dialog.
                 if (TextUtils.isEmpty(selectedIds)) {
-                    k.a("请选择要删除的课程");
+                    ToastUtils.show("请选择要删除的课程");
                     return;
                 }
                 DialogUtil.showNotifyDialog(
@@ -199,7 +199,7 @@ public class CollectionRecordActivity extends BaseActivity {
                     .setText(R.id.tv_date, item.addtime)
                     .setText(R.id.tv_status, item.isfree ? "免费" : "");
             // The corner radius is 8dp converted to pixels for the current screen density.
-            ImageLoader2.loadRoundImage(currentActivity, helper.getView(R.id.iv_img), item.objectimg, DensityUtils.dp2px
+            ImageLoader2.loadRoundedImage(currentActivity, helper.getView(R.id.iv_img), item.objectimg, DensityUtils.dp2px
                     (currentActivity, 8.0F));
         }
     }

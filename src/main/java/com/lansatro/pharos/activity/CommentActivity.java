@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.hjq.toast.k;
+import com.hjq.toast.ToastUtils;
 import com.trello.rxlifecycle2.RxLifecycle;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.lansatro.pharos.R;
@@ -109,11 +109,11 @@ public class CommentActivity extends BaseActivity {
     private void submitComment(String s) {
         // Empty input is rejected. Up to 100 characters passes, and 101 or more is rejected.
         if (TextUtils.isEmpty(s)) {
-            k.a("评论内容不能为空");
+            ToastUtils.show("评论内容不能为空");
             return;
         }
         if (s.length() > 100) {
-            k.a("评论不得超过100字");
+            ToastUtils.show("评论不得超过100字");
             return;
         }
         ArrayMap<String, Object> params = new ArrayMap<>();

@@ -23,7 +23,7 @@ class CommentSuccessObserver extends BaseObserver<GlobalBeanModel<CustomToastMod
 
   @Override
   public void success(GlobalBeanModel<CustomToastModel> model) {
-    KeyboardUtils.hideSoftInput(activity.currentActivity);
+    KeyboardUtils.hideKeyboard(activity.currentActivity);
     activity.pageNum = 1;
     activity.commentFragment.refreshComments(activity.currentChildId);
     CustomToastModel toastData = model.data;
@@ -33,7 +33,7 @@ class CommentSuccessObserver extends BaseObserver<GlobalBeanModel<CustomToastMod
       DialogUtil.showRewardDialog((Context) activity.currentActivity, "评论一节课", toastData.money);
     } else {
       if(activity.commentDialog != null && activity.commentDialog.isShowing()) {
-        ToastUtils.a("评论成功");
+        ToastUtils.show("评论成功");
         activity.commentDialog.dismiss();
       }
     }

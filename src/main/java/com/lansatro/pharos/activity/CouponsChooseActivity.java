@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.hjq.toast.k;
+import com.hjq.toast.ToastUtils;
 import com.trello.rxlifecycle2.RxLifecycle;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.lansatro.pharos.R;
@@ -107,7 +107,7 @@ public class CouponsChooseActivity extends BaseActivity {
                         coupon = couponsModel.getCouponsModel();
                 }
                 if (coupon == null) {
-                    k.a("请选择优惠券");
+                    ToastUtils.show("请选择优惠券");
                     return;
                 }
                 // Returns the choice as a TaggedValue with tag 7, then closes. Nothing is passed

@@ -161,7 +161,7 @@ public class CreatActivitiesActivity extends BaseActivity {
                 startCalendar.get(Calendar.MINUTE));
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(currentActivity);
-        linearLayoutManager.k(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvLable.setLayoutManager(linearLayoutManager);
         addLableAdapter = new AddLableAdapter(labelList);
         rvLable.setAdapter(addLableAdapter);
@@ -256,9 +256,9 @@ public class CreatActivitiesActivity extends BaseActivity {
                 .c("请选择日期")
                 .d(true)
                 .b(false)
-                .c(ContextCompat.a(currentActivity, R.color.textclore_2c))
-                .b(ContextCompat.a(currentActivity, R.color.textclore_2c))
-                .a(ContextCompat.a(currentActivity, R.color.textclore_2c))
+                .c(ContextCompat.getColor(currentActivity, R.color.textclore_2c))
+                .b(ContextCompat.getColor(currentActivity, R.color.textclore_2c))
+                .a(ContextCompat.getColor(currentActivity, R.color.textclore_2c))
                 .setRangDate(startCalendar, endCalendar)//起始终止年月日设定
                 .setDate(startCalendar)
                 .setLabel("年", "月", "日", "时", "分", "")
@@ -275,28 +275,28 @@ public class CreatActivitiesActivity extends BaseActivity {
         // Checks run in form order and stop at the first failure with a toast; nothing is sent
         // until all pass.
         if (TextUtils.isEmpty(etName.getText().toString().trim())) {
-            ToastUtils.a("请输入活动名称");
+            ToastUtils.show("请输入活动名称");
             return;
         }
         if (TextUtils.isEmpty(tv_startTime.getText().toString().trim())) {
-            ToastUtils.a("请选择活动时间");
+            ToastUtils.show("请选择活动时间");
             return;
         }
         if (TextUtils.isEmpty(tv_endTime.getText().toString().trim())) {
-            ToastUtils.a("请选择报名截止日期");
+            ToastUtils.show("请选择报名截止日期");
             return;
         }
         if (TextUtils.isEmpty(tv_address.getText().toString().trim())) {
-            ToastUtils.a("请选择活动地址");
+            ToastUtils.show("请选择活动地址");
             return;
         }
         // faceImgPath is set only by edit data or a finished cover upload.
         if (faceImgPath.isEmpty()) {
-            ToastUtils.a("请上传活动封面");
+            ToastUtils.show("请上传活动封面");
             return;
         }
         if (imgList.size() == 0) {
-            ToastUtils.a("请添加活动图片");
+            ToastUtils.show("请添加活动图片");
             return;
         }
         // Joins images with commas; the last comma is cut when sending, e.g. ["a","b"] gives
@@ -307,37 +307,37 @@ public class CreatActivitiesActivity extends BaseActivity {
         }
 
         if (labelList.size() == 0) {
-            ToastUtils.a("请选择活动标签");
+            ToastUtils.show("请选择活动标签");
             return;
         }
         // introduction stays null until edit data or the rich-text event sets it.
         if (introduction == null) {
-            ToastUtils.a("请添加图文详情");
+            ToastUtils.show("请添加图文详情");
             return;
         }
         // Paid activities need a price other than zero. Free ones skip this and send whatever the
         // hidden field holds.
         if (payType == 2 && (TextUtils.isEmpty(etPrice.getText().toString().trim())
                 || Double.parseDouble(etPrice.getText().toString().trim()) == 0.00)) {
-            ToastUtils.a("请输入活动报名价格");
+            ToastUtils.show("请输入活动报名价格");
             return;
         }
         if (etMan.getText().toString().trim().equals("")) {
-            ToastUtils.a("请输入活动总名额");
+            ToastUtils.show("请输入活动总名额");
             return;
         }
         if (etNumber.getText().toString().trim().equals("")) {
-            ToastUtils.a("请输入每人限购量");
+            ToastUtils.show("请输入每人限购量");
             return;
         }
         // Total places must be 1–200 and the per-person limit 1–10; 0 and values above the cap are
         // rejected.
         if (Integer.valueOf(etMan.getText().toString().trim()) == 0 || Integer.valueOf(etMan.getText().toString().trim()) > 200) {
-            ToastUtils.a("请输入1-200活动名额");
+            ToastUtils.show("请输入1-200活动名额");
             return;
         }
         if (Integer.valueOf(etNumber.getText().toString().trim()) == 0 || Integer.valueOf(etNumber.getText().toString().trim()) > 10) {
-            ToastUtils.a("每人限购量10");
+            ToastUtils.show("每人限购量10");
             return;
         }
 
@@ -379,17 +379,17 @@ public class CreatActivitiesActivity extends BaseActivity {
         if (activityInfo != null) {
             RetrofitManager.getInstance().getApiStageService()
                     .editActivityStatus(map)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                    .a(new CreatActivitiesActivityObserver(CreatActivitiesActivity.this));
+                    .subscribe(new CreatActivitiesActivityObserver(CreatActivitiesActivity.this));
         } else {
             RetrofitManager.getInstance().getApiStageService()
                     .addStageActivity(map)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                    .a(new CreatActivitiesActivityObserver2(CreatActivitiesActivity.this));
+                    .subscribe(new CreatActivitiesActivityObserver2(CreatActivitiesActivity.this));
         }
     }
 
@@ -409,7 +409,7 @@ public class CreatActivitiesActivity extends BaseActivity {
 
         // Views must be bound before initViews touches them.
         ButterKnife.bind(this);
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().register(this);
         setTitleText("创建活动");
         Intent intent = getIntent();
         // A missing extra gives null from getStringExtra, and Gson returns null for null input,
@@ -424,7 +424,7 @@ public class CreatActivitiesActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private String faceImgPath = "";
@@ -506,11 +506,11 @@ public class CreatActivitiesActivity extends BaseActivity {
                 submitActivity();
                 break;
             case R.id.tv_startTime:
-                KeyboardUtils.hideSoftInput(currentActivity);
+                KeyboardUtils.hideKeyboard(currentActivity);
                 showDatePicker(1);
                 break;
             case R.id.tv_endTime:
-                KeyboardUtils.hideSoftInput(currentActivity);
+                KeyboardUtils.hideKeyboard(currentActivity);
                 showDatePicker(2);
                 break;
             case R.id.tv_imgAndWord:

@@ -49,7 +49,7 @@ public class DailyMaterialActivity extends BaseActivity {
 
         magic_indicator.setNavigator(commonNavigator);
 
-        view_pager.a(new DailyMaterialPageChangeListener(this));
+        view_pager.registerOnPageChangeCallback(new DailyMaterialPageChangeListener(this));
         // fragments must be filled before the adapter is created with it.
         view_pager.setAdapter(new ViewPagerFragmentAdapter(this, fragments));
     }

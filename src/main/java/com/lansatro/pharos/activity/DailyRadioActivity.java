@@ -33,7 +33,7 @@ import com.lansatro.pharos.utils.ImageLoader2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.n;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -123,7 +123,7 @@ public class DailyRadioActivity extends BaseActivity implements SeekBar.OnSeekBa
         view_please_holder.setVisibility(View.VISIBLE);
 
         String courseId = getIntent().getStringExtra("id");
-        ImageLoader2.loadBackground(iv_background, "");
+        ImageLoader2.loadImage(iv_background, "");
 
         // initDialogs reads the binder's playback speed, so the binder must be assigned first.
         this.player = PlaybackController.getInstance().getBinder();
@@ -158,14 +158,14 @@ public class DailyRadioActivity extends BaseActivity implements SeekBar.OnSeekBa
 
         // Drives refreshProgress on the main thread. The subscription is kept so onDestroy can
         // stop it.
-        progressTimer = n.b(1, TimeUnit.SECONDS)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .c(count -> {
+        progressTimer = Observable.interval(1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(count -> {
                     // 每秒执行一次
                     refreshProgress();
                 });
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class DailyRadioActivity extends BaseActivity implements SeekBar.OnSeekBa
         if (progressTimer != null && !progressTimer.isDisposed()) {
             progressTimer.dispose();
         }
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -193,7 +193,7 @@ public class DailyRadioActivity extends BaseActivity implements SeekBar.OnSeekBa
                 tv_collection.setSelected(course.iscollect);
                 tv_collection.setText(course.iscollect ? "已收藏" : "收藏");
                 showCourse(course, true);
-                ImageLoader2.loadBackground(iv_background, course.imagepath);
+                ImageLoader2.loadImage(iv_background, course.imagepath);
                 break;
         }
     }
@@ -241,12 +241,12 @@ public class DailyRadioActivity extends BaseActivity implements SeekBar.OnSeekBa
     }
 
     private void bindCourse(CourseModel course) {
-        ImageLoader2.loadCover(iv_img, course.imagepath);
+        ImageLoader2.loadImage(iv_img, course.imagepath);
         setTitleText(course.title);
         // Max must be set before progress because SeekBar clamps progress to the current max.
         seek_bar.setMax(player.getDuration());
         seek_bar.setProgress(player.getCurrentPosition());
-        ImageLoader2.loadBackground(iv_background, course.imagepath);
+        ImageLoader2.loadImage(iv_background, course.imagepath);
         refreshProgress();
         // Exactly 1f shows the default label. Any other speed shows its value, e.g. 1.25f gives
         // "1.25X".
@@ -409,20 +409,20 @@ public class DailyRadioActivity extends BaseActivity implements SeekBar.OnSeekBa
                         params.put("objectid", course.id);
                         RetrofitManager.getInstance().getUserCenterService()
                                 .addCollect(params)
-                                .b(Schedulers.b())
-                                .a(AndroidSchedulers.mainThread())
-                                .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                                .a(new DailyRadioCollectObserver(this));
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                                .subscribe(new DailyRadioCollectObserver(this));
                     } else {
                         ArrayMap<String, Object> params = new ArrayMap<>();
                         params.put("typeid", 2);
                         params.put("objectids", course.id);
                         RetrofitManager.getInstance().getUserCenterService()
                                 .delCollectRecord(params)
-                                .b(Schedulers.b())
-                                .a(AndroidSchedulers.mainThread())
-                                .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                                .a(new DailyRadioUncollectObserver(this));
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                                .subscribe(new DailyRadioUncollectObserver(this));
                     }
                 }
                 break;

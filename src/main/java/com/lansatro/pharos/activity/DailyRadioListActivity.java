@@ -119,13 +119,13 @@ public class DailyRadioListActivity extends BaseActivity {
 
         tv_update_info.setText("已更新" + player.getPlaylist().size() + "期");
         updatePlayStatus();
-        EventBus.a().d(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

@@ -117,7 +117,7 @@ public class DailySignActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_daily_sign);
         ButterKnife.bind(this);
-        EventBus.a().d(this);
+        EventBus.getDefault().register(this);
         adjustStatusBarPlaceholder();
         setTitleText("签到中心");
 
@@ -138,7 +138,7 @@ public class DailySignActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -152,7 +152,7 @@ public class DailySignActivity extends BaseActivity {
     private void initViews() {
         emptyView = createEmptyView("暂无数据", R.mipmap.icon_empty);
 
-        ImageLoader2.load(iv_avatar, UserSession.getInstance().getUserInfo().photo);
+        ImageLoader2.loadImage(iv_avatar, UserSession.getInstance().getUserInfo().photo);
 
         Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
 
@@ -183,26 +183,26 @@ public class DailySignActivity extends BaseActivity {
         map.put("pagesize", pageSize);
         // The RxLifecycle transformer ends the request at the activity's DESTROY event.
         RetrofitManager.getInstance().getUserCenterService().getSignList(map)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .a(new DailySignObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                .subscribe(new DailySignObserver(this));
     }
 
     final void loadTaskList() {
         RetrofitManager.getInstance().getUserCenterService().getTaskList()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .a(new DailySignObserver2(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                .subscribe(new DailySignObserver2(this));
     }
 
     final void signIn() {
         RetrofitManager.getInstance().getUserCenterService().taskSign()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .a(new DailySignObserver3(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                .subscribe(new DailySignObserver3(this));
     }
 
     class SignRecordAdapter extends BaseQuickAdapter<GetSignListModel, BaseViewHolder> {

@@ -1,6 +1,6 @@
 package com.lansatro.pharos.activity;
 
-import com.hjq.toast.k;
+import com.hjq.toast.ToastUtils;
 import com.lansatro.pharos.net.GlobalBeanModel;
 import com.lansatro.pharos.net.retrofit.BaseObserver;
 import com.lansatro.pharos.net.retrofit.NetException;
@@ -17,7 +17,7 @@ class DeleteCollectObserver extends BaseObserver<GlobalBeanModel> {
 
     @Override
     public void success(GlobalBeanModel model) {
-        k.a("删除成功");
+        ToastUtils.show("删除成功");
         // On success the list is reloaded and edit mode is left. On error nothing changes, so the
         // screen stays in edit mode.
         this.parent.activity.loadCollectList();

@@ -87,10 +87,10 @@ public class EditDataActivity extends BaseActivity {
         RetrofitManager.getInstance()
                 .getUserCenterService()
                 .updUser(params)
-                .b(io.reactivex.g.b_2.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLifecycle.bindUntilEvent(this.getLifecycleSubject(), ActivityEvent.DESTROY))
-                .a(new EditDataObserver(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(this.getLifecycleSubject(), ActivityEvent.DESTROY))
+                .subscribe(new EditDataObserver(this));
     }
 
     private final void uploadFile(String path) {
@@ -130,10 +130,10 @@ public class EditDataActivity extends BaseActivity {
             RetrofitManager.getInstance()
                     .getUserCenterService()
                     .updUser(bodyMap)
-                    .b(io.reactivex.g.b_2.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(RxLifecycle.bindUntilEvent(this.getLifecycleSubject(), ActivityEvent.DESTROY))
-                    .a(new EditDataObserver2(this));
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(RxLifecycle.bindUntilEvent(this.getLifecycleSubject(), ActivityEvent.DESTROY))
+                    .subscribe(new EditDataObserver2(this));
         }
     }
 
@@ -231,7 +231,7 @@ public class EditDataActivity extends BaseActivity {
         }
         switch (view.getId()) {
             case R.id.iv_avatar:
-                com.huantansheng.easyphotos.a.b_2 albumBuilder = com.huantansheng.easyphotos.a_2.a(this, true, EasyPhotosUtils.getInstance());
+                com.huantansheng.easyphotos.a.b_2 albumBuilder = com.huantansheng.easyphotos.a_2.a(this, true, EasyPhotosUtils.getImageEngine());
                 albumBuilder.a("com.lansatro.pharos.fileprovider");
                 albumBuilder.b(1);
                 break;

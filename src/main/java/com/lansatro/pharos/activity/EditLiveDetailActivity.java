@@ -154,7 +154,7 @@ public class EditLiveDetailActivity extends BaseActivity {
 
     private void uploadFile(String path) {
         File file = new File(path);
-        DensityUtils.uploadImage(currentActivity, file, new AvatarUploadListener(this));
+        DensityUtils.uploadFile(currentActivity, file, new AvatarUploadListener(this));
     }
 
     private void saveSynopsis() {

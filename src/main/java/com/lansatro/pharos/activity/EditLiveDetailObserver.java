@@ -1,6 +1,6 @@
 package com.lansatro.pharos.activity;
 
-import com.hjq.toast.k;
+import com.hjq.toast.ToastUtils;
 import com.lansatro.pharos.net.GlobalBeanModel;
 import com.lansatro.pharos.net.retrofit.BaseObserver;
 import com.lansatro.pharos.net.retrofit.NetException;
@@ -18,7 +18,7 @@ class EditLiveDetailObserver extends BaseObserver<GlobalBeanModel> {
         // The success message and finish wait for refreshUserInfo's callback instead of running as
         // soon as the edit succeeds.
         UserSession.getInstance().refreshUserInfo(userInfo -> {
-            k.a("修改成功");
+            ToastUtils.show("修改成功");
             activity.finish();
         });
     }

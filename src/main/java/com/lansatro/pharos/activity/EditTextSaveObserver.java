@@ -1,12 +1,12 @@
 package com.lansatro.pharos.activity;
 
-import com.hjq.toast.k;
+import com.hjq.toast.ToastUtils;
 import com.lansatro.pharos.net.GlobalBeanModel;
 import com.lansatro.pharos.net.retrofit.BaseObserver;
 import com.lansatro.pharos.net.retrofit.NetException;
 import com.lansatro.pharos.utils.TaggedValue;
 
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 class EditTextSaveObserver extends BaseObserver<GlobalBeanModel> {
   final EditTextActivity activity;
@@ -27,8 +27,8 @@ class EditTextSaveObserver extends BaseObserver<GlobalBeanModel> {
 
   @Override
   public void success(GlobalBeanModel globalBeanModel) {
-    k.a("设置成功");
-    e_2.a().b(new TaggedValue(2, content));
+    ToastUtils.show("设置成功");
+    EventBus.getDefault().post(new TaggedValue(2, content));
     activity.finish();
   }
 }

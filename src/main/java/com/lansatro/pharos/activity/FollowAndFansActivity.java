@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.A;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
@@ -125,7 +125,7 @@ public class FollowAndFansActivity extends BaseActivity {
      * Page count comes from titles and pages come from fragments, so both must have the same
      * length.
      */
-    class FollowAndFansPagerAdapter extends A{
+    class FollowAndFansPagerAdapter extends FragmentStatePagerAdapter {
 
         public FollowAndFansPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -133,17 +133,17 @@ public class FollowAndFansActivity extends BaseActivity {
 
         @Nullable
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles[position];
         }
 
         @Override
-        public Fragment c(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return titles.length;
         }
     }

@@ -4,20 +4,20 @@ import android.content.Context;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.view.viewpager.BoldSimplePagerTitleView;
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 /**
  * FollowAndFansActivity的标题指示器适配器
  */
-class FollowAndFansTitleAdapter extends a_2 {
+class FollowAndFansTitleAdapter extends CommonNavigatorAdapter {
     /**
      * Builds one tab title per entry in the activity's titles array, plus a single line indicator.
      */
@@ -31,7 +31,7 @@ class FollowAndFansTitleAdapter extends a_2 {
      * A null titles array counts as zero tabs rather than throwing.
      */
     @Override
-    public int a() {
+    public int getCount() {
         return this.activity.titles == null ? 0 : this.activity.titles.length;
     }
 
@@ -39,14 +39,14 @@ class FollowAndFansTitleAdapter extends a_2 {
      * i ranges over 0 to a() − 1, so titles must not change length while the navigator is shown.
      */
     @Override
-    public d_2 a(Context context, final int i) {
+    public IPagerTitleView getTitleView(Context context, final int i) {
         BoldSimplePagerTitleView simplePagerTitleView = new BoldSimplePagerTitleView(context);
         simplePagerTitleView.setText(this.activity.titles[i]);
-        simplePagerTitleView.setNormalColor(b_2.a(this.activity.currentActivity, R.color.grey_1));
-        simplePagerTitleView.setSelectedColor(b_2.a(this.activity.currentActivity, R.color.black_design));
+        simplePagerTitleView.setNormalColor(ContextCompat.getColor(this.activity.currentActivity, R.color.grey_1));
+        simplePagerTitleView.setSelectedColor(ContextCompat.getColor(this.activity.currentActivity, R.color.black_design));
         simplePagerTitleView.setTextSize(18.0f);
         // i is captured by the lambda, so each title always refers to its own page.
-        simplePagerTitleView.setOnClickListener(v -> this.activity.vpFollow.a(i, false));
+        simplePagerTitleView.setOnClickListener(v -> this.activity.vpFollow.setCurrentItem(i, false));
         return simplePagerTitleView;
     }
 
@@ -55,16 +55,16 @@ class FollowAndFansTitleAdapter extends a_2 {
      * in.
      */
     @Override
-    public c_2 a(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
         linePagerIndicator.setMode(2);
-        linePagerIndicator.setLineHeight(net.lucode.hackware.magicindicator.b.b_2.a(context, 4.0d));
-        linePagerIndicator.setLineWidth(net.lucode.hackware.magicindicator.b.b_2.a(context, 20.0d));
+        linePagerIndicator.setLineHeight(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 4.0d));
+        linePagerIndicator.setLineWidth(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 20.0d));
         // The corner radius equals the line height, so the bar's ends are fully rounded.
-        linePagerIndicator.setRoundRadius(net.lucode.hackware.magicindicator.b.b_2.a(context, 4.0d));
+        linePagerIndicator.setRoundRadius(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 4.0d));
         linePagerIndicator.setStartInterpolator(new AccelerateInterpolator());
         linePagerIndicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
-        linePagerIndicator.setColors(b_2.a(this.activity.currentActivity, R.color.app_design));
+        linePagerIndicator.setColors(ContextCompat.getColor(this.activity.currentActivity, R.color.app_design));
         return linePagerIndicator;
     }
 }

@@ -70,10 +70,10 @@ public class GivenVipActivity extends BaseActivity implements TextWatcher {
                     .getInstance()
                     .getUserCenterService()
                     .getUserNameByMobile(map)
-                    .b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                    .a(new GivenVipRequestObserver(this));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                    .subscribe(new GivenVipRequestObserver(this));
 
         } else {
             // Below 11 characters the hint is hidden and cleared, and sending is disabled.
@@ -99,10 +99,10 @@ public class GivenVipActivity extends BaseActivity implements TextWatcher {
                         .getInstance()
                         .getUserCenterService()
                         .donationMemTime(params)
-                        .b(Schedulers.io())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                        .a(new GivenVipSuccessObserver(this));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                        .subscribe(new GivenVipSuccessObserver(this));
                 break;
             default:
                 break;

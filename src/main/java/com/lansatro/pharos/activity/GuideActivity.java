@@ -111,7 +111,7 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
         //设置页面适配器
         view_pager.setAdapter(new GuidePagerAdapter(this));
         //设置页面切换监听
-        view_pager.a(this);
+        view_pager.addOnPageChangeListener(this);
     }
 
     @Override

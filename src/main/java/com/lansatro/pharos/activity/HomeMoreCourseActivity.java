@@ -108,9 +108,9 @@ public class HomeMoreCourseActivity extends BaseActivity {
         // The request is bound to DESTROY, so no result is handled after the activity is gone.
         RetrofitManager.getInstance().getApiHomePageService()
                 .getRecommendInfo(map)
-                .a(applySchedulers())
-                .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .a(new HomeMoreCourseObserver(this));
+                .compose(applySchedulers())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                .subscribe(new HomeMoreCourseObserver(this));
     }
 
 

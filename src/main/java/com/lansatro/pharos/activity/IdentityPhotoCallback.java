@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.huantansheng.easyphotos.b.b_2;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
-import com.nanchen.compresshelper.c_2;
+import com.nanchen.compresshelper.CompressHelper;
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.utils.DensityUtils;
 
@@ -29,14 +29,14 @@ class IdentityPhotoCallback extends b_2 {
   @Override
   public void a(ArrayList<Photo> resultPhotos, boolean isOriginal) {
     //压缩后的图片文件path
-    File file = c_2.a(activity.currentActivity)
-      .a(new File(resultPhotos.get(0).path));
+    File file = CompressHelper.getDefault(activity.currentActivity)
+      .compressToFile(new File(resultPhotos.get(0).path));
     // The preview shows the compressed file, which is the same file that is uploaded below.
-    com.bumptech.glide.c_2.a(activity.currentActivity).a(file).a((ImageView) view);
-    com.bumptech.glide.c_2.a(activity.currentActivity)
-      .c()
-      .a(activity.getResources().getDrawable(R.drawable.loading))
-      .a(activity.iv_loading_2);
+    com.bumptech.glide.Glide.with(activity.currentActivity).load(file).into((ImageView) view);
+    com.bumptech.glide.Glide.with(activity.currentActivity)
+      .asGif()
+      .load(activity.getResources().getDrawable(R.drawable.loading))
+      .into(activity.iv_loading_2);
     activity.rl_loading_2.setVisibility(View.VISIBLE);
 
     DensityUtils.uploadFile(activity.currentActivity, file, new ImageUploadCallback2(this));

@@ -3,7 +3,7 @@ package com.lansatro.pharos.activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.hjq.toast.k;
+import com.hjq.toast.ToastUtils;
 import com.lansatro.pharos.utils.DensityUtils;
 
 class ImageUploadCallback implements DensityUtils.UploadCallback {
@@ -24,7 +24,7 @@ class ImageUploadCallback implements DensityUtils.UploadCallback {
         // bt_next is enabled only when both frontImagePath and backImagePath are non-empty.
         // Uploading only the front image leaves it disabled.
         holder.activity.frontImagePath = imageURL;
-        k.a("图片上传成功");
+        ToastUtils.show("图片上传成功");
         holder.activity.rl_loading_1.setVisibility(View.GONE);
         holder.activity.bt_next.setEnabled(!TextUtils.isEmpty(holder.activity.frontImagePath) && !TextUtils.isEmpty(holder.activity.backImagePath));
 
@@ -34,7 +34,7 @@ class ImageUploadCallback implements DensityUtils.UploadCallback {
     public void onError() {
         // On failure, frontImagePath keeps its previous value and only rl_loading_1 is hidden.
         // bt_next is left as it was.
-        k.a("图片上传失败，请重新上传");
+        ToastUtils.show("图片上传失败，请重新上传");
         holder.activity.rl_loading_1.setVisibility(View.GONE);
     }
 

@@ -3,7 +3,7 @@ package com.lansatro.pharos.activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.hjq.toast.k;
+import com.hjq.toast.ToastUtils;
 import com.lansatro.pharos.utils.DensityUtils;
 
 /**
@@ -25,7 +25,7 @@ class ImageUploadCallback2 implements DensityUtils.UploadCallback {
     @Override
     public void onSuccess(String path) {
         holder.activity.backImagePath = path;
-        k.a("图片上传成功");
+        ToastUtils.show("图片上传成功");
         holder.activity.rl_loading_2.setVisibility(View.GONE);
         // Next is enabled only once both the front and back paths are non-empty.
         holder.activity.bt_next.setEnabled(!TextUtils.isEmpty(holder.activity.frontImagePath) && !TextUtils.isEmpty(holder.activity.backImagePath));
@@ -35,7 +35,7 @@ class ImageUploadCallback2 implements DensityUtils.UploadCallback {
     public void onError() {
         // On failure backImagePath keeps its previous value, so the button state is left as it
         // was.
-        k.a("图片上传失败，请重新上传");
+        ToastUtils.show("图片上传失败，请重新上传");
         holder.activity.rl_loading_2.setVisibility(View.GONE);
     }
 }

@@ -74,10 +74,10 @@ public class IncomeDetailActivity extends BaseActivity {
 
         // Results are handled on the main thread and stop being delivered once the activity
         // reaches DESTROY.
-        RetrofitManager.getInstance().getUserCenterService().getMoneyLogList(arrayMap).b(io.reactivex.g.b_2.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .a(new IncomeDetailObserver(this));
+        RetrofitManager.getInstance().getUserCenterService().getMoneyLogList(arrayMap).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                .subscribe(new IncomeDetailObserver(this));
     }
 
     private void initRecycleView() {

@@ -51,10 +51,10 @@ public class InviteActivity extends BaseActivity {
         RetrofitManager.getInstance()
                 .getApiCourseService()
                 .getAdvertList(params)
-                .b(io.reactivex.g.b_2.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .a(new InviteBannerObserver(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                .subscribe(new InviteBannerObserver(this));
     }
 
     @OnClick(R.id.tv_share)
@@ -65,7 +65,7 @@ public class InviteActivity extends BaseActivity {
                 if (cardView == null) {
                     return;
                 }
-                shareBitmap = AccountFormatter.createBitmap(cardView);
+                shareBitmap = AccountFormatter.captureView(cardView);
                 BitmapDrawable bd = new BitmapDrawable(getResources(), shareBitmap);
                 DefaultCardShareDialog dialog = new DefaultCardShareDialog(currentActivity, bd);
                 dialog.show();

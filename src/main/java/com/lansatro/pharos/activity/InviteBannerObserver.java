@@ -54,7 +54,7 @@ class InviteBannerObserver extends BaseObserver<GlobalListModel<BannerModel>> {
         // The page margin is in pixels. Up to 3 pages on each side of the current one stay alive.
         this.activity.view_pager.setPageMargin(20);
         this.activity.view_pager.setOffscreenPageLimit(3);
-        this.activity.view_pager.a(new InvitePageChangeListener(this));
+        this.activity.view_pager.addOnPageChangeListener(new InvitePageChangeListener(this));
         // The first dot and cardView are set here, not left to the page listener. With no banners
         // nothing is selected and cardView is left unchanged.
         if (this.activity.ll_index.getChildCount() > 0) {

@@ -50,7 +50,7 @@ public class LearnCardActivity extends BaseActivity {
                 navigateTo(currentActivity, LearnCardDetailActivity.class);
             }
         });
-        ImageLoader2.load(this.iv_img, UserSession.getInstance().getUserInfo().photo);
+        ImageLoader2.loadImage(this.iv_img, UserSession.getInstance().getUserInfo().photo);
         this.tv_user_name.setText("你好，" + UserSession.getInstance().getUserInfo().name);
         String yesterdayMoney = UserSession.getInstance().getUserInfo().yesterdaymoney;
         // Each amount is built from a grey label, the amount in its own color and a grey unit.

@@ -52,7 +52,7 @@ public class LearnCardDetailActivity extends BaseActivity {
         @Override
         protected void convert(BaseViewHolder baseViewHolder, LearnCardModel learnCardModel) {
             baseViewHolder.setText(R.id.tv_name, learnCardModel.username).setText(R.id.tv_type, learnCardModel.cardname).setText(R.id.tv_time, learnCardModel.addtime).setText(R.id.tv_number, learnCardModel.num);
-            ImageLoader2.load((ImageView) baseViewHolder.getView(R.id.iv_header), learnCardModel.userphoto);
+            ImageLoader2.loadImage((ImageView) baseViewHolder.getView(R.id.iv_header), learnCardModel.userphoto);
         }
     }
 

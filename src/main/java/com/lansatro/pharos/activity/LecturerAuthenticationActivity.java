@@ -10,9 +10,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.hjq.toast.k;
+import com.hjq.toast.ToastUtils;
 import com.trello.rxlifecycle2.android.ActivityEvent;
-import com.trello.rxlifecycle2.d_2;
+import com.trello.rxlifecycle2.RxLifecycle;
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.base.BaseActivity;
 import com.lansatro.pharos.net.Contens;
@@ -20,7 +20,7 @@ import com.lansatro.pharos.net.retrofit.RetrofitManager;
 import com.lansatro.pharos.net.retrofit.service.ApiLiveService;
 import com.lansatro.pharos.view.UploadImageView;
 
-import io.reactivex.android.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class LecturerAuthenticationActivity extends BaseActivity {
 
@@ -80,19 +80,19 @@ public class LecturerAuthenticationActivity extends BaseActivity {
 
     private void submitInfo() {
         if (et_name.getText().toString().trim().length() == 0) {
-            k.a("请填写讲师姓名");
+            ToastUtils.show("请填写讲师姓名");
             return;
         }
         if (photoPath == null) {
-            k.a("请上传个人形象照/生活照");
+            ToastUtils.show("请上传个人形象照/生活照");
             return;
         }
         if (et_introduce.getText().toString().trim().length() == 0) {
-            k.a("请填写讲师介绍");
+            ToastUtils.show("请填写讲师介绍");
             return;
         }
         if (!tv_agree_protocol.isSelected()) {
-            k.a("请同意讲师申请协议");
+            ToastUtils.show("请同意讲师申请协议");
             return;
         }
         ArrayMap<String, Object> params = new ArrayMap<>();
@@ -101,10 +101,10 @@ public class LecturerAuthenticationActivity extends BaseActivity {
         params.put("introduction", et_introduce.getText().toString().trim());
         RetrofitManager.getInstance().createApi(ApiLiveService.class)
                 .addAnchorInfo(params)
-                .b(io.reactivex.g.b_2.b())
-                .a(b_2.a())
-                .a(d_2.a(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .a(new LecturerAuthObserver(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                .subscribe(new LecturerAuthObserver(this));
 
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 
-import com.hjq.toast.k;
+import com.hjq.toast.ToastUtils;
 import com.lansatro.pharos.utils.DensityUtils;
 
 /**
@@ -24,7 +24,7 @@ class LicenseUploadHandler implements DensityUtils.UploadCallback {
 
     @Override
     public void onError() {
-        k.a("图片上传失败，请重新上传");
+        ToastUtils.show("图片上传失败，请重新上传");
         // The loading overlay shown before the upload is hidden on failure as well as on success.
         this.parent.activity.rl_loading.setVisibility(View.GONE);
     }
@@ -32,7 +32,7 @@ class LicenseUploadHandler implements DensityUtils.UploadCallback {
     @Override
     public void onSuccess(String networkImagePath) {
         this.parent.activity.imageUrl = networkImagePath;
-        k.a("图片上传成功");
+        ToastUtils.show("图片上传成功");
         this.parent.activity.rl_loading.setVisibility(View.GONE);
         Button confirmButton = this.parent.activity.bt_confirm;
         // Confirm is enabled only with a non-empty uploaded URL and both the front and back image

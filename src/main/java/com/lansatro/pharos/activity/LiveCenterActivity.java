@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.trello.rxlifecycle2.android.ActivityEvent;
-import com.trello.rxlifecycle2.d_2;
+import com.trello.rxlifecycle2.RxLifecycle;
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.base.BaseActivity;
 import com.lansatro.pharos.base.MyApplication;
@@ -18,7 +18,7 @@ import com.lansatro.pharos.model.AnchorInfoModel;
 import com.lansatro.pharos.net.Contens;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
 
-import io.reactivex.android.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class LiveCenterActivity extends BaseActivity {
 
@@ -51,10 +51,10 @@ public class LiveCenterActivity extends BaseActivity {
     private void loadAnchorInfo() {
         RetrofitManager.getInstance().getApiLiveService()
                 .getAnchorInfo()
-                .b(io.reactivex.g.b_2.b())
-                .a(b_2.a())
-                .a(d_2.a(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .a(new LiveCenterObserver(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                .subscribe(new LiveCenterObserver(this));
     }
 
     @OnClick({R.id.ll_live_create, R.id.ll_live_mine, R.id.ll_live_data})

@@ -1,6 +1,6 @@
 package com.lansatro.pharos.activity;
 
-import com.hjq.toast.k;
+import com.hjq.toast.ToastUtils;
 import com.lansatro.pharos.net.GlobalBeanModel;
 import com.lansatro.pharos.net.retrofit.BaseObserver;
 import com.lansatro.pharos.net.retrofit.NetException;
@@ -17,7 +17,7 @@ class LiveCreateObserver extends BaseObserver<GlobalBeanModel> {
 
     @Override
     public void success(GlobalBeanModel bean) {
-        k.a("创建直播成功");
+        ToastUtils.show("创建直播成功");
         // Finishes the creation screen first, so Back from the live list does not return to it.
         activity.finish();
         activity.startActivity(LiveMineActivity.createIntent(activity.currentActivity, true));

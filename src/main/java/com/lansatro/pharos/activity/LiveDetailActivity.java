@@ -45,7 +45,7 @@ import com.lansatro.pharos.view.player.CustomLiveVideoPlayer;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.n;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.ParseException;
@@ -147,7 +147,7 @@ public class LiveDetailActivity extends BaseActivity implements LivePassInputDia
         startOnlinePolling();
 
         // Paired with e(this) in onDestroy.
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().register(this);
     }
 
     @Subscribe
@@ -163,10 +163,10 @@ public class LiveDetailActivity extends BaseActivity implements LivePassInputDia
                 // An earlier pending timer is disposed first, so repeated events keep only the
                 // latest one.
                 cancelAppointmentRefresh();
-                appointmentSubscription = n.b(3, TimeUnit.SECONDS)
-                        .b(Schedulers.b())
-                        .a(AndroidSchedulers.mainThread())
-                        .c(aLong -> {
+                appointmentSubscription = Observable.interval(3, TimeUnit.SECONDS)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(aLong -> {
                             refreshRoomDetails();
                         });
                 break;
@@ -287,9 +287,9 @@ public class LiveDetailActivity extends BaseActivity implements LivePassInputDia
         RetrofitManager.getInstance()
                 .getApiLiveService()
                 .liveInto(map)
-                .a(applySchedulers())
-                .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .j();
+                .compose(applySchedulers())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                .subscribe();
     }
 
     private void leaveLive() {
@@ -299,23 +299,23 @@ public class LiveDetailActivity extends BaseActivity implements LivePassInputDia
         RetrofitManager.getInstance()
                 .getApiLiveService()
                 .liveLeave(map)
-                .a(applySchedulers())
-                .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .j();
+                .compose(applySchedulers())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                .subscribe();
     }
 
     private void startOnlinePolling() {
-        onlinePollingSubscription = n.b(5, TimeUnit.SECONDS)
-                .a(applySchedulers())
-                .c(aLong -> {
+        onlinePollingSubscription = Observable.interval(5, TimeUnit.SECONDS)
+                .compose(applySchedulers())
+                .subscribe(aLong -> {
                     ArrayMap<String, Object> map = new ArrayMap<>();
                     map.put("roomid", liveDetail.roomid);
                     RetrofitManager.getInstance()
                             .getApiLiveService()
                             .liveOnlineInfo(map)
-                            .a(applySchedulers())
-                            .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY))
-                            .a(new OnlineInfoObserver(this));
+                            .compose(applySchedulers())
+                            .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY))
+                            .subscribe(new OnlineInfoObserver(this));
                 });
     }
 
@@ -420,10 +420,10 @@ public class LiveDetailActivity extends BaseActivity implements LivePassInputDia
         RetrofitManager.getInstance()
                 .getApiLiveService()
                 .addLivePv(map)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .a(new LiveDetailObserver3(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                .subscribe(new LiveDetailObserver3(this));
     }
 
     /**
@@ -436,10 +436,10 @@ public class LiveDetailActivity extends BaseActivity implements LivePassInputDia
         RetrofitManager.getInstance()
                 .getApiLiveService()
                 .getRoomDetails(map)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .a(new LiveDetailObserver2(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                .subscribe(new LiveDetailObserver2(this));
     }
 
     public void loadRoomDetails() {
@@ -448,10 +448,10 @@ public class LiveDetailActivity extends BaseActivity implements LivePassInputDia
         RetrofitManager.getInstance()
                 .getApiLiveService()
                 .getRoomDetails(map)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .a(new LiveDetailObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                .subscribe(new LiveDetailObserver(this));
     }
 
 
@@ -532,7 +532,7 @@ public class LiveDetailActivity extends BaseActivity implements LivePassInputDia
         if (leaveOnExit) {
             leaveLive();
         }
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -546,10 +546,10 @@ public class LiveDetailActivity extends BaseActivity implements LivePassInputDia
         RetrofitManager.getInstance()
                 .getApiLiveService()
                 .verifLivePwd(map)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .a(new LiveDetailObserver4(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                .subscribe(new LiveDetailObserver4(this));
     }
 
     @Override

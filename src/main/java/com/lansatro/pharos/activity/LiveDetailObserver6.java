@@ -53,10 +53,10 @@ class LiveDetailObserver6 extends BaseObserver<GlobalBeanModel<LiveDetailModel>>
         switch (activity.liveDetail.status) {
             case 0:
                 // 开播时间倒计时
-                activity.countdownDisposable = Observable.b(1, TimeUnit.SECONDS)
-                        .b(Schedulers.b())
-                        .a(AndroidSchedulers.mainThread())
-                        .c(aLong -> activity.updateCountdown());
+                activity.countdownDisposable = Observable.interval(1, TimeUnit.SECONDS)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(aLong -> activity.updateCountdown());
                 break;
             case 1:
                 // Status 1 only relabels the action button. Any status other than 0 and 1 leaves

@@ -3,7 +3,7 @@ package com.lansatro.pharos.activity;
 import com.shuyu.gsyvideoplayer.c.b_2;
 import com.lansatro.pharos.fragment.LivePortraitDetailFragment;
 
-import io.reactivex.n;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -49,9 +49,9 @@ class LiveDetailPlayCallback extends b_2 {
         // The previous subscription is cancelled before a new one is stored, so at most one
         // pending refresh is held.
         activity.cancelSubscription();
-        activity.pendingSubscription = n.b(3L, TimeUnit.SECONDS)
-                .b(io.reactivex.g.b_2.b())
-                .a(io.reactivex.android.b.b_2.a())
-                .c(tick -> activity.refreshRoomDetails());
+        activity.pendingSubscription = Observable.interval(3L, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(tick -> activity.refreshRoomDetails());
     }
 }

@@ -183,9 +183,9 @@ public class LiveDetailPortraitActivity extends BaseActivity {
         RetrofitManager.getInstance()
                 .getApiLiveService()
                 .liveLeave(map)
-                .a(applySchedulers())
-                .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .j();
+                .compose(applySchedulers())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                .subscribe();
     }
 
     public void refreshRoomDetails() {
@@ -194,10 +194,10 @@ public class LiveDetailPortraitActivity extends BaseActivity {
         RetrofitManager.getInstance()
                 .getApiLiveService()
                 .getRoomDetails(map)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .a(new LiveDetailObserver5(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                .subscribe(new LiveDetailObserver5(this));
     }
 
     @OnClick({R.id.tv_watch_other

@@ -29,10 +29,10 @@ class LiveEndConfirmCallback implements DialogUtil.TwoButtonListener {
         params.put("status", "1");
         // Bound to DESTROY, so a late response is dropped once the activity is destroyed.
         RetrofitManager.getInstance().getApiLiveService().editLiveStatus(params)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLifecycle.bindUntilEvent(activity.getLifecycleSubject(), ActivityEvent.DESTROY))
-                .a(new LiveStatusObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(activity.getLifecycleSubject(), ActivityEvent.DESTROY))
+                .subscribe(new LiveStatusObserver(this));
     }
 
     @Override

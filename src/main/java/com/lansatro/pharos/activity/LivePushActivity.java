@@ -263,7 +263,7 @@ public class LivePushActivity extends BaseActivity implements TIMMessageListener
         pusher = new TXLivePusher(this);
         beautyDialog = new BeautyDialog(currentActivity, pusher);
         applyBackgroundPushConfig();
-        ImageLoader2.load(iv_avatar, UserSession.getInstance().getPhotoUrl());
+        ImageLoader2.loadImage(iv_avatar, UserSession.getInstance().getPhotoUrl());
         tv_user_name.setText(UserSession.getInstance().getNickName());
         tv_start.setVisibility(View.VISIBLE);
         Acp.getInstance(currentActivity)

@@ -110,10 +110,10 @@ public class LivePushDetailActivity extends BaseActivity {
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("roomid", roomId);
         RetrofitManager.getInstance().getApiLiveService().getRoomDetails(map)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLifecycle.bindUntilEvent(this.getLifecycleSubject(), ActivityEvent.DESTROY))
-                .a(new LiveDetailObserver6(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(this.getLifecycleSubject(), ActivityEvent.DESTROY))
+                .subscribe(new LiveDetailObserver6(this));
     }
 
     @OnClick({R.id.iv_back, R.id.tv_edit_live, R.id.tv_cancel_live, R.id.tv_opera})

@@ -32,17 +32,17 @@ class LivePushListener implements ITXLivePushListener {
             activity.startLiveTimer();
             LoadingUtils.dismiss();
             if (isRefresh) {
-                ToastUtils.a("刷新成功");
+                ToastUtils.show("刷新成功");
             } else {
                 activity.startOnlineInfoPolling();
                 activity.you_get_more(true);
             }
         } else if (i == 1101) {
-            ToastUtils.a("网络状况不佳");
+            ToastUtils.show("网络状况不佳");
         } else if (i == 1102) {
-            ToastUtils.a("网络断开，已启动自动重连");
+            ToastUtils.show("网络断开，已启动自动重连");
         } else if (i == -1307) {
-            ToastUtils.a("经三次重连无效,请自行重启推流");
+            ToastUtils.show("经三次重连无效,请自行重启推流");
             activity.cancelLiveTimer();
         }
     }

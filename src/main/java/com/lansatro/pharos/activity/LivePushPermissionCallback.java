@@ -1,6 +1,6 @@
 package com.lansatro.pharos.activity;
 
-import com.hjq.toast.k;
+import com.hjq.toast.ToastUtils;
 import com.mylhyl.acp.AcpListener;
 
 import java.util.List;
@@ -17,12 +17,12 @@ class LivePushPermissionCallback implements AcpListener {
 
   @Override
   public void onDenied(List<String> permissions) {
-    k.a("请赋予相机和麦克风权限");
+    ToastUtils.show("请赋予相机和麦克风权限");
   }
 
   @Override
   public void onGranted() {
-    // The preview starts only once permissions are granted. Denial only calls k.a with a prompt.
+    // The preview starts only once permissions are granted. Denial only calls ToastUtils.show with a prompt.
     activity.pusher.startCameraPreview(activity.tx_cloud_view);
   }
 }

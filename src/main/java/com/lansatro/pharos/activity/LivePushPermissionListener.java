@@ -1,6 +1,6 @@
 package com.lansatro.pharos.activity;
 
-import com.hjq.toast.k;
+import com.hjq.toast.ToastUtils;
 import com.mylhyl.acp.AcpListener;
 
 import java.util.List;
@@ -18,7 +18,7 @@ class LivePushPermissionListener implements AcpListener {
 
     @Override
     public void onDenied(List<String> list) {
-        k.a("请赋予相机和麦克风权限");
+        ToastUtils.show("请赋予相机和麦克风权限");
     }
 
     @Override

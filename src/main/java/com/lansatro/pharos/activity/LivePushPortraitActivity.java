@@ -25,7 +25,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
-import com.mylhyl.acp.h;
+import com.mylhyl.acp.AcpOptions;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMCustomElem;
@@ -41,7 +41,7 @@ import com.tencent.rtmp.TXLivePusher;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.trello.rxlifecycle2.android.FragmentEvent;
-import com.trello.rxlifecycle2.d_2;
+import com.trello.rxlifecycle2.RxLifecycle;
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.base.BaseActivity;
 import com.lansatro.pharos.dialog.LivePortraitShopDialog;
@@ -65,8 +65,8 @@ import com.lansatro.pharos.utils.TimeFormatUtil;
 import com.lansatro.pharos.utils.UserSession;
 import com.lansatro.pharos.view.tiktok_like.FlutteringLayout;
 
-import io.reactivex.a.b_2;
-import io.reactivex.n;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -126,7 +126,7 @@ public class LivePushPortraitActivity extends BaseActivity implements TIMMessage
     @BindView(R.id.cl_shop_info)
     ConstraintLayout cl_shop_info;
 
-    b_2 watchTimer;
+    Disposable watchTimer;
     TXLivePusher mLivePusher;
     private TXLivePushConfig mLivePushConfig;
 
@@ -151,8 +151,8 @@ public class LivePushPortraitActivity extends BaseActivity implements TIMMessage
 
     boolean pendingStart;
 
-    b_2 liveTimer;
-    b_2 netSpeedTimer;
+    Disposable liveTimer;
+    Disposable netSpeedTimer;
 
     int unreadCount;
     boolean autoScrollEnabled = true;
@@ -194,10 +194,10 @@ public class LivePushPortraitActivity extends BaseActivity implements TIMMessage
      * be loaded when this starts.
      */
     final void startLiveTimer() {
-        liveTimer = n.b(1, TimeUnit.SECONDS)
-                .b(io.reactivex.g.b_2.b())
-                .a(io.reactivex.android.b.b_2.a())
-                .c(v -> {
+        liveTimer = Observable.interval(1, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(v -> {
 
                     // first tick: derive the elapsed seconds from the room's start time
                     if (liveSeconds == 0 && !TextUtils.isEmpty(liveD.starttime)) {
@@ -234,9 +234,9 @@ public class LivePushPortraitActivity extends BaseActivity implements TIMMessage
         stringObjectArrayMap.put("roomid", getIntent().getIntExtra("id", 0));
         RetrofitManager.getInstance().getApiLiveService()
                 .getRecommendGoods(stringObjectArrayMap)
-                .a(applySchedulers())
-                .a(d_2.a(getLifecycleSubject(), FragmentEvent.DESTROY))
-                .a(new RecommendGoodsObserver(this));
+                .compose(applySchedulers())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY))
+                .subscribe(new RecommendGoodsObserver(this));
     }
 
     /**
@@ -249,10 +249,10 @@ public class LivePushPortraitActivity extends BaseActivity implements TIMMessage
         RetrofitManager.getInstance()
                 .getApiLiveService()
                 .getRoomDetails(params)
-                .b(io.reactivex.g.b_2.b())
-                .a(io.reactivex.android.b.b_2.a())
-                .a(d_2.a(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .a(new LivePushPortraitDetailObserver(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                .subscribe(new LivePushPortraitDetailObserver(this));
     }
 
     /**
@@ -284,10 +284,10 @@ public class LivePushPortraitActivity extends BaseActivity implements TIMMessage
 
         // The camera and microphone permissions are requested together, and
         // LivePushPermissionListener handles the outcome.
-        com.mylhyl.acp.a_2.a(currentActivity)
-                .a(new h.a_2()
-                                .a(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-                                .a()
+        com.mylhyl.acp.Acp.getInstance(currentActivity)
+                .request(new AcpOptions.Builder()
+                                .setPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+                                .build()
                         , new LivePushPermissionListener(this));
         TIMMessage timMessage = new TIMMessage();
         TIMTextElem elem = new TIMTextElem();
@@ -318,22 +318,22 @@ public class LivePushPortraitActivity extends BaseActivity implements TIMMessage
         mLivePusher.setMirror(false);
     }
 
-    b_2 onlineInfoSubscription;
+    Disposable onlineInfoSubscription;
 
     /**
      * Each tick fires a new online-info request, and LiveOnlineInfoObserver applies the result.
      */
     final void startOnlineInfoPolling() {
-        onlineInfoSubscription = n.b(5, TimeUnit.SECONDS)
-                .a(applySchedulers())
-                .c(aLong -> {
+        onlineInfoSubscription = Observable.interval(5, TimeUnit.SECONDS)
+                .compose(applySchedulers())
+                .subscribe(aLong -> {
                     ArrayMap<String, Object> stringObjectArrayMap = new ArrayMap<>();
                     stringObjectArrayMap.put("roomid", getIntent().getIntExtra("id", 0));
                     RetrofitManager.getInstance().getApiLiveService()
                             .liveOnlineInfo(stringObjectArrayMap)
-                            .a(applySchedulers())
-                            .a(d_2.a(getLifecycleSubject(), FragmentEvent.DESTROY))
-                            .a(new LiveOnlineInfoObserver(this));
+                            .compose(applySchedulers())
+                            .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY))
+                            .subscribe(new LiveOnlineInfoObserver(this));
                 });
     }
 
@@ -450,10 +450,10 @@ public class LivePushPortraitActivity extends BaseActivity implements TIMMessage
         // Cleared before the subscription is replaced, so no earlier net-speed subscription stays
         // alive.
         cancelNetSpeedTimer();
-        netSpeedTimer = n.b(1, TimeUnit.SECONDS)
-                .b(io.reactivex.g.b_2.b())
-                .a(io.reactivex.android.b.b_2.a())
-                .c(aLong -> tv_net_speed.setText(NetWorkStatus.getNetSpeed()));
+        netSpeedTimer = Observable.interval(1, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aLong -> tv_net_speed.setText(NetWorkStatus.getNetSpeed()));
         // Any playback in the app is paused before the camera and microphone are claimed.
         PlaybackController.getInstance().pauseIfPlaying();
         initLiveViews();
@@ -467,10 +467,10 @@ public class LivePushPortraitActivity extends BaseActivity implements TIMMessage
             stringObjectArrayMap.put("screentype", isVertically ? 1 : 2);
             RetrofitManager.getInstance().getApiLiveService()
                     .editLiveRoom(stringObjectArrayMap)
-                    .b(io.reactivex.g.b_2.b())
-                    .a(io.reactivex.android.b.b_2.a())
-                    .a(d_2.a(getLifecycleSubject(), ActivityEvent.DESTROY))
-                    .a(new LivePushPortraitResultObserver(this, isVertically));
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                    .subscribe(new LivePushPortraitResultObserver(this, isVertically));
         });
         liveTypeDialog.show();
 
@@ -593,10 +593,10 @@ public class LivePushPortraitActivity extends BaseActivity implements TIMMessage
         RetrofitManager.getInstance()
                 .getApiLiveService()
                 .editLiveStatus(arrayMap)
-                .b(io.reactivex.g.b_2.b())
-                .a(io.reactivex.android.b.b_2.a())
-                .a(d_2.a(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .a(new LivePushObserver(this, start));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                .subscribe(new LivePushObserver(this, start));
     }
 
     /**

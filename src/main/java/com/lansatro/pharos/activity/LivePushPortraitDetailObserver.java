@@ -6,7 +6,7 @@ import com.lansatro.pharos.net.retrofit.BaseObserver;
 import com.lansatro.pharos.net.retrofit.NetException;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.n;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -28,7 +28,7 @@ class LivePushPortraitDetailObserver extends BaseObserver<GlobalBeanModel<LiveDe
         // pushing starts.
         livePushPortraitActivity.liveDetail = globalBeanModel.data;
         // 5-second countdown before pushing starts
-        livePushPortraitActivity.watchSubscription = n.b(1L, TimeUnit.SECONDS).b(io.reactivex.g.b_2.b()).a(AndroidSchedulers.mainThread()).c(tick -> {
+        livePushPortraitActivity.watchSubscription = Observable.interval(1L, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tick -> {
             // 0 is View.VISIBLE and 8 below is View.GONE. Each tick shows 5 minus tick: tick 0
             // shows "5", and tick 5 shows "0", hides the label and starts pushing.
             this.activity.tv_count_down.setVisibility(0);

@@ -22,9 +22,9 @@ class LivePushScrollListener extends RecyclerView.OnScrollListener {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager != null && layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-            int lastVisibleItem = linearLayoutManager.K();
+            int lastVisibleItem = linearLayoutManager.findLastCompletelyVisibleItemPosition();
             if (activity.autoScroll) {
-                linearLayoutManager.I();
+                linearLayoutManager.findFirstCompletelyVisibleItemPosition();
                 // Moving off the final item turns autoScroll off until the user scrolls back.
                 if (lastVisibleItem != activity.chatAdapter.getData().size() - 1) {
                     activity.autoScroll = false;

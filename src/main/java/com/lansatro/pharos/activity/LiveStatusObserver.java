@@ -18,7 +18,7 @@ class LiveStatusObserver extends BaseObserver<GlobalBeanModel> {
     @Override
     public void success(GlobalBeanModel result) {
         // The server message is shown whatever the code, and only code 0 closes the push screen.
-        ToastUtils.a(result.msg);
+        ToastUtils.show(result.msg);
         if (result.code == 0)
             owner.activity.finish();
     }

@@ -7,7 +7,7 @@ import com.lansatro.pharos.service.PlaybackController;
 import com.lansatro.pharos.utils.LogUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.n;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -39,10 +39,10 @@ class LiveVideoCallback extends GSYSampleCallBack {
         // can stop.
         activity.custom_live_video_player.release();
         activity.cancelAppointmentRefresh();
-        activity.appointmentSubscription = n.b(3L ,TimeUnit.SECONDS)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .c(aLong -> {
+        activity.appointmentSubscription = Observable.interval(3L ,TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     activity.refreshRoomDetails();
                 });
     }
@@ -71,10 +71,10 @@ class LiveVideoCallback extends GSYSampleCallBack {
         // The null check keeps repeated calls from starting a second updateLiveTime subscription.
         // Nothing here clears pendingSubscription.
         if (activity.pendingSubscription == null) {
-            activity.pendingSubscription = n.b(1L ,TimeUnit.SECONDS)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .c(aLong -> {
+            activity.pendingSubscription = Observable.interval(1L ,TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(aLong -> {
                         activity.updateLiveTime();
                     });
         }

@@ -131,7 +131,7 @@ public class MainActivity extends BaseActivity {
         }
 
         // 提交事务
-        fragmentTransaction.b();
+        fragmentTransaction.commitAllowingStateLoss();
 
         // homeFragment cannot be null here, because case 0 either showed it or just created it.
         if (index == 0) {

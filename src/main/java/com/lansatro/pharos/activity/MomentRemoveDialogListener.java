@@ -38,9 +38,9 @@ class MomentRemoveDialogListener implements DialogUtil.TwoButtonListener {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("id", momentId);
         RetrofitManager.getInstance().getApiMomentsService().removeMoments(params)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLifecycle.bindUntilEvent(activity.getLifecycleSubject(), ActivityEvent.DESTROY))
-                .a(new CustomToastDeleteObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(activity.getLifecycleSubject(), ActivityEvent.DESTROY))
+                .subscribe(new CustomToastDeleteObserver(this));
     }
 }

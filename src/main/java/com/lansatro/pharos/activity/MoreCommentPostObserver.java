@@ -2,7 +2,7 @@ package com.lansatro.pharos.activity;
 
 import android.content.Context;
 
-import com.hjq.toast.k;
+import com.hjq.toast.ToastUtils;
 import com.lansatro.pharos.model.CustomToastModel;
 import com.lansatro.pharos.net.GlobalBeanModel;
 import com.lansatro.pharos.net.retrofit.BaseObserver;
@@ -34,7 +34,7 @@ public void success(GlobalBeanModel<CustomToastModel> homeModelGlobalListModel){
         DialogUtil.showAutoDismissToast((Context) activity.currentActivity,"评论一节课",homeModelGlobalListModel.data.money);
 
     }else {
-        k.a("评论成功");
+        ToastUtils.show("评论成功");
         // The comment dialog is dismissed only in this branch, and only if it exists and is
         // showing.
         if(activity.commentDialog!=null&&activity.commentDialog.isShowing()){

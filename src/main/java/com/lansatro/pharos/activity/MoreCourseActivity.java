@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.A;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
@@ -54,21 +54,21 @@ public class MoreCourseActivity extends BaseActivity implements ViewPager.OnPage
      */
     final void initViewPager(){
         view_pager.setAdapter(new CourseFragmentAdapter(getSupportFragmentManager()));
-        view_pager.a(this);
+        view_pager.addOnPageChangeListener(this);
     }
 
     /**
      * Pages come straight from the activity's fragments list, so the list's order is the tab
      * order.
      */
-    class CourseFragmentAdapter extends A {
+    class CourseFragmentAdapter extends FragmentStatePagerAdapter {
 
         public CourseFragmentAdapter(@NonNull FragmentManager fm){
             super(fm);
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             // Has to match the list's current size; changing the list without refreshing the
             // adapter leaves the pager out of step.
             return fragments.size();
@@ -76,7 +76,7 @@ public class MoreCourseActivity extends BaseActivity implements ViewPager.OnPage
 
         @NonNull
         @Override
-        public Fragment c(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }
@@ -98,9 +98,9 @@ public class MoreCourseActivity extends BaseActivity implements ViewPager.OnPage
                 .getInstance()
                 .getApiCourseService()
                 .getSubClassList()
-                .a(applySchedulers())
-                .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .a(new MoreCourseObserver(this,id));
+                .compose(applySchedulers())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                .subscribe(new MoreCourseObserver(this,id));
 
     }
 

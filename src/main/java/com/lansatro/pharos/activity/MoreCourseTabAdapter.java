@@ -40,8 +40,8 @@ class MoreCourseTabAdapter extends CommonNavigatorAdapter {
     simplePagerTitleView.setSelectedColor(ContextCompat.getColor(this.activity.currentActivity, R.color.black_design));
     simplePagerTitleView.setTextSize(16);
     simplePagerTitleView.setOnClickListener(view -> {
-      this.activity.view_pager.a(i, false);
-      this.activity.magicIndicatorHelper.a(i);
+      this.activity.view_pager.setCurrentItem(i, false);
+      this.activity.magicIndicatorHelper.handlePageSelected(i);
     });
     return simplePagerTitleView;
   }
@@ -50,9 +50,9 @@ class MoreCourseTabAdapter extends CommonNavigatorAdapter {
   public IPagerIndicator getIndicator(Context context) {
     LinePagerIndicator indicator = new LinePagerIndicator(context);
     indicator.setMode(2);
-    indicator.setLineHeight(net.lucode.hackware.magicindicator.b.b_2.a(context, 4));
-    indicator.setLineWidth(net.lucode.hackware.magicindicator.b.b_2.a(context, 30));
-    indicator.setRoundRadius(net.lucode.hackware.magicindicator.b.b_2.a(context, 4));
+    indicator.setLineHeight(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 4));
+    indicator.setLineWidth(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 30));
+    indicator.setRoundRadius(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 4));
     indicator.setStartInterpolator(new AccelerateInterpolator());
     indicator.setEndInterpolator(new DecelerateInterpolator(2));
     indicator.setYOffset(2);

@@ -7,7 +7,7 @@ import com.tencent.imsdk.TIMUserProfile;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
 import com.lansatro.pharos.utils.DialogUtil;
 
-import io.reactivex.n;
+import io.reactivex.Observable;
 
 /**
  * Handles the mute dialog opened by MuteClickableSpan. Only the right ("确定") button acts; the left
@@ -31,10 +31,10 @@ class MuteConfirmCallback implements DialogUtil.TwoButtonListener {
         arrayMap.put("groupId", this.span.parent.owner.holder.outer.info.imgroupid);
         arrayMap.put("userId", this.span.profile.getIdentifier());
         arrayMap.put("muteTime", 180000);
-        n groupMemberMuteTime = RetrofitManager.getInstance().getApiLiveService().setGroupMemberMuteTime(arrayMap).a(this.span.parent.owner.holder.outer.applySchedulers());
+        Observable groupMemberMuteTime = RetrofitManager.getInstance().getApiLiveService().setGroupMemberMuteTime(arrayMap).compose(this.span.parent.owner.holder.outer.applySchedulers());
         TIMUserProfile profile = this.span.profile;
         // Remember the muted user locally once the server accepted the mute
-        groupMemberMuteTime.c(globalBeanModel -> {
+        groupMemberMuteTime.subscribe(globalBeanModel -> {
             // MuteClickableSpan checks this set, so tapping this user again shows the
             // already-muted toast instead of the dialog.
             this.span.parent.owner.holder.outer.mutedUsers.add(profile.getIdentifier());

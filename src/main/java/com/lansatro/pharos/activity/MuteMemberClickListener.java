@@ -2,7 +2,7 @@ package com.lansatro.pharos.activity;
 
 import android.util.ArrayMap;
 
-import com.hjq.toast.k;
+import com.hjq.toast.ToastUtils;
 import com.tencent.imsdk.TIMUserProfile;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
 import com.lansatro.pharos.utils.DialogUtil;
@@ -27,12 +27,12 @@ class MuteMemberClickListener implements DialogUtil.TwoButtonListener {
         map.put("userId", profile.getIdentifier());
         map.put("muteTime", 180000);
         RetrofitManager.getInstance().getApiLiveService().setGroupMemberMuteTime(map)
-                .a(parent.adapter.outer.bindLifecycle())
-                .c(result -> {
+                .compose(parent.adapter.outer.bindLifecycle())
+                .subscribe(result -> {
                     // The id is recorded only in the success callback, so a failed request leaves
                     // mutedUserIds unchanged.
                     parent.adapter.outer.mutedUserIds.add(profile.getIdentifier());
-                    k.a("禁言成功");
+                    ToastUtils.show("禁言成功");
                 });
     }
 

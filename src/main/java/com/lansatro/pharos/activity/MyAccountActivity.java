@@ -86,9 +86,9 @@ public class MyAccountActivity extends BaseActivity{
                             .getInstance()
                             .getApiRedEnvelopeService()
                             .getAlipaySign()
-                            .a(applySchedulers())
-                            .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                            .a(new AlipayAuthObserver2(this));
+                            .compose(applySchedulers())
+                            .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                            .subscribe(new AlipayAuthObserver2(this));
                 } else {
                     //已绑定支付宝
                     if (!UserSession.getInstance().getUserInfo().ispin) {
@@ -168,7 +168,7 @@ public class MyAccountActivity extends BaseActivity{
         params.put("openid",openId);
         params.put("opentype",2);
         params.put("logindevice","android");
-        RetrofitManager.getInstance().getUserCenterService().bindingThirdParty(params).b(io.reactivex.g.b_2.b()).a(AndroidSchedulers.mainThread()).a(new MyAccountWithdrawObserver(this));
+        RetrofitManager.getInstance().getUserCenterService().bindingThirdParty(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MyAccountWithdrawObserver(this));
     }
 
     private boolean isAlipayInstalled(Context context){

@@ -40,7 +40,7 @@ class MyCouponsNavigatorAdapter extends CommonNavigatorAdapter {
         simplePagerTitleView.setSelectedColor(ContextCompat.getColor(activity.currentActivity, R.color.black));
         simplePagerTitleView.setTextSize(17);
         // Tapping a tab moves the pager to the same index.
-        simplePagerTitleView.setOnClickListener(v -> activity.view_pager.a(index, false));
+        simplePagerTitleView.setOnClickListener(v -> activity.view_pager.setCurrentItem(index, false));
         return simplePagerTitleView;
     }
 

@@ -857,7 +857,7 @@ public class NewClassDetailActivity extends BaseActivity implements NestedScroll
                     ? View.GONE : View.VISIBLE);
         }
         lastScrollOffset = verticalOffset;
-        LogUtils.d("onOffsetChanged", Math.abs(offset) + "   " + Math.abs(lastScrollOffset * 1.0f));
+        LogUtils.log("onOffsetChanged", Math.abs(offset) + "   " + Math.abs(lastScrollOffset * 1.0f));
     }
 
     @Override

@@ -37,7 +37,7 @@ class NewClassDetailIndicatorAdapter extends CommonNavigatorAdapter {
         simplePagerTitleView.setSelectedColor(ContextCompat.getColor(this.activity.currentActivity, R.color.black_design));
         simplePagerTitleView.setTextSize(18.0f);
         // Tapping a title passes its own index to view_pager.
-        simplePagerTitleView.setOnClickListener(v -> this.activity.view_pager.a(index, false));
+        simplePagerTitleView.setOnClickListener(v -> this.activity.view_pager.setCurrentItem(index, false));
 
         return simplePagerTitleView;
     }

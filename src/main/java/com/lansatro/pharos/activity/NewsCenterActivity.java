@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.util.ArrayMap;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.A;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
@@ -62,9 +62,9 @@ public class NewsCenterActivity extends BaseActivity {
         params.put("classid",classId);
 
         RetrofitManager.getInstance().getApiTouTiaoService().getClassList(params)
-                .a(applySchedulers())
-                .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .a(new NewsCenterObserver(this));
+                .compose(applySchedulers())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                .subscribe(new NewsCenterObserver(this));
     }
 
     private void initFragments() {
@@ -93,23 +93,23 @@ public class NewsCenterActivity extends BaseActivity {
         // Keeps up to three pages on each side alive, so all three news tabs stay loaded while
         // switching.
         view_pager.setOffscreenPageLimit(3);
-        view_pager.a(new PageChangeListener(this));
+        view_pager.addOnPageChangeListener(new PageChangeListener(this));
         // In news mode the start tab comes from the intent. Otherwise the tab whose class id
         // equals classId is selected.
         if (isNews) {
-            magic_indicator.b(position);
+            magic_indicator.onPageSelected(position);
             view_pager.setCurrentItem(position);
         } else {
             setTitleText("每日素材");
             // There is no break, so if several entries share classId the last match is selected.
             for (int i=0 ;i< classList.size() ;i++) {
                 if (classList.get(i).id == classId)
-                    magic_indicator.b(i);
+                    magic_indicator.onPageSelected(i);
             }
         }
     }
 
-    class ClassPagerAdapter extends A {
+    class ClassPagerAdapter extends FragmentStatePagerAdapter {
 
         public ClassPagerAdapter(FragmentManager fm) {
             super(fm);

@@ -38,9 +38,9 @@ class NewsCenterTabAdapter extends CommonNavigatorAdapter {
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(2);
-        indicator.setLineHeight(net.lucode.hackware.magicindicator.b.b_2.a(context, 4));
-        indicator.setLineWidth(net.lucode.hackware.magicindicator.b.b_2.a(context, 30));
-        indicator.setRoundRadius(net.lucode.hackware.magicindicator.b.b_2.a(context, 4));
+        indicator.setLineHeight(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 4));
+        indicator.setLineWidth(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 30));
+        indicator.setRoundRadius(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 4));
         indicator.setStartInterpolator(new AccelerateInterpolator());
         indicator.setEndInterpolator(new DecelerateInterpolator(2.0F));
         indicator.setColors(ContextCompat.getColor(activity.context, R.color.app_design));

@@ -174,7 +174,7 @@ public class NoticeListActivity extends BaseActivity {
             // The params object was changed in place. Setting it again makes the view pick up the
             // new size.
             imageView.setLayoutParams(layoutParams);
-            ImageLoader2.loadRoundImage(currentActivity, imageView, item.Img, DensityUtils.dp2px(mContext, 8.0F));
+            ImageLoader2.loadRoundedImage(currentActivity, imageView, item.Img, DensityUtils.dp2px(mContext, 8.0F));
         }
     }
 

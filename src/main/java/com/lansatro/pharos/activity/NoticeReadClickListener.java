@@ -27,9 +27,9 @@ class NoticeReadClickListener implements DialogUtil.TwoButtonListener {
         // Marks all notices read on the server. The result is handled on the main thread and
         // dropped once the activity is destroyed.
         RetrofitManager.getInstance().getApiNotifyService().setAllMessageIsRead()
-                .b(io.reactivex.g.b_2.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLifecycle.bindUntilEvent(activity.getLifecycleSubject(), ActivityEvent.DESTROY))
-                .a(new MarkAllReadObserver(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(activity.getLifecycleSubject(), ActivityEvent.DESTROY))
+                .subscribe(new MarkAllReadObserver(this));
     }
 }

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.trello.rxlifecycle2.android.ActivityEvent;
-import com.trello.rxlifecycle2.d_2;
+import com.trello.rxlifecycle2.RxLifecycle;
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.adapter.StationActiveAdapter;
 import com.lansatro.pharos.base.BaseActivity;
@@ -28,13 +28,13 @@ import com.lansatro.pharos.model.GetallaAtivityAityModel;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
 import com.lansatro.pharos.utils.TaggedValue;
 
-import io.reactivex.android.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 //线下活动
 public class OfflinActivitiesActivity extends BaseActivity {
@@ -73,7 +73,7 @@ public class OfflinActivitiesActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_offlin_activities);
-        e_2.a().d(this);
+        EventBus.getDefault().register(this);
         emptyView = LayoutInflater.from(currentActivity).inflate(R.layout.layout_empty, null);
         TextView textView = emptyView.findViewById(R.id.tv_tip);
         textView.setText("暂无活动");
@@ -96,7 +96,7 @@ public class OfflinActivitiesActivity extends BaseActivity {
                 areaPopwindow.dismiss();
                 areaExpanded = false;
                 tv_allArea.setSelected(false);
-                Drawable drawable = androidx.core.content.b_2.c(currentActivity, R.mipmap.icon_offlin_noselector);
+                Drawable drawable = androidx.core.content.ContextCompat.getDrawable(currentActivity, R.mipmap.icon_offlin_noselector);
                 // setCompoundDrawables draws nothing for a drawable without bounds, so the bounds
                 // are set to its minimum size first.
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -125,10 +125,10 @@ public class OfflinActivitiesActivity extends BaseActivity {
         params.put("city", city);
 
         RetrofitManager.getInstance().getApiStageService().getSearchActivityList(params)
-                .b(io.reactivex.g.b_2.b())
-                .a(b_2.a())
-                .a(d_2.a(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .a(new OfflinActivitiesObserver(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                .subscribe(new OfflinActivitiesObserver(this));
     }
 
     /**
@@ -137,10 +137,10 @@ public class OfflinActivitiesActivity extends BaseActivity {
      */
     private void loadAllAreaCities() {
         RetrofitManager.getInstance().getApiStageService().getAllActivityCity()
-                .b(io.reactivex.g.b_2.b())
-                .a(b_2.a())
-                .a(d_2.a(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .a(new OfflineActivitiesObserver(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                .subscribe(new OfflineActivitiesObserver(this));
     }
 
 
@@ -163,7 +163,7 @@ public class OfflinActivitiesActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        e_2.a().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -184,7 +184,7 @@ public class OfflinActivitiesActivity extends BaseActivity {
                 // areaExpanded tracks the popup. Each tap toggles between showing it (selector
                 // icon, selected) and dismissing it (noselector icon).
                 if (!areaExpanded) {
-                    Drawable drawable = androidx.core.content.b_2.c(currentActivity, R.mipmap.icon_offlin_selector);
+                    Drawable drawable = androidx.core.content.ContextCompat.getDrawable(currentActivity, R.mipmap.icon_offlin_selector);
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     tv_allArea.setCompoundDrawables(null, null, drawable, null);
                     areaPopwindow.showAsDropDown(tv_allArea);
@@ -194,7 +194,7 @@ public class OfflinActivitiesActivity extends BaseActivity {
                     areaPopwindow.dismiss();
                     areaExpanded = false;
                     tv_allArea.setSelected(false);
-                    Drawable drawable = androidx.core.content.b_2.c(currentActivity, R.mipmap.icon_offlin_noselector);
+                    Drawable drawable = androidx.core.content.ContextCompat.getDrawable(currentActivity, R.mipmap.icon_offlin_noselector);
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     tv_allArea.setCompoundDrawables(null, null, drawable, null);
                 }

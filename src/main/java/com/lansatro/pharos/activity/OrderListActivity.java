@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.A;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
@@ -51,7 +51,7 @@ public class OrderListActivity extends BaseActivity {
      * The page count comes from titles.length. If titles grows beyond fragments, c(position) reads
      * past the end of the list.
      */
-    class OrderListPagerAdapter extends A {
+    class OrderListPagerAdapter extends FragmentStatePagerAdapter {
 
 
         public OrderListPagerAdapter(FragmentManager supportFragmentManager) {
@@ -60,18 +60,18 @@ public class OrderListActivity extends BaseActivity {
 
         @Nullable
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles[position];
 
         }
 
         @Override
-        public Fragment c(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return titles.length;
         }
     }

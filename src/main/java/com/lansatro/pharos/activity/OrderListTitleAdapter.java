@@ -55,7 +55,7 @@ class OrderListTitleAdapter extends CommonNavigatorAdapter {
     titleView.setSelectedColor(ContextCompat.getColor(this.activity.currentActivity, R.color.app_design));
     titleView.setTextSize(18.0F);
     // Each lambda captures its own index, so every tab passes its own position.
-    titleView.setOnClickListener(view -> this.activity.view_pager.a(index, false));
+    titleView.setOnClickListener(view -> this.activity.view_pager.setCurrentItem(index, false));
     return titleView;
   }
 

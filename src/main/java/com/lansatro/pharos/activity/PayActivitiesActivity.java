@@ -160,7 +160,7 @@ public class PayActivitiesActivity extends BaseActivity {
 
     //显示活动信息
     private void showActivityInfo() {
-        ImageLoader2.loadRoundImage(currentActivity, ivImg, activityInfo.imgpath, 8);
+        ImageLoader2.loadRoundedImage(currentActivity, ivImg, activityInfo.imgpath, 8);
         tv_title_activity.setText(activityInfo.sname);
 
         LinearLayoutManager manager = new LinearLayoutManager(currentActivity);

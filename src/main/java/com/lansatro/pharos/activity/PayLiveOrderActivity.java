@@ -76,7 +76,7 @@ public class PayLiveOrderActivity extends BaseActivity {
         tv_live_title.setText(liveDetail.title);
         tv_price.setText("￥" + liveDetail.money);
         tv_pay.setText("确认支付" + liveDetail.money + "元");
-        ImageLoader2.loadRoundImage(currentActivity, iv_img, liveDetail.warmimg,
+        ImageLoader2.loadRoundedImage(currentActivity, iv_img, liveDetail.warmimg,
                 DensityUtils.dp2px(currentActivity, 8.0F));
         // The subscriber is registered after the views are filled and is unregistered in
         // onDestroy. Both calls must stay paired.

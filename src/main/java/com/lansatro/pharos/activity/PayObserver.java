@@ -3,7 +3,7 @@ package com.lansatro.pharos.activity;
 import android.text.TextUtils;
 
 import com.alipay.sdk.app.PayTask;
-import com.hjq.toast.k;
+import com.hjq.toast.ToastUtils;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -69,7 +69,7 @@ class PayObserver extends BaseObserver<GlobalBeanModel<WechatPayModel>> {
                 if (TextUtils.equals("9000", payResult.getResultStatus())) {
                     PayObserver.this.activity.handlePaySuccess();
                 } else {
-                    k.a("支付失败");
+                    ToastUtils.show("支付失败");
                 }
             }).start();
         }

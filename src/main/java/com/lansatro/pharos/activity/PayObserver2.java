@@ -3,7 +3,7 @@ package com.lansatro.pharos.activity;
 import android.text.TextUtils;
 
 import com.alipay.sdk.app.PayTask;
-import com.hjq.toast.k;
+import com.hjq.toast.ToastUtils;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -63,7 +63,7 @@ class PayObserver2 extends BaseObserver<GlobalBeanModel<WechatPayModel>> {
                     activity.handlePaySuccess();
                 } else {
                     //支付失败
-                    k.a("支付失败");
+                    ToastUtils.show("支付失败");
                 }
             }).start();
         }

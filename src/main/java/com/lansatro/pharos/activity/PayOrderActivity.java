@@ -140,7 +140,7 @@ public class PayOrderActivity extends BaseActivity {
                 // be picked for them.
                 tv_price.setText("￥365");
                 tv_pay_price.setText("￥365");
-                ImageLoader2.loadRoundImage(iv_img, R.mipmap.icon_pay_order_vip, DensityUtils.dp2px(currentActivity, 8f));
+                ImageLoader2.loadRoundedImage(iv_img, R.mipmap.icon_pay_order_vip, DensityUtils.dp2px(currentActivity, 8f));
                 tv_course_title.setText("家长学院VIP一年");
                 tv_desc.setText("尊享明月学堂会员权益365天");
                 ll_ticket.setVisibility(View.GONE);
@@ -148,7 +148,7 @@ public class PayOrderActivity extends BaseActivity {
             case 2:
                 tv_price.setText("￥365");
                 tv_pay_price.setText("￥365");
-                ImageLoader2.loadRoundImage(iv_img, R.mipmap.icon_pay_order_vip, DensityUtils.dp2px(currentActivity, 8f));
+                ImageLoader2.loadRoundedImage(iv_img, R.mipmap.icon_pay_order_vip, DensityUtils.dp2px(currentActivity, 8f));
                 tv_course_title.setText("婚姻家庭VIP一年");
                 tv_desc.setText("尊享明月学堂会员权益365天");
                 ll_ticket.setVisibility(View.GONE);
@@ -158,7 +158,7 @@ public class PayOrderActivity extends BaseActivity {
                         new CourseModelTypeToken(PayOrderActivity.this).getType());
                 tv_price.setText("￥" + course.money);
                 tv_pay_price.setText("￥" + course.money);
-                ImageLoader2.loadRoundImage(iv_img, (Object) course.imagepath, DensityUtils.dp2px(currentActivity, 8f));
+                ImageLoader2.loadRoundedImage(iv_img, (Object) course.imagepath, DensityUtils.dp2px(currentActivity, 8f));
                 tv_course_title.setText(course.title);
                 tv_desc.setText(course.synopsis);
                 // Only the exact text "0" counts as free; "0.00" keeps every channel. A free
@@ -178,7 +178,7 @@ public class PayOrderActivity extends BaseActivity {
                 tv_course_title.setText(activeInfo.title);
                 tv_price.setText(activeInfo.money + "");
                 tv_pay_price.setText(activeInfo.money + "");
-                ImageLoader2.loadRoundImage(iv_img, R.mipmap.icon_pay_order_vip, DensityUtils.dp2px(currentActivity, 8f));
+                ImageLoader2.loadRoundedImage(iv_img, R.mipmap.icon_pay_order_vip, DensityUtils.dp2px(currentActivity, 8f));
                 tv_desc.setText("尊享明月学堂会员权益365天");
                 break;
             case 5:
@@ -186,7 +186,7 @@ public class PayOrderActivity extends BaseActivity {
                         ShopWindowModel.class);
                 tv_price.setText("￥" + shopWindow.price);
                 tv_pay_price.setText("￥" + shopWindow.price);
-                ImageLoader2.loadRoundImage(iv_img, (Object) shopWindow.img, DensityUtils.dp2px(currentActivity, 8f));
+                ImageLoader2.loadRoundedImage(iv_img, (Object) shopWindow.img, DensityUtils.dp2px(currentActivity, 8f));
                 tv_course_title.setText(shopWindow.name);
                 ll_ticket.setVisibility(View.GONE);
                 // A shop-window item with price 0 is forced to balance pay, the same as a free
@@ -198,13 +198,13 @@ public class PayOrderActivity extends BaseActivity {
                 }
                 break;
         }
-        EventBus.a().d(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -220,10 +220,10 @@ public class PayOrderActivity extends BaseActivity {
                 // The product id comes from course, so this lookup assumes a type 3 order.
                 couponArrayMap.put("productid", course.id);
                 RetrofitManager.getInstance().getApiCouponService().getDeductionPrice(couponArrayMap)
-                        .a(applySchedulers())
-                        .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(),
+                        .compose(applySchedulers())
+                        .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(),
                                 ActivityEvent.DESTROY))
-                        .a(new PayOrderCouponObserver(PayOrderActivity.this));
+                        .subscribe(new PayOrderCouponObserver(PayOrderActivity.this));
                 break;
             case 25://购买成功回调
                 // Code 25 signals a completed purchase.
@@ -278,11 +278,11 @@ public class PayOrderActivity extends BaseActivity {
                         mArrayMap.put("couponcollectionid", coupon.id);
                     }
                     RetrofitManager.getInstance().getUserCenterService().buyProduct(mArrayMap)
-                            .b(Schedulers.b())
-                            .a(AndroidSchedulers.mainThread())
-                            .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(),
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(),
                                     ActivityEvent.DESTROY))
-                            .a(new PayObserver2(PayOrderActivity.this));
+                            .subscribe(new PayObserver2(PayOrderActivity.this));
                     return;
                 } else if (orderType == 1 || orderType == 2) {
                     // Card type 201 for the parent school, 202 for marriage and family.
@@ -299,11 +299,11 @@ public class PayOrderActivity extends BaseActivity {
                 }
                 // Card and activity-code purchases are handled by PayObserver.
                 RetrofitManager.getInstance().getUserCenterService().buyProduct(mArrayMap)
-                        .b(Schedulers.b())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(),
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(),
                                 ActivityEvent.DESTROY))
-                        .a(new PayObserver(PayOrderActivity.this));
+                        .subscribe(new PayObserver(PayOrderActivity.this));
                 break;
         }
     }
@@ -318,7 +318,7 @@ public class PayOrderActivity extends BaseActivity {
                     // VIP orders fetch the user again. Event 20, the success screen and finish all
                     // run only once that second fetch returns.
                     UserSession.getInstance().fetchUserInfo(model1 -> {
-                        EventBus.a().b(new TaggedValue(20));
+                        EventBus.getDefault().post(new TaggedValue(20));
                         startActivity(OpenVipSuccessActivity.newVipIntent(currentActivity, 1));
                         finish();
                     });
@@ -327,7 +327,7 @@ public class PayOrderActivity extends BaseActivity {
                 case 4://活动码
                     // Marriage-family and activity-code orders both open success screen type 2.
                     UserSession.getInstance().fetchUserInfo(model1 -> {
-                        EventBus.a().b(new TaggedValue(20));
+                        EventBus.getDefault().post(new TaggedValue(20));
                         startActivity(OpenVipSuccessActivity.newVipIntent(currentActivity, 2));
                         finish();
                     });
@@ -336,7 +336,7 @@ public class PayOrderActivity extends BaseActivity {
                 case 5://橱窗课程
                     // Course orders post event 6 with the course id and open the course success
                     // screen without a second fetch.
-                    EventBus.a().b(new TaggedValue(6, course.id));
+                    EventBus.getDefault().post(new TaggedValue(6, course.id));
                     startActivity(OpenVipSuccessActivity.newCourseIntent(currentActivity));
                     finish();
                     break;

@@ -5,15 +5,15 @@ import android.graphics.Bitmap;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.e.a.f;
-import com.bumptech.glide.e.b.d_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.lansatro.pharos.utils.BitmapSaver;
 
 /**
  * Receives the loaded bitmap and saves it through BitmapSaver, using the photo activity's context
  * reached via the permission callback.
  */
-class PhotoSaveTarget extends f<Bitmap> {
+class PhotoSaveTarget extends SimpleTarget<Bitmap> {
     final PhotoViewPermissionCallback permissionCallback;
 
     PhotoSaveTarget(PhotoViewPermissionCallback permissionCallback) {
@@ -21,7 +21,7 @@ class PhotoSaveTarget extends f<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(@NonNull Bitmap resource, @Nullable d_2<? super Bitmap> transition) {
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         BitmapSaver.saveBitmap(permissionCallback.activity.context, resource, true);
     }
 }

@@ -66,7 +66,7 @@ public class PhotoViewActivity extends BaseActivity {
         showPageIndex(getIntent().getIntExtra("position", 0));
         view_pager.setAdapter(new PhotoPagerAdapter());
         view_pager.setCurrentItem(getIntent().getIntExtra("position", 0));
-        view_pager.a(new PhotoPageChangeListener(this));
+        view_pager.addOnPageChangeListener(new PhotoPageChangeListener(this));
         ViewCompat.a(view_pager, "imageView");
     }
 
@@ -100,7 +100,7 @@ public class PhotoViewActivity extends BaseActivity {
         @Override
         public View instantiateItem(ViewGroup container, int position) {
             PhotoView img = new PhotoView(container.getContext());
-            Glide.a(currentActivity).a(paths[position]).a(img);
+            Glide.with(currentActivity).load(paths[position]).into(img);
             // Tapping an image closes the viewer.
             img.setOnClickListener(v -> onBackPressed());
             container.addView(img, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

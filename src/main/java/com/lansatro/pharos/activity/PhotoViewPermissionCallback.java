@@ -2,14 +2,14 @@ package com.lansatro.pharos.activity;
 
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.h;
-import com.hjq.toast.k;
-import com.mylhyl.acp.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.hjq.toast.ToastUtils;
+import com.mylhyl.acp.AcpListener;
 
 import java.util.List;
 
-class PhotoViewPermissionCallback implements b_2 {
+class PhotoViewPermissionCallback implements AcpListener {
     final PhotoViewActivity activity;
 
     PhotoViewPermissionCallback(PhotoViewActivity activity) {
@@ -21,14 +21,14 @@ class PhotoViewPermissionCallback implements b_2 {
         // Null or empty paths do nothing; otherwise the image on the pager's current page is the
         // one saved.
         if (activity.paths != null && activity.paths.length > 0) {
-            h<Bitmap> builder = c_2.a(activity.context).a();
-            builder.a(activity.paths[activity.view_pager.getCurrentItem()]);
-            builder.a(new PhotoSaveTarget(PhotoViewPermissionCallback.this));
+            RequestBuilder<Bitmap> builder = Glide.with(activity.context).asBitmap();
+            builder.load(activity.paths[activity.view_pager.getCurrentItem()]);
+            builder.into(new PhotoSaveTarget(PhotoViewPermissionCallback.this));
         }
     }
 
     @Override
     public void onDenied(List<String> permissions) {
-        k.a("请您开启权限");
+        ToastUtils.show("请您开启权限");
     }
 }

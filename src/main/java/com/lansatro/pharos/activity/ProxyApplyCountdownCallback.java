@@ -2,8 +2,8 @@ package com.lansatro.pharos.activity;
 
 import com.lansatro.pharos.utils.UserSession;
 
-import io.reactivex.android.b.b_2;
-import io.reactivex.n;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -22,10 +22,10 @@ class ProxyApplyCountdownCallback implements UserSession.SmsCallback {
   public void onSuccess(String smsCode) {
     // The code is stored on the activity before the countdown starts.
     activity.smsCode = smsCode;
-    activity.disposable = n.b(1L, TimeUnit.SECONDS)
-        .b(io.reactivex.g.b_2.b())
-        .a(b_2.a())
-        .c((aLong) -> {
+    activity.disposable = Observable.interval(1L, TimeUnit.SECONDS)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe((aLong) -> {
           activity.bt_verification_code.setEnabled(false);
           // Ticks below 60 show the seconds left: tick 0 shows "60s" and tick 59 shows "1s". Tick
           // 60 re-enables the button and disposes the subscription.

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.hjq.toast.k;
+import com.hjq.toast.ToastUtils;
 import com.trello.rxlifecycle2.android.ActivityEvent;
-import com.trello.rxlifecycle2.d_2;
+import com.trello.rxlifecycle2.RxLifecycle;
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.adapter.CommentAdapter;
 import com.lansatro.pharos.adapter.RichTextAdapter;
@@ -32,7 +32,7 @@ import com.lansatro.pharos.service.PlaybackController;
 import com.lansatro.pharos.utils.ImageLoader2;
 import com.lansatro.pharos.utils.UserSession;
 
-import io.reactivex.android.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public class RadioDraftActivity extends BaseActivity {
         // The header, title and collect state come from the playback controller's current course,
         // not from objectId. A current course must exist, since its fields are read at once.
         course = PlaybackController.getInstance().getBinder().getCurrentCourse();
-        ImageLoader2.displayImage(iv_right_icon, course.imagepath);
+        ImageLoader2.loadImage(iv_right_icon, course.imagepath);
         iv_right_icon.setOnClickListener(v -> navigateTo(currentActivity, DailyRadioActivity.class));
         setTitleText(course.title);
         // The label and the selected state both follow iscollect.
@@ -103,9 +103,9 @@ public class RadioDraftActivity extends BaseActivity {
      */
     private void sendComment(String message) {
         if (TextUtils.isEmpty(message)) {
-            k.a("评论内容不能为空");
+            ToastUtils.show("评论内容不能为空");
         } else if (message.length() > 100) {
-            k.a("评论不得超过100字");
+            ToastUtils.show("评论不得超过100字");
         } else {
             ArrayMap<String, Object> map = new ArrayMap<>();
             // typeid 3 and objectid match the query that loadData uses for the comment list.
@@ -115,10 +115,10 @@ public class RadioDraftActivity extends BaseActivity {
             RetrofitManager.getInstance()
                     .getCommentApiService()
                     .addComment(map)
-                    .b(io.reactivex.g.b_2.b())
-                    .a(b_2.a())
-                    .a(d_2.a(getLifecycleSubject(), ActivityEvent.DESTROY))
-                    .a(new RadioDraftCommentObserver2(this));
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                    .subscribe(new RadioDraftCommentObserver2(this));
         }
     }
 
@@ -136,20 +136,20 @@ public class RadioDraftActivity extends BaseActivity {
         RetrofitManager.getInstance()
                 .getCommentApiService()
                 .getCommentList(map)
-                .b(io.reactivex.g.b_2.b())
-                .a(b_2.a())
-                .a(d_2.a(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .a(new RadioDraftCommentObserver(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                .subscribe(new RadioDraftCommentObserver(this));
 
         ArrayMap<String, Object> map2 = new ArrayMap<>();
         map2.put("auditId", objectId);
         RetrofitManager.getInstance()
                 .getApiCourseService()
                 .getAuditManuscript(map2)
-                .b(io.reactivex.g.b_2.b())
-                .a(b_2.a())
-                .a(d_2.a(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .a(new RadioDraftArticleObserver(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                .subscribe(new RadioDraftArticleObserver(this));
     }
 
     @OnClick({R.id.tv_comment_holder, R.id.tv_collection, R.id.tv_comment, R.id.tv_share})
@@ -185,10 +185,10 @@ public class RadioDraftActivity extends BaseActivity {
                         RetrofitManager.getInstance()
                                 .getUserCenterService()
                                 .addCollect(map)
-                                .b(io.reactivex.g.b_2.b())
-                                .a(b_2.a())
-                                .a(d_2.a(getLifecycleSubject(), ActivityEvent.DESTROY))
-                                .a(new RadioDraftCollectObserver(this));
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                                .subscribe(new RadioDraftCollectObserver(this));
                     } else {
                         ArrayMap<String, Object> map = new ArrayMap<>();
                         map.put("typeid", 2);
@@ -196,10 +196,10 @@ public class RadioDraftActivity extends BaseActivity {
                         RetrofitManager.getInstance()
                                 .getUserCenterService()
                                 .delCollectRecord(map)
-                                .b(io.reactivex.g.b_2.b())
-                                .a(b_2.a())
-                                .a(d_2.a(getLifecycleSubject(), ActivityEvent.DESTROY))
-                                .a(new RadioDraftCollectObserver2(this));
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                                .subscribe(new RadioDraftCollectObserver2(this));
                     }
                 }
                 break;

@@ -15,11 +15,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.hjq.toast.k;
+import com.hjq.toast.ToastUtils;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
-import com.nanchen.compresshelper.c_2;
+import com.nanchen.compresshelper.CompressHelper;
 import com.trello.rxlifecycle2.android.ActivityEvent;
-import com.trello.rxlifecycle2.d_2;
+import com.trello.rxlifecycle2.RxLifecycle;
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.base.BaseActivity;
 import com.lansatro.pharos.dialog.OpenCameraOrAlbumDialog;
@@ -30,14 +30,14 @@ import com.lansatro.pharos.utils.TaggedValue;
 import com.lansatro.pharos.utils.UploadUtils;
 import com.lansatro.pharos.utils.UserSession;
 
-import io.reactivex.android.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @function 实名认证页面
@@ -105,7 +105,7 @@ public class RealNameAuthenActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_real_name_authen);
         ButterKnife.bind(this);
-        e_2.a().d(this);
+        EventBus.getDefault().register(this);
         setTitleText("实名认证");
         refreshViewState();
     }
@@ -138,13 +138,13 @@ public class RealNameAuthenActivity extends BaseActivity {
         //拍摄，压缩后上传
         if (requestCode == 1 && resultCode == RESULT_OK) {
             ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
-            c_2.a_2 compressHelper = new c_2.a_2(this);
-            compressHelper.a(90);
-            compressHelper.b("upload_img");
-            compressHelper.a(Bitmap.CompressFormat.JPEG);
-            compressHelper.a(Environment.getExternalStoragePublicDirectory(
+            CompressHelper.Builder compressHelper = new CompressHelper.Builder(this);
+            compressHelper.setQuality(90);
+            compressHelper.setFileName("upload_img");
+            compressHelper.setCompressFormat(Bitmap.CompressFormat.JPEG);
+            compressHelper.setDestinationDirectoryPath(Environment.getExternalStoragePublicDirectory(
                     Environment.DIRECTORY_PICTURES).getAbsolutePath());
-            File file = compressHelper.a().a(new File(resultPhotos.get(0).path));
+            File file = compressHelper.build().compressToFile(new File(resultPhotos.get(0).path));
             uploadPhoto(file.getPath());
         }
 
@@ -152,13 +152,13 @@ public class RealNameAuthenActivity extends BaseActivity {
         if (requestCode == 2 && resultCode == RESULT_OK) {
             ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
             File originalFile = new File(resultPhotos.get(0).path);
-            c_2.a_2 compressHelper = new c_2.a_2(this);
-            compressHelper.a(90);
-            compressHelper.b("upload_img");
-            compressHelper.a(Bitmap.CompressFormat.JPEG);
-            compressHelper.a(Environment.getExternalStoragePublicDirectory(
+            CompressHelper.Builder compressHelper = new CompressHelper.Builder(this);
+            compressHelper.setQuality(90);
+            compressHelper.setFileName("upload_img");
+            compressHelper.setCompressFormat(Bitmap.CompressFormat.JPEG);
+            compressHelper.setDestinationDirectoryPath(Environment.getExternalStoragePublicDirectory(
                     Environment.DIRECTORY_PICTURES).getAbsolutePath());
-            File file = compressHelper.a().a(originalFile);
+            File file = compressHelper.build().compressToFile(originalFile);
             uploadPhoto(file.getPath());
         }
     }
@@ -192,20 +192,20 @@ public class RealNameAuthenActivity extends BaseActivity {
         // Checks run in order, and the first failure shows its message and stops. Example: "  张 "
         // trims to "张", length 1, and is rejected.
         if (etRealName.getText().toString().trim().length() < 2) {
-            k.a("请输入真实姓名");
+            ToastUtils.show("请输入真实姓名");
             return;
         }
         if (!AccountFormatter.isIdCard(etCardNumber.getText().toString().trim())) {
-            k.a("证件号码格式有误");
+            ToastUtils.show("证件号码格式有误");
             return;
         }
         if (frontPhotoPath.equals("")) {
-            k.a("请上传身份证正面照片");
+            ToastUtils.show("请上传身份证正面照片");
             return;
         }
 
         if (backPhotoPath.equals("")) {
-            k.a("请上传身份证背面照片");
+            ToastUtils.show("请上传身份证背面照片");
             return;
         }
 
@@ -218,16 +218,16 @@ public class RealNameAuthenActivity extends BaseActivity {
         RetrofitManager.getInstance()
                 .getUserCenterService()
                 .checkIdCard(map)
-                .b(io.reactivex.g.b_2.b())
-                .a(b_2.a())
-                .a(d_2.a(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .a(new RealNameSubmitObserver(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                .subscribe(new RealNameSubmitObserver(this));
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // Counterpart of the call made with this in onCreate.
-        e_2.a().e(this);
+        EventBus.getDefault().unregister(this);
     }
 }

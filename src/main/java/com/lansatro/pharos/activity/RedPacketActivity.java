@@ -255,9 +255,9 @@ public class RedPacketActivity extends BaseActivity implements PlatformActionLis
      */
     final void requestAlipaySign(){
         RetrofitManager.getInstance().getApiRedEnvelopeService().getAlipaySign()
-                .a(applySchedulers())
-                .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .a(new AlipaySignObserver(this));
+                .compose(applySchedulers())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                .subscribe(new AlipaySignObserver(this));
     }
     /**
      * Sends three independent requests. It is also the pull-to-refresh action, so every refresh
@@ -270,20 +270,20 @@ public class RedPacketActivity extends BaseActivity implements PlatformActionLis
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("type", "22");
         RetrofitManager.getInstance().getApiCourseService().getAdvertList(map)
-                .b(io.reactivex.g.b_2.b())
-                .a(io.reactivex.android.b.b_2.a())
-                .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY))
-                .a(new RedPacketBannerObserver(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY))
+                .subscribe(new RedPacketBannerObserver(this));
         //红包详情
         RetrofitManager.getInstance().getApiRedEnvelopeService().redEnvelopeDetails()
-                .a(applySchedulers())
-                .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .a(new RedPacketObserver(this));
+                .compose(applySchedulers())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                .subscribe(new RedPacketObserver(this));
         //底部内容，分类
         RetrofitManager.getInstance().getApiHomePageService().getRedEnvelopeRec()
-                .a(applySchedulers())
-                .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .a(new RedPacketListObserver(this));
+                .compose(applySchedulers())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                .subscribe(new RedPacketListObserver(this));
     }
     /**
      * Reads redEnvelopeDetail.redpassword, so call it only after the detail has loaded. It asks
@@ -296,15 +296,15 @@ public class RedPacketActivity extends BaseActivity implements PlatformActionLis
         cashMap.put("pageIndex",pageNum);
         cashMap.put("pageSize",500);
         RetrofitManager.getInstance().getApiRedEnvelopeService().getRedEnvelopeList(cashMap)
-                .a(applySchedulers())
-                .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .a(new RedPacketListObserver2(this));
+                .compose(applySchedulers())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                .subscribe(new RedPacketListObserver2(this));
 
         //假数据，类似现金提现数据
         RetrofitManager.getInstance().getApiRedEnvelopeService().getRedEnvelopeCashFakeList()
-                .a(applySchedulers())
-                .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .a(new RedPacketListObserver3(this));
+                .compose(applySchedulers())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                .subscribe(new RedPacketListObserver3(this));
 
         // Tab 1 starts selected, so a click on tab 1 returns early until tab 2 is chosen.
         tv_tab_1.setSelected(true);
@@ -313,14 +313,14 @@ public class RedPacketActivity extends BaseActivity implements PlatformActionLis
     Platform.ShareParams shareParams;   //分享参数
     private void initViews(){
         //中间Banner数据设置
-        banner.a(new GlideRadiusImageLoader());
-        banner.a(bannerList);
+        banner.setImageLoader(new GlideRadiusImageLoader());
+        banner.setImages(bannerList);
         banner.c(6);
-        banner.a(true);
+        banner.isAutoPlay(true);
         banner.b(5000);
 
         //刷新监听
-        srl_refresh.a((com.scwang.smartrefresh.layout.b.d_2) refreshLayout -> loadData());
+        srl_refresh.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> loadData());
 
         recordAdapter = new RedPacketRecordAdapter(displayRecords,1);
         recordAdapter.setEmptyView(createEmptyView("暂无记录",R.mipmap.icon_empty_4));
@@ -418,12 +418,12 @@ public class RedPacketActivity extends BaseActivity implements PlatformActionLis
             if (mode == 1){
                 //邀请记录
                 helper.setText(R.id.tv_name,item.username)
-                        .setText(R.id.tv_money,"+"+FormatUtils.formatMoney(item.invitemoney)+"元")
+                        .setText(R.id.tv_money,"+"+FormatUtils.format(item.invitemoney)+"元")
                         .setText(R.id.tv_slogan,item.slogan);
             }else {
                 //现金提现数据
                 helper.setText(R.id.tv_name,item.username)
-                        .setText(R.id.tv_money,"+"+FormatUtils.formatMoney(item.amount)+"元")
+                        .setText(R.id.tv_money,"+"+FormatUtils.format(item.amount)+"元")
                         .setText(R.id.tv_slogan,item.message);
             }
 

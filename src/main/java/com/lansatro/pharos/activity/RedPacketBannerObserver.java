@@ -21,7 +21,7 @@ class RedPacketBannerObserver extends BaseObserver<GlobalListModel<BannerModel>>
     @Override
     public void success(GlobalListModel<BannerModel> res) {
         // Called before the data check, so it runs for empty results too.
-        activity.srl_refresh.a();
+        activity.srl_refresh.finishRefresh();
         // Null or empty data hides the banner and keeps the old list. Otherwise the list is
         // replaced, not appended to.
         if (res.data == null || res.data.size() == 0) {
@@ -29,11 +29,11 @@ class RedPacketBannerObserver extends BaseObserver<GlobalListModel<BannerModel>>
         } else {
             activity.bannerList.clear();
             activity.bannerList.addAll(res.data);
-            activity.banner.a(activity.bannerList);
+            activity.banner.setImages(activity.bannerList);
             // The click handler gets the same list the banner shows, so click positions match the
             // slides.
             BannerClickHandler.bindBannerClicks(activity.currentActivity, activity.banner, activity.bannerList);
-            activity.banner.a();
+            activity.banner.start();
         }
     }
 

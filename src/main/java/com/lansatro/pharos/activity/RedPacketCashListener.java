@@ -23,6 +23,6 @@ class RedPacketCashListener implements DialogUtil.TwoButtonListener {
     public void onRightClick() {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("password", activity.redEnvelopeDetail.redpassword);
-        RetrofitManager.getInstance().getApiRedEnvelopeService().ApplyRedEnvelopeCash(params).a(this.activity.applySchedulers()).a(RxLifecycle.bindUntilEvent(this.activity.getLifecycleSubject(), ActivityEvent.DESTROY)).a(new WithdrawObserver(this));
+        RetrofitManager.getInstance().getApiRedEnvelopeService().ApplyRedEnvelopeCash(params).compose(this.activity.applySchedulers()).compose(RxLifecycle.bindUntilEvent(this.activity.getLifecycleSubject(), ActivityEvent.DESTROY)).subscribe(new WithdrawObserver(this));
     }
 }

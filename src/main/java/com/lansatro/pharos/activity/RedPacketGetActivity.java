@@ -103,9 +103,9 @@ public class RedPacketGetActivity extends BaseActivity {
         map.put("password",redPassword);
 
         RetrofitManager.getInstance().getApiRedEnvelopeService().helpRedEnvelope(map)
-                .a(applySchedulers())
-                .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .a(new HelpRedEnvelopeObserver(this));
+                .compose(applySchedulers())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                .subscribe(new HelpRedEnvelopeObserver(this));
     }
     /**
      * Mode 1 draws the status text in brown_1, and any other mode uses textcolor_08. The rows are

@@ -8,7 +8,7 @@ import com.lansatro.pharos.net.retrofit.NetException;
 import com.lansatro.pharos.utils.FormatUtils;
 import com.lansatro.pharos.utils.TimeFormatUtil;
 
-import io.reactivex.n;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -35,7 +35,7 @@ class RedPacketObserver extends BaseObserver<GlobalBeanModel<RedEnvelopeDetailMo
             this.activity.redPacketDialog.show();
         }
         this.activity.tv_tip_2.setText(activity.redEnvelopeDetail.tips2);
-        this.activity.tv_price.setText(FormatUtils.formatPrice(this.activity.redEnvelopeDetail.amount));
+        this.activity.tv_price.setText(FormatUtils.format(this.activity.redEnvelopeDetail.amount));
         final boolean iscondition = activity.redEnvelopeDetail.iscondition;
         String s;
         // iscondition also picks the deadline: cashendtime when true, endtime otherwise.
@@ -52,7 +52,7 @@ class RedPacketObserver extends BaseObserver<GlobalBeanModel<RedEnvelopeDetailMo
             this.activity.disposable.dispose();
         }
         // 刷新倒计时，到期后重新加载
-        this.activity.disposable = n.b(75L, TimeUnit.MILLISECONDS).a(this.activity.applySchedulers()).c(aLong -> {
+        this.activity.disposable = Observable.interval(75L, TimeUnit.MILLISECONDS).compose(this.activity.applySchedulers()).subscribe(aLong -> {
             if (endTime > System.currentTimeMillis()) {
                 final String[] parts = TimeFormatUtil.splitCountdown(endTime);
                 final RedPacketActivity redPacketActivity = this.activity;

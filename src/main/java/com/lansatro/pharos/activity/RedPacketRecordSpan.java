@@ -28,7 +28,7 @@ class RedPacketRecordSpan extends ClickableSpan {
     @Override
     public void updateDrawState(@NonNull TextPaint ds) {
         // Same look as the rule span: white and not underlined.
-        ds.setColor(ContextCompat.a(activity.currentActivity, R.color.white));
+        ds.setColor(ContextCompat.getColor(activity.currentActivity, R.color.white));
         ds.setUnderlineText(false);
     }
 }

@@ -57,7 +57,7 @@ public class RedPacketRuleAndRecordActivity extends BaseActivity {
         // visible page.
         if (initialTab==2){
             view_pager.setCurrentItem(1);
-            magic_indicator.b(1);
+            magic_indicator.onPageSelected(1);
         }
     }
 

@@ -28,7 +28,7 @@ class RedPacketRuleSpan extends ClickableSpan {
     @Override
     public void updateDrawState(TextPaint ds) {
         // Overrides the default link look with white text and no underline.
-        ds.setColor(ContextCompat.a(activity.currentActivity, R.color.white));
+        ds.setColor(ContextCompat.getColor(activity.currentActivity, R.color.white));
         ds.setUnderlineText(false);
     }
 }

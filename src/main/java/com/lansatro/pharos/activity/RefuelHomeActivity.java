@@ -28,7 +28,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.gson.Gson;
-import com.hjq.toast.k;
+import com.hjq.toast.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.base.BaseActivity;
@@ -178,8 +178,8 @@ public class RefuelHomeActivity extends BaseActivity implements PopupWindow.OnDi
         ImageLoader2.loadAvatar(iv_right_icon, UserSession.getInstance().getPhotoUrl());
         emptyView = createEmptyView("暂无数据", R.mipmap.icon_empty_1);
         // Shown instead of the generic empty view when the device location switch is off.
-        noPermissionView = AccountFormatter.buildEmptyView(context, "无定位权限", R.mipmap.icon_empty_1);
-        locationFailedView = AccountFormatter.buildEmptyView(context, "获取位置失败", R.mipmap.icon_empty_1);
+        noPermissionView = createEmptyView("无定位权限", R.mipmap.icon_empty_1);
+        locationFailedView = createEmptyView("获取位置失败", R.mipmap.icon_empty_1);
         // offset is 0 when fully expanded and negative while collapsing. Its absolute value
         // reaches getTotalScrollRange() when fully collapsed.
         appbarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, offset) -> {
@@ -247,7 +247,7 @@ public class RefuelHomeActivity extends BaseActivity implements PopupWindow.OnDi
         recycler_view.setLayoutManager(new LinearLayoutManager(context));
         recycler_view.setAdapter(stationAdapter);
         smRefresh.e(false);
-        smRefresh.a(new RefuelHomeRefreshListener(this));
+        smRefresh.setOnRefreshListener(new RefuelHomeRefreshListener(this));
     }
 
     //查询加油站列表
@@ -255,11 +255,11 @@ public class RefuelHomeActivity extends BaseActivity implements PopupWindow.OnDi
         // Sends the converted coordinates stored by requestLocation. Both stay 0.0 until a
         // location has been read.
         RetrofitManager.getBaseUrlInstance(Constant.TYBASEURL).getApiTYService().queryGasInfoListOilNoNew(oilNo, UserSession.getInstance().getMobile(), UserSession.getInstance().getUserId(), longitude, latitude, oilType)
-                .a(getTransformer())
-                .c((OilStationListModel model) -> {
+                .compose(getTransformer())
+                .subscribe((OilStationListModel model) -> {
                     //取消加载指示器
                     if (smRefresh != null)
-                        smRefresh.a();
+                        smRefresh.finishRefresh();
                     stateLayout.restore();
                     //更新站列表
                     stations.clear();
@@ -395,8 +395,8 @@ public class RefuelHomeActivity extends BaseActivity implements PopupWindow.OnDi
 
     private void queryPriceAndOpenDetail(OilStationListModel.ResultBean bean) {
         RetrofitManager.getBaseUrlInstance(Constant.TYBASEURL).getApiTYService().queryPriceByPhone(bean.gasId, UserSession.getInstance().getMobile(), UserSession.getInstance().getUserId())
-                .a(getTransformer())
-                .c(model -> {
+                .compose(getTransformer())
+                .subscribe(model -> {
                     // Only code 200 opens the detail page; any other code passes model.message on
                     // instead.
                     if (model.code == 200) {
@@ -404,7 +404,7 @@ public class RefuelHomeActivity extends BaseActivity implements PopupWindow.OnDi
                         // coordinates and the current oil filters.
                         startActivity(RefuelStationDetailActivity.createIntent(context, latitude, longitude, oilTypeIndex, oilNo, new Gson().toJson(bean)));
                     } else {
-                        k.a(model.message);
+                        ToastUtils.show(model.message);
                     }
                 });
     }
@@ -455,7 +455,7 @@ public class RefuelHomeActivity extends BaseActivity implements PopupWindow.OnDi
             });
             tv_price.setText("国标价￥" + item.oilPriceList.get(0).priceOfficial);
             LocationUtils.styleOfficialPrice(tv_price);
-            ImageLoader2.loadRounded(iv_icon, (Object) item.gasLogoBig, DensityUtils.dp2px(mContext, 5));
+            ImageLoader2.loadRoundedImage(iv_icon, (Object) item.gasLogoBig, DensityUtils.dp2px(mContext, 5));
         }
     }
 }

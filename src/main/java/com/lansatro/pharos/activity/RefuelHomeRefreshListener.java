@@ -2,13 +2,13 @@ package com.lansatro.pharos.activity;
 
 import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
- * Routes a() straight to RefuelHomeActivity.checkLocationPermission.
+ * Routes onRefresh() straight to RefuelHomeActivity.checkLocationPermission.
  */
-class RefuelHomeRefreshListener implements d_2 {
+class RefuelHomeRefreshListener implements OnRefreshListener {
   final RefuelHomeActivity activity;
 
   RefuelHomeRefreshListener(RefuelHomeActivity activity) {
@@ -16,6 +16,6 @@ class RefuelHomeRefreshListener implements d_2 {
   }
 
   @Override
-  public void a(@NonNull j refreshLayout){ activity.checkLocationPermission(); }
+  public void onRefresh(@NonNull RefreshLayout refreshLayout){ activity.checkLocationPermission(); }
 
 }

@@ -46,8 +46,8 @@ public class RefuelOrderActivity extends BaseActivity {
     private void loadOrders() {
         RetrofitManager.getBaseUrlInstance(Constant.TYBASEURL).getApiTYService()
                 .getUserOrder(UserSession.getInstance().getMobile(), UserSession.getInstance().getUserId(), pageNum)
-                .a(applySchedulers())
-                .c(model -> {
+                .compose(applySchedulers())
+                .subscribe(model -> {
                     if (model.code == 200) {
                         adapter.loadMoreComplete();
                         if (pageNum == 1)

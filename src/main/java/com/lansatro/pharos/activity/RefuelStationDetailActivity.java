@@ -155,7 +155,7 @@ public class RefuelStationDetailActivity extends BaseActivity {
 
         tv_title_gas.setText(gasStation.gasName);
         tv_address.setText(gasStation.gasAddress);
-        ImageLoader2.load(currentActivity, iv_img, gasStation.gasLogoBig, 0);
+        ImageLoader2.loadRoundedImage(currentActivity, iv_img, gasStation.gasLogoBig, 0);
         rv_oil_type.setLayoutManager(new GridLayoutManager(currentActivity, 4));
         rv_oil_num.setLayoutManager(new GridLayoutManager(currentActivity, 4));
         rv_oil_gun_num.setLayoutManager(new GridLayoutManager(currentActivity, 4));
@@ -205,7 +205,7 @@ public class RefuelStationDetailActivity extends BaseActivity {
 
     private void loadPrices() {
         RetrofitManager.getBaseUrlInstance(Constant.TYBASEURL).getApiTYService().queryPriceByPhone(gasStation.gasId, UserSession.getInstance().getPhone(), UserSession.getInstance().getUserToken())
-                .a(applySchedulers()).c(res -> {
+                .compose(applySchedulers()).subscribe(res -> {
             // Non-200 responses and empty results leave the screen without prices and without any
             // message.
             if(res.code == 200){
@@ -421,7 +421,7 @@ public class RefuelStationDetailActivity extends BaseActivity {
 
     public void openPayPage() {
         RetrofitManager.getBaseUrlInstance(Constant.TYBASEURL).getApiTYService().getToken(UserSession.getInstance().getPhone(), UserSession.getInstance().getUserToken())
-                .a(applySchedulers()).c(res -> {
+                .compose(applySchedulers()).subscribe(res -> {
             if(res.code == 200){
                 //存储 platformType zxToken
                 SpUtils.put("platformType", res.result.platformType);

@@ -3,7 +3,7 @@ package com.lansatro.pharos.activity;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
-import com.hjq.toast.k;
+import com.hjq.toast.ToastUtils;
 import com.lansatro.pharos.base.MyApplication;
 import com.lansatro.pharos.net.GlobalBeanModel;
 import com.lansatro.pharos.net.retrofit.BaseObserver;
@@ -25,7 +25,7 @@ class RegisterPasswordObserver extends BaseObserver<GlobalBeanModel> {
     SpUtils.put("username", this.activity.mobile);
     SpUtils.put("type", 3);
     SpUtils.put("password", this.activity.et_pw.getText().toString().trim());
-    k.a("注册成功");
+    ToastUtils.show("注册成功");
     UserSession.getInstance().refreshUserInfo(userInfo -> {});
     EventTracker.trackEvent("register");
     if (TextUtils.isEmpty(MyApplication.getInstance().channel)) {
@@ -34,7 +34,7 @@ class RegisterPasswordObserver extends BaseObserver<GlobalBeanModel> {
       ArrayMap<String, Object> jsonObject1 = new ArrayMap<>();
       jsonObject1.put("password", MyApplication.getInstance().channel);
       jsonObject1.put("mobile", this.activity.mobile);
-      RetrofitManager.getInstance().getApiRedEnvelopeService().bindRedEnvelopeUser(jsonObject1).a(this.activity.applySchedulers()).a(new RealNameFinishObserver(this));
+      RetrofitManager.getInstance().getApiRedEnvelopeService().bindRedEnvelopeUser(jsonObject1).compose(this.activity.applySchedulers()).subscribe(new RealNameFinishObserver(this));
     }
   }
 

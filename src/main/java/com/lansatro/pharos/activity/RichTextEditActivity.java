@@ -17,13 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.h;
+import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
 import com.huantansheng.easyphotos.a.b_2;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
-import com.nanchen.compresshelper.c_2;
+import com.nanchen.compresshelper.CompressHelper;
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.base.BaseActivity;
 import com.lansatro.pharos.model.RichTextModel;
@@ -37,7 +37,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Editor for a list of RichTextModel rows, each holding text, an image or neither. Confirming
@@ -69,14 +69,14 @@ public class RichTextEditActivity extends BaseActivity {
                 ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                 // Compresses the photo to JPEG at quality 90 under the public Pictures directory,
                 // so the smaller file is what gets uploaded.
-                c_2 mCompressHelper = new c_2.a_2(currentActivity)
-                        .a(90)
-                        .b("upload_img")
-                        .a(Bitmap.CompressFormat.JPEG)
-                        .a(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath())
-                        .a();
+                CompressHelper mCompressHelper = new CompressHelper.Builder(currentActivity)
+                        .setQuality(90)
+                        .setFileName("upload_img")
+                        .setCompressFormat(Bitmap.CompressFormat.JPEG)
+                        .setDestinationDirectoryPath(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath())
+                        .build();
                 //压缩后的图片文件path
-                String path = mCompressHelper.a(new File(resultPhotos.get(0).path)).getPath();
+                String path = mCompressHelper.compressToFile(new File(resultPhotos.get(0).path)).getPath();
                 uploadImage(path, resultPhotos.get(0).width, resultPhotos.get(0).height);
             }
         }
@@ -99,7 +99,7 @@ public class RichTextEditActivity extends BaseActivity {
         setRightText("确定", v -> {
             Gson gson = new Gson();
             String rich_text = gson.toJson(richTextModels);
-            e_2.a().b(new TaggedValue(70, rich_text));
+            EventBus.getDefault().post(new TaggedValue(70, rich_text));
             finish();
         });
 
@@ -119,7 +119,7 @@ public class RichTextEditActivity extends BaseActivity {
         View view = LayoutInflater.from(currentActivity).inflate(R.layout.footer_rich_text_edit, null);
         // Opens the photo picker with request code 1, whose result arrives in onActivityResult.
         view.findViewById(R.id.tv_append).setOnClickListener(v -> {
-            b_2 selector = com.huantansheng.easyphotos.a_2.a(currentActivity, false, EasyPhotosUtils.getEngine());
+            b_2 selector = com.huantansheng.easyphotos.a_2.a(currentActivity, false, EasyPhotosUtils.getImageEngine());
             selector.a(1);
             selector.a("com.lansatro.pharos.fileprovider");
             selector.b(1);
@@ -157,7 +157,7 @@ public class RichTextEditActivity extends BaseActivity {
 
         @Override
         protected void convert(BaseViewHolder helper, RichTextModel item) {
-            LogUtils.d("富文本", richTextModels.get(helper.getAdapterPosition()).toString());
+            LogUtils.log("富文本", richTextModels.get(helper.getAdapterPosition()).toString());
             RichTextModel richTextModel = richTextModels.get(helper.getAdapterPosition());
 
             EditText editText = helper.getView(R.id.edit_input);
@@ -172,9 +172,9 @@ public class RichTextEditActivity extends BaseActivity {
             editText.setHint(helper.getAdapterPosition() == 0 ? "请输入图文详情" : "");
             editText.setText(richTextModel.text);
             if (!TextUtils.isEmpty(richTextModel.img)) {
-                h<Bitmap> bitmapRequestBuilder = com.bumptech.glide.c_2.b(mContext).a();
-                bitmapRequestBuilder.a(richTextModel.img);
-                bitmapRequestBuilder.a(new RichTextImageTarget(this, iv_img));
+                RequestBuilder<Bitmap> bitmapRequestBuilder = com.bumptech.glide.Glide.with(mContext).asBitmap();
+                bitmapRequestBuilder.load(richTextModel.img);
+                bitmapRequestBuilder.into(new RichTextImageTarget(this, iv_img));
             }
 
             // A row with neither text nor image still shows an input box, so a blank row stays

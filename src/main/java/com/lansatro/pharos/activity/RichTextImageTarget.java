@@ -41,7 +41,7 @@ class RichTextImageTarget extends SimpleTarget<Bitmap> {
         layoutParams.width = ScreenUtils.getScreenSize(ScreenUtils.WIDTH) - DensityUtils.dp2px(adapter.mContext, 40);
         layoutParams.height = (int) (layoutParams.width / whRatio);
         imageView.setLayoutParams(layoutParams);
-        ImageLoader2.loadRoundedDrawable(adapter.activity.currentActivity,
+        ImageLoader2.loadRoundedImage(adapter.activity.currentActivity,
                 imageView,
                 new BitmapDrawable(resource),
                 DensityUtils.dp2px(adapter.activity.currentActivity, 8)

@@ -9,12 +9,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.C;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.hjq.toast.k;
+import com.hjq.toast.ToastUtils;
 import com.huantansheng.easyphotos.a.b_2;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.uuzuche.lib_zxing.activity.d_2;
@@ -84,7 +84,7 @@ public class ScanActivity extends BaseActivity {
                 finish();
                 startActivity(ScanBindActivity.newIntent(currentActivity, fromUserId));
             } else {
-                k.a("邀请信息错误，请核实二维码");
+                ToastUtils.show("邀请信息错误，请核实二维码");
             }
         } else if (result.startsWith(Contens.getBaseInfo().physicalcardurl)) {
             startActivity(new Intent(currentActivity, WebActivity.class).putExtra("url", result));
@@ -100,9 +100,9 @@ public class ScanActivity extends BaseActivity {
             captureFragment = new d_2();
             captureFragment.a(scanListener);
             e_2.a(captureFragment, R.layout.scan_camera_custom);
-            C transaction = getSupportFragmentManager().a();
-            transaction.b(R.id.fl_my_container, captureFragment);
-            transaction.a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.fl_my_container, captureFragment);
+            transaction.commit();
         }
     }
 
@@ -150,7 +150,7 @@ public class ScanActivity extends BaseActivity {
         adjustStatusBarPlaceholder();
         view_please_holder.setVisibility(View.VISIBLE);
         setRightText("相册", view -> {
-            b_2 selector = com.huantansheng.easyphotos.a_2.a(this, false, EasyPhotosUtils.getEngine());
+            b_2 selector = com.huantansheng.easyphotos.a_2.a(this, false, EasyPhotosUtils.getImageEngine());
             selector.a("com.lansatro.pharos.fileprovider");
             selector.a(1);
             selector.b(101);
@@ -160,9 +160,9 @@ public class ScanActivity extends BaseActivity {
         captureFragment = new d_2();
         captureFragment.a(scanListener);
         e_2.a(captureFragment, R.layout.scan_camera_custom);
-        C transaction = getSupportFragmentManager().a();
-        transaction.b(R.id.fl_my_container, captureFragment);
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fl_my_container, captureFragment);
+        transaction.commit();
     }
 
     @Override

@@ -13,13 +13,13 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.trello.rxlifecycle2.android.ActivityEvent;
-import com.trello.rxlifecycle2.d_2;
+import com.trello.rxlifecycle2.RxLifecycle;
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.base.BaseActivity;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
 import com.lansatro.pharos.utils.DialogUtil;
 
-import io.reactivex.android.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows the inviter read from a scanned invite code, and binds the user to that inviter once
@@ -64,10 +64,10 @@ public class ScanBindActivity extends BaseActivity {
         // The request is tied to the activity lifecycle and ends at DESTROY, so results are not
         // delivered after the screen is destroyed.
         RetrofitManager.getInstance().getUserCenterService().getUserRefeInfo(params)
-                .b(io.reactivex.g.b_2.b())
-                .a(b_2.a())
-                .a(d_2.a(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .a(new ScanBindInfoObserver(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                .subscribe(new ScanBindInfoObserver(this));
     }
 
     @OnClick({R.id.tv_bind})

@@ -38,9 +38,9 @@ class ScanBindRightClickListener implements DialogUtil.TwoButtonListener {
                 .getInstance()
                 .getUserCenterService()
                 .editUserRefe(params)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLifecycle.bindUntilEvent(activity.getLifecycleSubject(), ActivityEvent.DESTROY))
-                .a(new BindReferralObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(activity.getLifecycleSubject(), ActivityEvent.DESTROY))
+                .subscribe(new BindReferralObserver(this));
     }
 }

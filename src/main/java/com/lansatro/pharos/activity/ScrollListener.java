@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-class ScrollListener extends RecyclerView.k {
+class ScrollListener extends RecyclerView.OnScrollListener {
 
     final LivePushPortraitActivity activity;
 
@@ -15,14 +15,14 @@ class ScrollListener extends RecyclerView.k {
     }
 
     @Override
-    public void a(@NonNull RecyclerView recyclerView, int dx, int dy) {
-        super.a(recyclerView, dx, dy);
+    public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager != null && layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-            int lastCompletelyVisibleItemPosition = linearLayoutManager.K();
+            int lastCompletelyVisibleItemPosition = linearLayoutManager.findLastCompletelyVisibleItemPosition();
             if (activity.autoScrollEnabled) {
-                linearLayoutManager.I();
+                linearLayoutManager.findFirstCompletelyVisibleItemPosition();
                 if (lastCompletelyVisibleItemPosition != activity.chatAdapter.getData().size() - 1) {
                     activity.autoScrollEnabled = false;
                 }

@@ -38,8 +38,8 @@ class SearchIndicatorAdapter extends CommonNavigatorAdapter {
         simplePagerTitleView.setTextSize(16.0f);
         // Tapping a title passes the same index to both vp_search_result and indicatorHelper.
         simplePagerTitleView.setOnClickListener(v -> {
-            this.activity.vp_search_result.a(i, false);
-            this.activity.indicatorHelper.a(i);
+            this.activity.vp_search_result.setCurrentItem(i, false);
+            this.activity.indicatorHelper.handlePageSelected(i);
         });
 
         return simplePagerTitleView;

@@ -7,7 +7,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.hjq.toast.k;
+import com.hjq.toast.ToastUtils;
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.base.BaseActivity;
 import com.lansatro.pharos.utils.TaggedValue;
@@ -15,7 +15,7 @@ import com.lansatro.pharos.utils.UserSession;
 import com.lansatro.pharos.view.MobileInputText;
 
 import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class ShotMessageLoginActivity extends BaseActivity {
 
@@ -39,7 +39,7 @@ public class ShotMessageLoginActivity extends BaseActivity {
             finish();
         });
 
-        e_2.a().d(this);
+        EventBus.getDefault().register(this);
     }
 
     @OnClick({R.id.tv_login, R.id.tv_forget})
@@ -49,7 +49,7 @@ public class ShotMessageLoginActivity extends BaseActivity {
 
                 // An empty number never sends a code and leaves canLogin untouched.
                 if (TextUtils.isEmpty(mobile_input.getInputText())) {
-                    k.a("请输入手机号");
+                    ToastUtils.show("请输入手机号");
                 } else {
                     if (canLogin) {
                         // Cleared before the send so a repeat tap during the request is ignored.
@@ -80,7 +80,7 @@ public class ShotMessageLoginActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        e_2.a().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

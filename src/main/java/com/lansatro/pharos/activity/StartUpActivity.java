@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.trello.rxlifecycle2.android.ActivityEvent;
-import com.trello.rxlifecycle2.d_2;
+import com.trello.rxlifecycle2.RxLifecycle;
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.base.BaseActivity;
 import com.lansatro.pharos.base.MyApplication;
@@ -24,8 +24,8 @@ import com.lansatro.pharos.utils.DialogUtil;
 import com.lansatro.pharos.utils.SpUtils;
 import com.lansatro.pharos.utils.ScreenUtils;
 
-import io.reactivex.a.b_2;
-import io.reactivex.n;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -49,7 +49,7 @@ public class StartUpActivity extends BaseActivity {
     @BindView(R.id.ll_logo)
     LinearLayout ll_logo;
 
-    b_2 disposable;
+    Disposable disposable;
 
     boolean hasLaunched;
 
@@ -81,9 +81,9 @@ public class StartUpActivity extends BaseActivity {
 
             // finish() runs from the stored subscription so onDestroy can still dispose it. The
             // return skips the first-launch path.
-            disposable = n.c(200, TimeUnit.MILLISECONDS)
-                    .b(io.reactivex.g.b_2.b())
-                    .c(aLong -> {
+            disposable = Observable.timer(200, TimeUnit.MILLISECONDS)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe(aLong -> {
                         finish();
                     });
             //已初始化过，直接进入首页
@@ -95,10 +95,10 @@ public class StartUpActivity extends BaseActivity {
         Contens.getBaseUrl(() -> loadAd());
 
         //计时器
-        disposable = n.c(3, TimeUnit.SECONDS)
-                .b(io.reactivex.g.b_2.b())
-                .a(io.reactivex.android.b.b_2.a())
-                .c(second -> {
+        disposable = Observable.timer(3, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(second -> {
                     // Set before branching, so even a first launch marks the process as
                     // initialized.
                     MyApplication.getInstance().initialized = true;
@@ -135,10 +135,10 @@ public class StartUpActivity extends BaseActivity {
         params.put("type", 6);
         RetrofitManager.getInstance().getApiCourseService()
                 .getAdvertList(params)
-                .b(io.reactivex.g.b_2.b())
-                .a(io.reactivex.android.b.b_2.a())
-                .a(d_2.a(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .a(new StartUpBannerObserver(StartUpActivity.this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                .subscribe(new StartUpBannerObserver(StartUpActivity.this));
     }
 
     private void adjustAdHeight() {
@@ -165,11 +165,11 @@ public class StartUpActivity extends BaseActivity {
      */
     private void startCountdown() {
         //广告倒计时
-        disposable = n
-                .b(1, TimeUnit.SECONDS)
-                .b(io.reactivex.g.b_2.b())
-                .a(io.reactivex.android.b.b_2.a())
-                .c(second -> {
+        disposable = Observable
+                .interval(1, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(second -> {
                     iv_start.setVisibility(View.GONE);
                     // A tick value of 0 shows "跳过  5s" and 4 shows "1s". At 4 the subscription is
                     // disposed and the page moves on.

@@ -178,13 +178,13 @@ public class StationActiveDetailActivity extends BaseActivity {
 
     private void initRecyclerViews(){
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(currentActivity);
-        linearLayoutManager.k(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rv_lable.setLayoutManager(linearLayoutManager);
         labelAdapter = new AddLableAdapter(labelList);
         rv_lable.setAdapter(labelAdapter);
 
         LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(currentActivity);
-        linearLayoutManager1.k(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
         rv_buyUser.setLayoutManager(linearLayoutManager1);
         buyUserAdapter = new BoughtUserAdapter(buyUserList);
         rv_buyUser.setAdapter(buyUserAdapter);

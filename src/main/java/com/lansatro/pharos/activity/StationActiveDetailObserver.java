@@ -42,8 +42,8 @@ public void success(GlobalBeanModel<GetaAtivityInfoModel> stationModelGlobalList
         activity.imageList.add(imageList_temp[i]);
         }
         }
-        activity.banner.a(activity.imageList);
-        activity.banner.a();
+        activity.banner.setImages(activity.imageList);
+        activity.banner.start();
         // When logged in, the follow button is hidden if the user's stageid matches the
         // activity's; TextUtils.equals treats two nulls as equal. This and the banner run
         // regardless of the response code.

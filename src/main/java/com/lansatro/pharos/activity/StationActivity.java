@@ -115,7 +115,7 @@ public class StationActivity extends BaseActivity {
 
         // This callback reloads only the stage index. The advert banner is requested once, from
         // onCreate.
-        srl_refresh.a((com.scwang.smartrefresh.layout.b.d_2) refreshLayout -> {
+        srl_refresh.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
             loadStages();
         });
     }
@@ -129,10 +129,10 @@ public class StationActivity extends BaseActivity {
         // Both requests end their subscription when the activity reaches DESTROY, so a late
         // response does not reach a destroyed screen.
         RetrofitManager.getInstance().getApiCourseService().getAdvertList(arrayMap)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
-                .a(new StationBannerObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
+                .subscribe(new StationBannerObserver(this));
     }
 
     /**
@@ -142,10 +142,10 @@ public class StationActivity extends BaseActivity {
         // This runs once at start and again from the callback set on srl_refresh. Each call makes
         // a new request with the same DESTROY cut-off.
         RetrofitManager.getInstance().getApiStageService().stageIndex()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
-                .a(new StationObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
+                .subscribe(new StationObserver(this));
     }
 
     /**
@@ -154,9 +154,9 @@ public class StationActivity extends BaseActivity {
     private void initBanner() {
         // This runs before loadAdvert in onCreate, so the banner is configured before any advert
         // data is requested.
-        banner.a(new GlideImageLoader());
+        banner.setImageLoader(new GlideImageLoader());
         banner.c(7);
-        banner.a(true);
+        banner.isAutoPlay(true);
         banner.b(5000);
         banner.c(6);
     }

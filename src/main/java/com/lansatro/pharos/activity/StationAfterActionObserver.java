@@ -21,7 +21,7 @@ class StationAfterActionObserver extends BaseObserver<GlobalBeanModel> {
     public void success(GlobalBeanModel model) {
         // After a successful post, closes the keyboard and the comment dialog, then reloads
         // comments from page 1.
-        KeyboardUtils.hideSoftInput(activity.currentActivity);
+        KeyboardUtils.hideKeyboard(activity.currentActivity);
         activity.commentDialog.dismiss();
 
         activity.pageNum = 1;//设置回首页重新获取数据

@@ -75,12 +75,12 @@ public class StationAppendAddressActivity extends BaseActivity {
 
                 // The selected list and the trimmed detail text travel in a TaggedValue tagged 68,
                 // handed to the default EventBus before the page closes.
-                EventBus.getDefault().b(new TaggedValue(68, stationAddressList, et_address_2.getText().toString().trim()));
-                KeyboardUtils.hideSoftKeyboard(currentActivity);
+                EventBus.getDefault().post(new TaggedValue(68, stationAddressList, et_address_2.getText().toString().trim()));
+                KeyboardUtils.hideKeyboard(currentActivity);
                 finish();
                 break;
             case R.id.tv_address_1://获取区域列表
-                KeyboardUtils.hideSoftKeyboard(currentActivity);
+                KeyboardUtils.hideKeyboard(currentActivity);
                 AddressModel datas = AddressUtils.getAddressModel(currentActivity);
                 //重新选择时先清空，避免数据重复
                 provinceList.clear();

@@ -60,17 +60,17 @@ public class StationApplyActivity extends BaseActivity {
         }
         applyResultFragment.setArguments(bundle);
 
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
         //添加到布局容器中
-        fragmentTransaction.a(R.id.cl_container, applyInfoFragment);
+        fragmentTransaction.add(R.id.cl_container, applyInfoFragment);
         // All three fragments share one container and stay added. Switching pages only changes
         // which one is visible.
-        fragmentTransaction.a(R.id.cl_container, pendingFragment);
-        fragmentTransaction.a(R.id.cl_container, applyResultFragment);
+        fragmentTransaction.add(R.id.cl_container, pendingFragment);
+        fragmentTransaction.add(R.id.cl_container, applyResultFragment);
 
         //提交保存
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
 
         //设置默认显示界面， 1：驿站申请
         showFragment(applyType);
@@ -83,23 +83,23 @@ public class StationApplyActivity extends BaseActivity {
     public void showFragment(int type) {
         // A new transaction is taken for each switch. A type outside 1 to 4 leaves every fragment
         // hidden.
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         //先隐藏全部界面
-        fragmentTransaction.c(applyInfoFragment);
-        fragmentTransaction.c(pendingFragment);
-        fragmentTransaction.c(applyResultFragment);
+        fragmentTransaction.hide(applyInfoFragment);
+        fragmentTransaction.hide(pendingFragment);
+        fragmentTransaction.hide(applyResultFragment);
         switch (type) {
             case 1://申请信息
-                fragmentTransaction.e(applyInfoFragment);
+                fragmentTransaction.show(applyInfoFragment);
                 break;
             case 2://待审核界面
-                fragmentTransaction.e(pendingFragment);
+                fragmentTransaction.show(pendingFragment);
                 break;
             case 3://审核通过
             case 4://审核不通过
-                fragmentTransaction.e(applyResultFragment);
+                fragmentTransaction.show(applyResultFragment);
                 break;
         }
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
     }
 }

@@ -20,9 +20,9 @@ class StationBannerObserver extends BaseObserver<GlobalListModel<BannerModel>> {
     public void success(GlobalListModel<BannerModel> res) {
         // res.data goes to the banner and the click handler unchanged, so both share positions. It
         // is not checked for null or empty.
-        activity.banner.a(res.data);
+        activity.banner.setImages(res.data);
         BannerClickHandler.bindBannerClicks(activity.currentActivity, activity.banner, res.data);
-        activity.banner.a();
+        activity.banner.start();
     }
 
     @Override

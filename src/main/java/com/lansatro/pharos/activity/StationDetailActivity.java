@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.trello.rxlifecycle2.android.ActivityEvent;
-import com.trello.rxlifecycle2.d_2;
+import com.trello.rxlifecycle2.RxLifecycle;
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.adapter.FragmentListStatePagerAdapter;
 import com.lansatro.pharos.base.BaseActivity;
@@ -36,15 +36,15 @@ import com.lansatro.pharos.utils.ScreenUtils;
 import com.lansatro.pharos.utils.UserSession;
 import com.lansatro.pharos.view.viewpager.ParentViewPager;
 
-import io.reactivex.android.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.c_2;
-import net.lucode.hackware.magicindicator.f;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * 驿站详情
@@ -102,7 +102,7 @@ public class StationDetailActivity extends BaseActivity {
     private int MODE_OWNER = 101; // 当前用户查看自己的驿站
     int mode;
 
-    c_2 indicatorHelper;
+    FragmentContainerHelper indicatorHelper;
 
     public static Intent createIntent(Context context, String id) {
         return new Intent(context, StationDetailActivity.class).putExtra("id", id);
@@ -175,7 +175,7 @@ public class StationDetailActivity extends BaseActivity {
         } else {
             // Visitors see the right text styled as a small 40x20dp button. It acts as the follow
             // toggle handled in onClick.
-            tv_right_text.setTextColor(androidx.core.content.b_2.a(e, R.color.white));
+            tv_right_text.setTextColor(androidx.core.content.ContextCompat.getColor(e, R.color.white));
             tv_right_text.setTextSize(10.0F);
             tv_right_text.setBackgroundResource(R.drawable.shape_btn_8);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) tv_right_text.getLayoutParams();
@@ -211,10 +211,10 @@ public class StationDetailActivity extends BaseActivity {
         params.put("id", stationId);
         RetrofitManager.getInstance().getApiStageService()
                 .getStageInfo(params)
-                .b(io.reactivex.g.b_2.b())
-                .a(b_2.a())
-                .a(d_2.a(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .a(new StationDetailObserver(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                .subscribe(new StationDetailObserver(this));
     }
 
     @OnClick({R.id.tv_station_name, R.id.tv_right_text, R.id.tv_fans_count, R.id.tv_focus_count})
@@ -274,7 +274,7 @@ public class StationDetailActivity extends BaseActivity {
      * from that list here.
      */
     final void initIndicatorAndPager() {
-        indicatorHelper = new c_2();
+        indicatorHelper = new FragmentContainerHelper();
 
         // 导航栏样式
         CommonNavigator commonNavigator = new CommonNavigator(e);
@@ -282,15 +282,15 @@ public class StationDetailActivity extends BaseActivity {
         commonNavigator.setAdjustMode(true);
         commonNavigator.setAdapter(new StationDetailTitleAdapter(this));
         magic_indicator.setNavigator(commonNavigator);
-        f.a(magic_indicator, view_pager);
-        indicatorHelper.a(magic_indicator);
+        ViewPagerHelper.bind(magic_indicator, view_pager);
+        indicatorHelper.attachMagicIndicator(magic_indicator);
 
         view_pager.setAdapter(new FragmentListStatePagerAdapter(getSupportFragmentManager(), fragments));
 
         // Indicator and pager are both moved to index 1 so the highlighted tab matches the page
         // shown. Change them together.
         if (openOrderTab) {
-            indicatorHelper.a(1);
+            indicatorHelper.handlePageSelected(1);
             view_pager.setCurrentItem(1);
         }
     }

@@ -9,12 +9,12 @@ import androidx.core.content.ContextCompat;
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.view.viewpager.BoldSimplePagerTitleView;
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-class StationDetailTitleAdapter extends a_2 {
+class StationDetailTitleAdapter extends CommonNavigatorAdapter {
 
     final StationDetailActivity activity;
 
@@ -23,12 +23,12 @@ class StationDetailTitleAdapter extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return activity.tabTitles == null ? 0 : activity.tabTitles.length;
     }
 
     @Override
-    public d_2 a(Context context, int index) {
+    public IPagerTitleView getTitleView(Context context, int index) {
         BoldSimplePagerTitleView simplePagerTitleView = new BoldSimplePagerTitleView(context);
         //设置标题文字
         simplePagerTitleView.setText(activity.tabTitles[index]);
@@ -39,20 +39,20 @@ class StationDetailTitleAdapter extends a_2 {
         //设置标题字号
         simplePagerTitleView.setTextSize(17);
         //设置Item的点击事件
-        simplePagerTitleView.setOnClickListener(v -> activity.view_pager.a(index, false));
+        simplePagerTitleView.setOnClickListener(v -> activity.view_pager.setCurrentItem(index, false));
         return simplePagerTitleView;
     }
 
     @Override
-    public c_2 a(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         //线条高度
-        indicator.setLineHeight(net.lucode.hackware.magicindicator.b.b_2.a(context, 3));
+        indicator.setLineHeight(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 3));
         //线条宽度
-        indicator.setLineWidth(net.lucode.hackware.magicindicator.b.b_2.a(context, 44));
+        indicator.setLineWidth(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 44));
         //圆角半径
-        indicator.setRoundRadius(net.lucode.hackware.magicindicator.b.b_2.a(context, 4));
+        indicator.setRoundRadius(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 4));
         //起始插值器，方便自定义动画
         indicator.setStartInterpolator(new AccelerateInterpolator());
         //结束插值器，方便自定义动画

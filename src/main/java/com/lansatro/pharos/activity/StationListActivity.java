@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.trello.rxlifecycle2.android.ActivityEvent;
-import com.trello.rxlifecycle2.d_2;
+import com.trello.rxlifecycle2.RxLifecycle;
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.adapter.StationAdapter;
 import com.lansatro.pharos.base.BaseActivity;
@@ -25,7 +25,7 @@ import com.lansatro.pharos.model.GetSearchStageListModel;
 import com.lansatro.pharos.model.GetallaAtivityAityModel;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
 
-import io.reactivex.android.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,10 +71,10 @@ public class StationListActivity extends BaseActivity {
         map.put("city", cityCode);
         RetrofitManager.getInstance().getApiStageService()
                 .getSearchStageList(map)
-                .b(io.reactivex.g.b_2.b())
-                .a(b_2.a())
-                .a(d_2.a(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .a(new StationListObserver(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                .subscribe(new StationListObserver(this));
         //判断何时显示置顶按钮
         if (stageList.size() > 0) {
             iv_to_top.setVisibility(View.VISIBLE);
@@ -84,10 +84,10 @@ public class StationListActivity extends BaseActivity {
     private void loadAreas() {
         RetrofitManager.getInstance().getApiStageService()
                 .getAllActivityCity()
-                .b(io.reactivex.g.b_2.b())
-                .a(b_2.a())
-                .a(d_2.a(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .a(new StationListAreaObserver(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                .subscribe(new StationListAreaObserver(this));
     }
 
     private void initRecyclerView() {
@@ -121,7 +121,7 @@ public class StationListActivity extends BaseActivity {
                     // areaPopupShowing is tracked by hand. Every path that dismisses the popup
                     // must clear it and reset the arrow icon.
                     if (!areaPopupShowing) {
-                        Drawable drawable = androidx.core.content.b_2.c(e, R.mipmap.icon_offlin_selector);
+                        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(e, R.mipmap.icon_offlin_selector);
                         // setCompoundDrawables draws with the bounds as set, so they are taken
                         // from the drawable's own size; without bounds the icon would not show.
                         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -133,7 +133,7 @@ public class StationListActivity extends BaseActivity {
                         areaPopup.dismiss();
                         areaPopupShowing = false;
                         tv_allArea.setSelected(false);
-                        Drawable drawable = androidx.core.content.b_2.c(e, R.mipmap.icon_offlin_noselector);
+                        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(e, R.mipmap.icon_offlin_noselector);
                         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                         tv_allArea.setCompoundDrawables(null, null, drawable, null);
                     }
@@ -158,7 +158,7 @@ public class StationListActivity extends BaseActivity {
             areaPopup.dismiss();
             areaPopupShowing = false;
             tv_allArea.setSelected(false);
-            Drawable drawable = androidx.core.content.b_2.c(e, R.mipmap.icon_offlin_noselector);
+            Drawable drawable = androidx.core.content.ContextCompat.getDrawable(e, R.mipmap.icon_offlin_noselector);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             tv_allArea.setCompoundDrawables(null, null, drawable, null);
         });

@@ -278,11 +278,11 @@ public class StationMaterialDetailActivity extends BaseActivity {
         //设置指示器位置（当banner模式中有指示器时）
         banner.c(7);
         //设置是否为自动轮播
-        banner.a(true);
+        banner.isAutoPlay(true);
         //设置轮播时间
         banner.b(5000);
         //设置图片加载器
-        banner.a(new GlideImageLoader());
+        banner.setImageLoader(new GlideImageLoader());
         indicatorMargin = DensityUtils.dp2px(currentActivity, 10);
         indicatorPadding = DensityUtils.dp2px(currentActivity, 3);
         // The label must exist inside the banner's layout. Its parent must be a RelativeLayout, or

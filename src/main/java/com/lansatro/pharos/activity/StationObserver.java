@@ -19,7 +19,7 @@ class StationObserver extends BaseObserver<GlobalBeanModel<StageIndexModel>>
     public void success(final GlobalBeanModel<StageIndexModel> globalBeanModel) {
         // With null data, lists, sections and srl_refresh are left untouched.
         if (null != globalBeanModel.data) {
-            this.activity.srl_refresh.a();
+            this.activity.srl_refresh.finishRefresh();
             // All four lists are cleared before refilling, so a refresh replaces the content
             // instead of appending.
             activity.activityList.clear();

@@ -90,7 +90,7 @@ public class StationOrderCenterActivity extends BaseActivity {
         recycler_view.setAdapter(orderAdapter);
         view_line.setVisibility(View.GONE);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(currentActivity);
-        linearLayoutManager.k(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rv_lable.setLayoutManager(linearLayoutManager);
         AddLableAdapter lableAdapter = new AddLableAdapter(labels);
         rv_lable.setAdapter(lableAdapter);
@@ -144,7 +144,7 @@ public class StationOrderCenterActivity extends BaseActivity {
         tv_active_title.setText(info.title);
         tv_address.setText(info.address);
         tv_date.setText(info.starttime);
-        ImageLoader2.loadRoundImage(currentActivity, iv_img, info.userphoto, DensityUtils.dp2px(currentActivity, 8));
+        ImageLoader2.loadRoundedImage(currentActivity, iv_img, info.userphoto, DensityUtils.dp2px(currentActivity, 8));
         // A paytype of "1" shows free. Any other value, including null, shows the price, e.g. a
         // money of 50 becomes "￥50".
         tv_price.setText(TextUtils.equals(info.paytype, "1") ? "免费" : "￥" + info.money);

@@ -151,7 +151,7 @@ public class StationSearchActivity extends BaseActivity implements TextWatcher, 
         commonNavigator.setAdapter(new StationSearchTitleAdapter(this));
         magic_indicator.setNavigator(commonNavigator);
 
-        view_pager.a(new StationSearchPageChangeListener(this));
+        view_pager.registerOnPageChangeCallback(new StationSearchPageChangeListener(this));
 
     }
 
@@ -187,7 +187,7 @@ public class StationSearchActivity extends BaseActivity implements TextWatcher, 
         historyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                KeyboardUtils.hideSoftInput(currentActivity);
+                KeyboardUtils.hideKeyboard(currentActivity);
                 // setText fires onTextChanged, but the title is non-empty so history is not
                 // reloaded. The selection then puts the cursor at the end.
                 et_search.setText(historyAdapter.getData().get(position).title);

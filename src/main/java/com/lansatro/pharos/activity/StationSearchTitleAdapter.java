@@ -47,7 +47,7 @@ class StationSearchTitleAdapter extends CommonNavigatorAdapter {
     titleView.setSelectedColor(ContextCompat.getColor(this.activity.currentActivity, R.color.app_design));
     titleView.setTextSize(14.0F);
     // The lambda captures this tab's index, so each title passes its own position.
-    titleView.setOnClickListener(view -> this.activity.view_pager.a(index, false));
+    titleView.setOnClickListener(view -> this.activity.view_pager.setCurrentItem(index, false));
     return titleView;
   }
 }

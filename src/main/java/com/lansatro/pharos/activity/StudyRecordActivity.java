@@ -153,7 +153,7 @@ public class StudyRecordActivity extends BaseActivity {
                             + TimeFormatUtil.formatMinutesSeconds(Integer.parseInt(item.duration)))
                     .addOnClickListener(R.id.iv_close);
             // An 8 dp corner radius is converted to pixels for the current density.
-            ImageLoader2.loadRoundImage(((ImageView) helper.getView(R.id.iv_img)), (Object) item.image, DensityUtils.dp2px(mContext, 8.0F));
+            ImageLoader2.loadRoundedImage(((ImageView) helper.getView(R.id.iv_img)), (Object) item.image, DensityUtils.dp2px(mContext, 8.0F));
         }
     }
 

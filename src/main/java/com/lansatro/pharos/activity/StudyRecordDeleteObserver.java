@@ -1,6 +1,6 @@
 package com.lansatro.pharos.activity;
 
-import com.hjq.toast.k;
+import com.hjq.toast.ToastUtils;
 import com.lansatro.pharos.net.GlobalBeanModel;
 import com.lansatro.pharos.net.retrofit.BaseObserver;
 import com.lansatro.pharos.net.retrofit.NetException;
@@ -17,7 +17,7 @@ class StudyRecordDeleteObserver extends BaseObserver<GlobalBeanModel> {
 
     @Override
     public void success(GlobalBeanModel bean) {
-        k.a("删除成功");
+        ToastUtils.show("删除成功");
         // Reloads the list so the deleted record disappears.
         activity.loadRecords();
     }

@@ -27,7 +27,7 @@ class StudyRecordObserver extends BaseObserver<GlobalListModel<LearnRecordModel.
         activity.recordAdapter.setEmptyView(activity.createEmptyView("暂无学习内容，去首页看看吧～",
                 R.mipmap.icon_empty_9, true, "回到首页", v -> {
             activity.finish();
-            EventBus.getDefault().b(new TaggedValue(19));
+            EventBus.getDefault().post(new TaggedValue(19));
         }));
         activity.recordAdapter.notifyDataSetChanged();
         // A short page ends paging, e.g. pageSize 10 with 7 items returned.

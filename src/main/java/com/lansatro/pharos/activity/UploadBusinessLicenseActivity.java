@@ -13,15 +13,15 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.hjq.toast.k;
+import com.hjq.toast.ToastUtils;
 import com.trello.rxlifecycle2.android.ActivityEvent;
-import com.trello.rxlifecycle2.d_2;
+import com.trello.rxlifecycle2.RxLifecycle;
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.base.BaseActivity;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
 import com.lansatro.pharos.utils.EasyPhotosUtils;
 
-import io.reactivex.android.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Last step of the agency application. It collects the business license image, company name and
@@ -62,11 +62,11 @@ public class UploadBusinessLicenseActivity extends BaseActivity {
                 // missing item is reported and nothing is sent. Text is trimmed, so a blank entry
                 // counts as empty.
                 if (TextUtils.isEmpty(licensePath)) {
-                    k.a("请上传营业执照");
+                    ToastUtils.show("请上传营业执照");
                 } else if (TextUtils.isEmpty(et_company_name.getText().toString().trim())) {
-                    k.a("请填写公司名称");
+                    ToastUtils.show("请填写公司名称");
                 } else if (TextUtils.isEmpty(et_credit_code.getText().toString().trim())) {
-                    k.a("请填写信用代码");
+                    ToastUtils.show("请填写信用代码");
                 } else {
                     submitApplication();
                 }
@@ -105,9 +105,9 @@ public class UploadBusinessLicenseActivity extends BaseActivity {
 
         // The request is bound to the DESTROY event, so it stops when the activity is destroyed.
         RetrofitManager.getInstance().getUserCenterService().applyAgency(map)
-                .b(io.reactivex.g.b_2.b())
-                .a(b_2.a())
-                .a(d_2.a(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .a(new ApplyAgencyObserver(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                .subscribe(new ApplyAgencyObserver(this));
     }
 }

@@ -63,13 +63,13 @@ public class UploadIdentityInfoActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_identity_1://正面照  点击上传
-                AlbumBuilder frontAlbumBuilder = EasyPhotos.createAlbum(currentActivity, false, EasyPhotosUtils.getOptions());
+                AlbumBuilder frontAlbumBuilder = EasyPhotos.createAlbum(currentActivity, false, EasyPhotosUtils.getImageEngine());
                 // The authority string must match the FileProvider the app declares.
                 frontAlbumBuilder.setFileProviderAuthority("com.lansatro.pharos.fileprovider");
                 frontAlbumBuilder.start(new PhotoSelectCallback(UploadIdentityInfoActivity.this, view));
                 break;
             case R.id.iv_identity_2://反面照
-                AlbumBuilder backAlbumBuilder = EasyPhotos.createAlbum(currentActivity, false, EasyPhotosUtils.getOptions());
+                AlbumBuilder backAlbumBuilder = EasyPhotos.createAlbum(currentActivity, false, EasyPhotosUtils.getImageEngine());
                 backAlbumBuilder.setFileProviderAuthority("com.lansatro.pharos.fileprovider");
                 backAlbumBuilder.start(new IdentityPhotoCallback(UploadIdentityInfoActivity.this, view));
                 break;

@@ -31,10 +31,10 @@ class UploadPhotoCallback extends b_2 {
         // IndexOutOfBoundsException. The compressed file is used for both the preview and the
         // upload.
         File file = CompressHelper.getDefault(this.activity.currentActivity).compressToFile(new File(arrayList.get(0).path));
-        com.bumptech.glide.c_2.a(this.activity.currentActivity).a(file).a((ImageView) this.view);
-        com.bumptech.glide.c_2.a(this.activity.currentActivity).c().a(this.activity.getResources().getDrawable(R.drawable.loading)).a(this.activity.iv_loading);
+        com.bumptech.glide.Glide.with(this.activity.currentActivity).load(file).into((ImageView) this.view);
+        com.bumptech.glide.Glide.with(this.activity.currentActivity).asGif().load(this.activity.getResources().getDrawable(R.drawable.loading)).into(this.activity.iv_loading);
         // LicenseUploadHandler hides this overlay again on both success and error.
         this.activity.rl_loading.setVisibility(View.VISIBLE);
-        DensityUtils.upload(this.activity.currentActivity, file, new LicenseUploadHandler(this));
+        DensityUtils.uploadFile(this.activity.currentActivity, file, new LicenseUploadHandler(this));
     }
 }

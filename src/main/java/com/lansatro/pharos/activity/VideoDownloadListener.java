@@ -3,7 +3,7 @@ package com.lansatro.pharos.activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.hjq.toast.k;
+import com.hjq.toast.ToastUtils;
 import com.lansatro.pharos.dialog.DownloadDialog;
 import com.lansatro.pharos.net.retrofit.download.DownloadListener;
 
@@ -28,12 +28,12 @@ class VideoDownloadListener implements DownloadListener {
 
   @Override
   public void onFailed(String s) {
-    k.a("下载发生错误");
+    ToastUtils.show("下载发生错误");
   }
 
   @Override
   public void onFinish(File file) {
-    k.a("保存成功");
+    ToastUtils.show("保存成功");
     // The dialog is closed before the gallery scan broadcast. The broadcast builds its URI from
     // path, not from file.
     dialog.dismiss();

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import com.hjq.toast.k;
+import com.hjq.toast.ToastUtils;
 import com.mylhyl.acp.AcpListener;
 import com.lansatro.pharos.dialog.DownloadDialog;
 import com.lansatro.pharos.net.retrofit.download.DownloadUtil;
@@ -23,7 +23,7 @@ class VideoDownloadPermissionCallback implements AcpListener {
 
   @Override
   public void onDenied(List<String> permissions) {
-    k.a("请您开启权限");
+    ToastUtils.show("请您开启权限");
   }
 
   @Override

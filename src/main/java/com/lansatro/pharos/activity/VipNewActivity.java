@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.trello.rxlifecycle2.android.ActivityEvent;
-import com.trello.rxlifecycle2.d_2;
+import com.trello.rxlifecycle2.RxLifecycle;
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.adapter.CommonClassAdapter;
 import com.lansatro.pharos.adapter.CommonHorizontalClassAdapter;
@@ -29,12 +29,12 @@ import com.lansatro.pharos.utils.ImageLoader2;
 import com.lansatro.pharos.utils.TaggedValue;
 import com.lansatro.pharos.utils.UserSession;
 
-import io.reactivex.android.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Member centre screen with two VIP sections, type 1 and type 2. The selected section decides
@@ -104,20 +104,20 @@ public class VipNewActivity extends BaseActivity {
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("type", type);
         RetrofitManager.getInstance().getApiCourseService().getUserCenterCourse(map)
-                .b(io.reactivex.g.b_2.b())
-                .a(b_2.a())
-                .a(d_2.a(this.getLifecycleSubject(), ActivityEvent.DESTROY))
-                .a(new VipNewCourseObserver(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(this.getLifecycleSubject(), ActivityEvent.DESTROY))
+                .subscribe(new VipNewCourseObserver(this));
     }
 
     private void loadVipCourses(int type) {
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("type", type);
         RetrofitManager.getInstance().getApiCourseService().getVipCourseList(map)
-                .b(io.reactivex.g.b_2.b())
-                .a(b_2.a())
-                .a(d_2.a(this.getLifecycleSubject(), ActivityEvent.DESTROY))
-                .a(new VipCourseListObserver(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(this.getLifecycleSubject(), ActivityEvent.DESTROY))
+                .subscribe(new VipCourseListObserver(this));
     }
 
     /**
@@ -190,7 +190,7 @@ public class VipNewActivity extends BaseActivity {
                 finish();
                 // This closes the screen and passes tag 19 with the section. Any vipType other
                 // than 1 is sent as 2.
-                e_2.a().b(new TaggedValue(19, vipType == 1 ? 1 : 2));
+                EventBus.getDefault().post(new TaggedValue(19, vipType == 1 ? 1 : 2));
                 break;
             case R.id.tv_buy_vip:
             case R.id.tv_continue_pay:
@@ -240,7 +240,7 @@ public class VipNewActivity extends BaseActivity {
             ll_vip_selected_2.setSelected(true);
         }
 
-        ImageLoader2.load(iv_avatar, UserSession.getInstance().getPhotoUrl());
+        ImageLoader2.loadImage(iv_avatar, UserSession.getInstance().getPhotoUrl());
         tv_name.setText(UserSession.getInstance().getNickName());
 
         courseAdapter = new CommonClassAdapter(currentActivity, userCourses, true);

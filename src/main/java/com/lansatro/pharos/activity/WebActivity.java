@@ -41,7 +41,7 @@ import com.lansatro.pharos.base.MyApplication;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
 import com.lansatro.pharos.utils.EventTracker;
 import com.lansatro.pharos.utils.UserSession;
-import com.lansatro.pharos.utils.ImageSaver;
+import com.lansatro.pharos.utils.ImageSaveUtil;
 import com.lansatro.pharos.utils.TaggedValue;
 import com.lansatro.pharos.utils.share.ShareLinkProvider;
 
@@ -156,7 +156,7 @@ public class WebActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (permissions.length == 0) return;
         if (requestCode == 100 && permissions[0].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            ImageSaver.save(currentActivity, filePath);
+            ImageSaveUtil.save(currentActivity, filePath);
         }
     }
 
@@ -164,7 +164,7 @@ public class WebActivity extends BaseActivity {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
         } else {
-            ImageSaver.save(currentActivity, filePath);
+            ImageSaveUtil.save(currentActivity, filePath);
         }
     }
 
@@ -294,9 +294,9 @@ public class WebActivity extends BaseActivity {
                 params.put("code", activityId);
                 RetrofitManager.getInstance().getUserCenterService()
                         .getActiviByCode(params)
-                        .a(applySchedulers())
-                        .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                        .a(new ActivityCodeObserver(this));
+                        .compose(applySchedulers())
+                        .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                        .subscribe(new ActivityCodeObserver(this));
             }
         }
 

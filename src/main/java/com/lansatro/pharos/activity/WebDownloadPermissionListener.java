@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.webkit.URLUtil;
 
-import com.hjq.toast.k;
+import com.hjq.toast.ToastUtils;
 import com.mylhyl.acp.AcpListener;
 
 import java.util.List;
@@ -46,7 +46,7 @@ class WebDownloadPermissionListener implements AcpListener {
         this.helper.activity.downloadManager = (DownloadManager) this.helper.activity.getSystemService("download");
         // The id returned by enqueue identifies this download in the completion broadcast.
         this.helper.activity.downloadId = this.helper.activity.downloadManager.enqueue(request);
-        k.a("后台下载中...");
+        ToastUtils.show("后台下载中...");
         // The receiver is created and registered only after enqueue, and kept on the activity so
         // it can be unregistered later.
         this.helper.activity.downloadReceiver = this.helper.activity.new DownloadReceiver();
@@ -56,6 +56,6 @@ class WebDownloadPermissionListener implements AcpListener {
     @Override
     public void onDenied(List<String> list) {
         // If permission is denied, nothing is downloaded or registered.
-        k.a("被拒绝");
+        ToastUtils.show("被拒绝");
     }
 }

@@ -25,7 +25,7 @@ import com.lansatro.pharos.utils.UserSession;
 import com.lansatro.pharos.utils.DialogUtil;
 import com.lansatro.pharos.view.SpanText;
 
-import io.reactivex.android.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class WithDrawalActivity extends BaseActivity implements TextWatcher {
 
@@ -94,10 +94,10 @@ public class WithDrawalActivity extends BaseActivity implements TextWatcher {
         params.put("money", et_input.getText().toString().trim());
         params.put("type", 107);
         RetrofitManager.getInstance().getUserCenterService().withdraw(params)
-                .b(io.reactivex.g.b_2.b())
-                .a(b_2.a())
-                .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .a(new WithDrawalObserver(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                .subscribe(new WithDrawalObserver(this));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.lansatro.pharos.activity;
 
-import com.hjq.toast.k;
+import com.hjq.toast.ToastUtils;
 import com.lansatro.pharos.net.GlobalBeanModel;
 import com.lansatro.pharos.net.retrofit.BaseObserver;
 import com.lansatro.pharos.net.retrofit.NetException;
@@ -14,7 +14,7 @@ class WithDrawalObserver extends BaseObserver<GlobalBeanModel> {
 
   @Override
   public void success(GlobalBeanModel model) {
-    k.a("提现请求成功，请耐心等待到账");
+    ToastUtils.show("提现请求成功，请耐心等待到账");
     this.activity.finish();
   }
 

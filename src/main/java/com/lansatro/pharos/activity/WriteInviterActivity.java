@@ -12,14 +12,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.hjq.toast.k;
+import com.hjq.toast.ToastUtils;
 import com.trello.rxlifecycle2.android.ActivityEvent;
-import com.trello.rxlifecycle2.d_2;
+import com.trello.rxlifecycle2.RxLifecycle;
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.base.BaseActivity;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
 
-import io.reactivex.android.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows either the user's existing referrer or a form for entering one, depending on the launch
@@ -87,17 +87,17 @@ public class WriteInviterActivity extends BaseActivity {
      */
     private void submitInviterId() {
         if (etInviterId.getText().toString().trim().length() == 0) {
-            k.a("请输入您的推荐人ID");
+            ToastUtils.show("请输入您的推荐人ID");
             return;
         }
         ArrayMap<String, Object> map = new ArrayMap<>();
         // The trimmed text is what gets sent, so "  A12 " goes out as "A12".
         map.put("referrercode", etInviterId.getText().toString().trim());
         RetrofitManager.getInstance().getUserCenterService().addInviter(map)
-                .b(io.reactivex.g.b_2.b())
-                .a(b_2.a())
-                .a(d_2.a(lifecycle(), ActivityEvent.DESTROY))
-                .a(new WriteInviterInfoObserver2(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
+                .subscribe(new WriteInviterInfoObserver2(this));
 
     }
 
@@ -107,10 +107,10 @@ public class WriteInviterActivity extends BaseActivity {
     private void loadReferrerInfo() {
         // The response is handled by WriteInviterInfoObserver, which receives this activity.
         RetrofitManager.getInstance().getUserCenterService().getReferrerInfo()
-                .b(io.reactivex.g.b_2.b())
-                .a(b_2.a())
-                .a(d_2.a(lifecycle(), ActivityEvent.DESTROY))
-                .a(new WriteInviterInfoObserver(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
+                .subscribe(new WriteInviterInfoObserver(this));
     }
 
 }

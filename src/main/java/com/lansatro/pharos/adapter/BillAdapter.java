@@ -69,7 +69,7 @@ public class BillAdapter extends StickHeaderAdapter<BillDetailModel.BillDetail> 
             TextView tvTitle = helper.getView(R.id.tv_title);
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) tvTitle.getLayoutParams();
             layoutParams.q = ConstraintSet.PARENT_ID;
-            layoutParams.setMarginStart(DensityUtils.dip2px(mContext, 16));
+            layoutParams.setMarginStart(DensityUtils.dp2px(mContext, 16));
             tvTitle.setLayoutParams(layoutParams);
             //设置状态颜色
             TextView tvStatus = helper.getView(R.id.tv_is_refund);

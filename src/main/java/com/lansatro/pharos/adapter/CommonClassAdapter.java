@@ -61,7 +61,7 @@ public class CommonClassAdapter extends BaseQuickAdapter<CourseModel, BaseViewHo
             // In fixed-width mode each card wraps its content and gets a 15dp right margin.
             ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) helper.getConvertView().getLayoutParams();
             layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
-            layoutParams.rightMargin = DensityUtils.dip2px(mContext, 15);
+            layoutParams.rightMargin = DensityUtils.dp2px(mContext, 15);
             helper.getConvertView().setLayoutParams(layoutParams);
         }
 
@@ -69,12 +69,12 @@ public class CommonClassAdapter extends BaseQuickAdapter<CourseModel, BaseViewHo
                 .setText(R.id.tv_synopsis, item.synopsis)
                 .setText(R.id.tv_tag, item.tag);
         // Rounds all four corners by 8dp.
-        RoundedCornersTransformation transformation = new RoundedCornersTransformation(mContext, DensityUtils.dip2px(activity, 8));
-        transformation.setCorners(true, true, true, true);
+        RoundedCornersTransformation transformation = new RoundedCornersTransformation(mContext, DensityUtils.dp2px(activity, 8));
+        transformation.setRoundedCorners(true, true, true, true);
 
         BaseRequestOptions<?> options = new RequestOptions().transform(transformation);
 
-        options.b(R.drawable.moren1);
+        options.placeholder(R.drawable.moren1);
         RequestBuilder<Bitmap> requestBuilder = Glide.with(mContext).asBitmap();
         // imagepath is preferred, and imgpath is used when imagepath is null or empty.
         requestBuilder.load(!TextUtils.isEmpty(item.imagepath) ? item.imagepath : item.imgpath);

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lansatro.pharos.R;
@@ -131,16 +131,16 @@ public class CommonHorizontalClassAdapter extends BaseQuickAdapter<CourseModel, 
         }
 
         //图片
-        RoundedCornersTransformation transformation = new RoundedCornersTransformation(mContext, DensityUtils.dpToPx(mContext, 8));
+        RoundedCornersTransformation transformation = new RoundedCornersTransformation(mContext, DensityUtils.dp2px(mContext, 8));
         // Rounds all four corners by 8 dp.
-        transformation.setCorners(true, true, true, true);
-        h cropOptions = new h().a(transformation);
-        cropOptions.b(R.drawable.moren1);
-        c_2.b(mContext)
-                .a()
-                .a(item.imagepath)
-                .a(cropOptions)
-                .a((ImageView) helper.getView(R.id.img));
+        transformation.setRoundedCorners(true, true, true, true);
+        RequestOptions cropOptions = new RequestOptions().transform(transformation);
+        cropOptions.placeholder(R.drawable.moren1);
+        Glide.with(mContext)
+                .asBitmap()
+                .load(item.imagepath)
+                .apply(cropOptions)
+                .into((ImageView) helper.getView(R.id.img));
 
     }
 

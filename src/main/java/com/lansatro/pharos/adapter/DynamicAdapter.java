@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.hjq.toast.k;
+import com.hjq.toast.ToastUtils;
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.dialog.DynamicShareDialog;
 import com.lansatro.pharos.model.TouTiaoListModel;
@@ -65,7 +65,7 @@ public class DynamicAdapter extends BaseQuickAdapter<TouTiaoListModel, BaseViewH
                     cmb.setText(list.get(position).content.trim());
                     ImageView iv_copy = (ImageView) getViewByPosition(position, R.id.iv_copy);
                     iv_copy.setVisibility(View.GONE);
-                    k.a("复制成功");
+                    ToastUtils.show("复制成功");
                     break;
                 case R.id.tv_like:
                     // Stops when requireLogin returns false. Otherwise the item's id is sent, and
@@ -77,8 +77,8 @@ public class DynamicAdapter extends BaseQuickAdapter<TouTiaoListModel, BaseViewH
                     RetrofitManager.getInstance()
                             .getApiTouTiaoService()
                             .materialLike(map)
-                            .a(RxSchedulers.applySchedulers())
-                            .a(new TouTiaoLikeObserver(this,position));
+                            .compose(RxSchedulers.applySchedulers())
+                            .subscribe(new TouTiaoLikeObserver(this,position));
                     break;
                 case R.id.tv_share:
                     DynamicShareDialog dynamicShareDialog = new DynamicShareDialog(activity,list.get(position).id,
@@ -107,7 +107,7 @@ public class DynamicAdapter extends BaseQuickAdapter<TouTiaoListModel, BaseViewH
     protected void convert(BaseViewHolder helper, TouTiaoListModel item) {
         TextView tv_content = (TextView) helper.getView(R.id.tv_content);
         ImageView iv_avatar = (ImageView) helper.getView(R.id.iv_avatar);
-        ImageLoader2.load(iv_avatar,item.avatar);
+        ImageLoader2.loadImage(iv_avatar,item.avatar);
         // When isShowOpen holds and the post is collapsed, only the first 100 characters plus
         // "..." are shown. A like count of 0 shows 赞 instead of the number.
         helper.setText(R.id.tv_user_name,item.name)
@@ -156,22 +156,22 @@ public class DynamicAdapter extends BaseQuickAdapter<TouTiaoListModel, BaseViewH
                         case 1:
                             // A single image is one 120×208 dp tile.
                             span = 1;
-                            imageWidth = DensityUtils.dpToPx(mContext,120);
-                            imageHeight = DensityUtils.dpToPx(mContext,208);
-                            params.width = DensityUtils.dpToPx(mContext,120);
+                            imageWidth = DensityUtils.dp2px(mContext,120);
+                            imageHeight = DensityUtils.dp2px(mContext,208);
+                            params.width = DensityUtils.dp2px(mContext,120);
                             break;
                         case 2:
                         case 4:
                             span = 2;
-                            imageWidth = DensityUtils.dpToPx(mContext,100);
-                            imageHeight = DensityUtils.dpToPx(mContext,100);
-                            params.width = DensityUtils.dpToPx(mContext,100 * 2 + 5);
+                            imageWidth = DensityUtils.dp2px(mContext,100);
+                            imageHeight = DensityUtils.dp2px(mContext,100);
+                            params.width = DensityUtils.dp2px(mContext,100 * 2 + 5);
                             break;
                         default:
                             span = 3;
-                            imageWidth = DensityUtils.dpToPx(mContext,100);
-                            imageHeight = DensityUtils.dpToPx(mContext,100);
-                            params.width = DensityUtils.dpToPx(mContext,100 * 3 + 10);
+                            imageWidth = DensityUtils.dp2px(mContext,100);
+                            imageHeight = DensityUtils.dp2px(mContext,100);
+                            params.width = DensityUtils.dp2px(mContext,100 * 3 + 10);
                             break;
                     }
                     recyclerView.setLayoutManager(new GridLayoutManager(mContext,span));
@@ -184,8 +184,8 @@ public class DynamicAdapter extends BaseQuickAdapter<TouTiaoListModel, BaseViewH
             case 2://视频
                 if(item.materialfiles != null){
                     // Video keeps span 1 and uses the same 120×208 dp tile as a single image.
-                    imageWidth = DensityUtils.dpToPx(mContext,120);
-                    imageHeight = DensityUtils.dpToPx(mContext,208);
+                    imageWidth = DensityUtils.dp2px(mContext,120);
+                    imageHeight = DensityUtils.dp2px(mContext,208);
                     recyclerView.setLayoutManager(new GridLayoutManager(mContext,span));
                     BaseQuickAdapter<TouTiaoListModel.MaterialFiles, BaseViewHolder> adapter = new DynamicImgAdapter(activity,item,imageWidth,imageHeight);
                     adapter.bindToRecyclerView(recyclerView);

@@ -55,7 +55,7 @@ public class DynamicImgAdapter extends BaseQuickAdapter<TouTiaoListModel.Materia
         layoutParams.height = imageHeight;
         // Every tile gets a 5 dp right gap except the last column. Rows after the first get 3 dp
         // on top.
-        layoutParams.rightMargin = DensityUtils.dpToPx(mContext,5);
+        layoutParams.rightMargin = DensityUtils.dp2px(mContext,5);
 
         switch (getData().size()){
             case 1:
@@ -69,7 +69,7 @@ public class DynamicImgAdapter extends BaseQuickAdapter<TouTiaoListModel.Materia
                     layoutParams.rightMargin = 0;
                 }
                 if (helper.getAdapterPosition()>1){
-                    layoutParams.topMargin = DensityUtils.dpToPx(mContext,3);
+                    layoutParams.topMargin = DensityUtils.dp2px(mContext,3);
                 }
                 break;
             default:
@@ -79,7 +79,7 @@ public class DynamicImgAdapter extends BaseQuickAdapter<TouTiaoListModel.Materia
                     layoutParams.rightMargin = 0;
                 }
                 if (helper.getAdapterPosition()>2){
-                    layoutParams.topMargin = DensityUtils.dpToPx(mContext,3);
+                    layoutParams.topMargin = DensityUtils.dp2px(mContext,3);
                 }
                 break;
         }
@@ -87,10 +87,10 @@ public class DynamicImgAdapter extends BaseQuickAdapter<TouTiaoListModel.Materia
 
         switch (model.materialtype){
             case 1:
-                ImageLoader2.load(mContext,iv_img, item.thumbnailurl ,DensityUtils.dpToPx(mContext,4));
+                ImageLoader2.loadRoundedImage(mContext,iv_img, item.thumbnailurl ,DensityUtils.dp2px(mContext,4));
                 break;
             case 2:
-                ImageLoader2.load(mContext,iv_img, item.videoimgurl ,DensityUtils.dpToPx(mContext,4));
+                ImageLoader2.loadRoundedImage(mContext,iv_img, item.videoimgurl ,DensityUtils.dp2px(mContext,4));
                 break;
         }
 

@@ -1,7 +1,7 @@
 package com.lansatro.pharos.adapter;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.A;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Pages are the given fragment instances, and the count follows the list size.
  */
-public class FragmentListStatePagerAdapter extends A {
+public class FragmentListStatePagerAdapter extends FragmentStatePagerAdapter {
     List<Fragment> fragments;
 
     public FragmentListStatePagerAdapter(@NonNull FragmentManager fm, List<Fragment> fragments) {

@@ -25,7 +25,7 @@ public class NewCenterAdapter extends BaseQuickAdapter<NewsCenterModel, BaseView
                 .setText(R.id.tv_numRead, "阅读：" + item.browsecount + "    时间：" + item.publishtime);
         ImageView iv_find = (ImageView) helper.getView(R.id.iv_find);
         // The cast to Object selects the load overload that takes Object. Corners are 5 dp.
-        ImageLoader2.load(iv_find, (Object) item.preview, DensityUtils.dpToPx(mContext,5));
+        ImageLoader2.loadRoundedImage(iv_find, (Object) item.preview, DensityUtils.dp2px(mContext,5));
     }
 
 }

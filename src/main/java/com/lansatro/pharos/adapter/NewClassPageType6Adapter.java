@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lansatro.pharos.R;
@@ -57,15 +57,15 @@ public class NewClassPageType6Adapter extends BaseQuickAdapter<NewItemModel, Bas
         tiv_price.setVisibility(View.VISIBLE);
 
         //图片
-        RoundedCornersTransformation transformation = new RoundedCornersTransformation(mContext, DensityUtils.dpToPx(mContext, 8));
-        transformation.setCorners(true, true, true, true);
-        h cropOptions = new h().a(transformation);
-        cropOptions.b(R.drawable.moren1);
-        c_2.b(mContext)
-                .a()
-                .a(item.img)
-                .a(cropOptions)
-                .a((ImageView) helper.getView(R.id.img));
+        RoundedCornersTransformation transformation = new RoundedCornersTransformation(mContext, DensityUtils.dp2px(mContext, 8));
+        transformation.setRoundedCorners(true, true, true, true);
+        RequestOptions cropOptions = new RequestOptions().transform(transformation);
+        cropOptions.placeholder(R.drawable.moren1);
+        Glide.with(mContext)
+                .asBitmap()
+                .load(item.img)
+                .apply(cropOptions)
+                .into((ImageView) helper.getView(R.id.img));
 
     }
 

@@ -75,14 +75,14 @@ public class NewCommonClassAdapter extends BaseQuickAdapter<NewItemModel, BaseVi
         // Two tiles share the screen width minus 80 dp, with a 147:82 aspect. For example, a 1080
         // px screen at density 3 gives (1080−240)/2 = 420 px wide and 420*82/147 = 234 px high.
         // Multiplying before dividing keeps the integer result close.
-        int width = (screenWidth - DensityUtils.dpToPx(mContext,80)) / 2;
+        int width = (screenWidth - DensityUtils.dp2px(mContext,80)) / 2;
         int height = width * 82 / 147;
         ViewGroup.LayoutParams layoutParams = iv_img.getLayoutParams();
         layoutParams.width = width;
         layoutParams.height = height;
         iv_img.setLayoutParams(layoutParams);
 
-        ImageLoader2.load(activity,iv_img, item.img ,DensityUtils.dpToPx(mContext,4));
+        ImageLoader2.loadRoundedImage(activity,iv_img, item.img ,DensityUtils.dp2px(mContext,4));
     }
 
 }

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lansatro.pharos.R;
@@ -46,16 +46,16 @@ public class NewCommonSeriesClassAdapter extends BaseQuickAdapter<NewItemModel, 
                 .setText(R.id.tv_price, item.money);
 
         //图片
-        RoundedCornersTransformation transformation = new RoundedCornersTransformation(mContext, DensityUtils.dpToPx(activity, 8));
+        RoundedCornersTransformation transformation = new RoundedCornersTransformation(mContext, DensityUtils.dp2px(activity, 8));
         // Rounds all four corners. The radius is 8 dp converted with the activity.
-        transformation.setCorners(true, true, true, true);
-        h cropOptions = new h().a(transformation);
-        cropOptions.b(R.drawable.moren1);
-        c_2.b(mContext)
-                .a()
-                .a(item.img)
-                .a(cropOptions)
-                .a((ImageView) helper.getView(R.id.iv_img));
+        transformation.setRoundedCorners(true, true, true, true);
+        RequestOptions cropOptions = new RequestOptions().transform(transformation);
+        cropOptions.placeholder(R.drawable.moren1);
+        Glide.with(mContext)
+                .asBitmap()
+                .load(item.img)
+                .apply(cropOptions)
+                .into((ImageView) helper.getView(R.id.iv_img));
     }
 
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.e.h;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lansatro.pharos.R;
@@ -56,12 +56,12 @@ public class NewCommonVIPClassAdapter extends BaseQuickAdapter<NewItemModel, Bas
         // rounded.
         RoundedCornersTransformation transformation = new RoundedCornersTransformation(mContext,
                 DensityUtils.dp2px(activity, 8f));
-        transformation.setCorners(true, true, true, true);
-        h requestOptions = new h().a(transformation);
-        requestOptions.b(R.drawable.moren1);
-        com.bumptech.glide.h<Bitmap> builder = com.bumptech.glide.c_2.b(mContext).a();
-        builder.a(item.img);
-        builder.a(requestOptions)
-                .a((ImageView) helper.getView(R.id.iv_img));
+        transformation.setRoundedCorners(true, true, true, true);
+        RequestOptions requestOptions = new RequestOptions().transform(transformation);
+        requestOptions.placeholder(R.drawable.moren1);
+        com.bumptech.glide.RequestBuilder<Bitmap> builder = com.bumptech.glide.Glide.with(mContext).asBitmap();
+        builder.load(item.img);
+        builder.apply(requestOptions)
+                .into((ImageView) helper.getView(R.id.iv_img));
     }
 }

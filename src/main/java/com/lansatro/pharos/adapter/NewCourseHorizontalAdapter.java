@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.e.h;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lansatro.pharos.R;
@@ -72,14 +72,14 @@ public class NewCourseHorizontalAdapter extends BaseQuickAdapter<NewItemModel, B
 
         RoundedCornersTransformation transformation = new RoundedCornersTransformation(mContext,
                 DensityUtils.dp2px(mContext, 8f));
-        transformation.setCorners(true, true, true, true);
-        h requestOptions = new h().a(transformation);
-        requestOptions.b(R.drawable.moren1);
+        transformation.setRoundedCorners(true, true, true, true);
+        RequestOptions requestOptions = new RequestOptions().transform(transformation);
+        requestOptions.placeholder(R.drawable.moren1);
         ImageView imageView = helper.getView(R.id.img);
-        com.bumptech.glide.h<Bitmap> builder = com.bumptech.glide.c_2.b(mContext).a();
-        builder.a(item.img);
-        builder.a(requestOptions)
-                .a(imageView);
+        com.bumptech.glide.RequestBuilder<Bitmap> builder = com.bumptech.glide.Glide.with(mContext).asBitmap();
+        builder.load(item.img);
+        builder.apply(requestOptions)
+                .into(imageView);
 
         helper.setText(R.id.tv_title, item.title)
                 .setText(R.id.tv_buy_num, item.viewcount)
@@ -99,7 +99,7 @@ public class NewCourseHorizontalAdapter extends BaseQuickAdapter<NewItemModel, B
         } else if (style == 6 || style == 9) {
             // Styles 6 and 9 make the row background transparent. Apart from that they behave like
             // the default branch.
-            cl_layout.setBackgroundColor(b_2.a(mContext, R.color.transparent));
+            cl_layout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.transparent));
 
             TextView tv_synopsis = helper.getView(R.id.tv_synopsis);
             tv_synopsis.setText(item.shorttitle);

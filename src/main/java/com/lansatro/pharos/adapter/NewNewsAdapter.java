@@ -15,7 +15,7 @@ import com.lansatro.pharos.net.retrofit.RetrofitManager;
 import com.lansatro.pharos.utils.DensityUtils;
 import com.lansatro.pharos.utils.ImageLoader2;
 
-import io.reactivex.android.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public class NewNewsAdapter extends BaseQuickAdapter<NewItemModel, BaseViewHolde
         helper.setText(R.id.tv_title, item.title)
                 .setText(R.id.tv_num, item.count)
                 .setText(R.id.tv_date, item.time);
-        ImageLoader2.load(mContext, helper.getView(R.id.iv_img), item.img, DensityUtils.dp2px(mContext, 8f));
+        ImageLoader2.loadRoundedImage(mContext, helper.getView(R.id.iv_img), item.img, DensityUtils.dp2px(mContext, 8f));
     }
 
     //增加新闻资讯阅读
@@ -56,8 +56,8 @@ public class NewNewsAdapter extends BaseQuickAdapter<NewItemModel, BaseViewHolde
         params.put("articleid", articleid);
         // The outcome goes to NewNewsAdapterObserver, which is handed this adapter.
         RetrofitManager.getInstance().getApiArticleService().addArticleViews(params)
-                .b(io.reactivex.g.b_2.b())
-                .a(b_2.a())
-                .a(new NewNewsAdapterObserver(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NewNewsAdapterObserver(this));
     }
 }

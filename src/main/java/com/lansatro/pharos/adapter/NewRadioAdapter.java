@@ -41,7 +41,7 @@ public class NewRadioAdapter extends BaseQuickAdapter<NewItemModel, BaseViewHold
     @Override
     protected void convert(BaseViewHolder helper, NewItemModel item) {
 
-        ImageLoader2.load(mContext, helper.getView(R.id.iv_img), item.img, DensityUtils.dp2px(mContext, 3f));
+        ImageLoader2.loadRoundedImage(mContext, helper.getView(R.id.iv_img), item.img, DensityUtils.dp2px(mContext, 3f));
 
         helper.setText(R.id.tv_title, item.title);
 

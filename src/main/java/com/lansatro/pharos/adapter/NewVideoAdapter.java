@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lansatro.pharos.R;
@@ -40,15 +40,15 @@ public class NewVideoAdapter extends BaseQuickAdapter<NewVideoModel, BaseViewHol
         helper.setText(R.id.tv_watch, item.views + "");
 
         ImageView iv_head = helper.getView(R.id.iv_head);
-        ImageLoader2.load(iv_head, item.userphoto);
+        ImageLoader2.loadImage(iv_head, item.userphoto);
 
         //获取某一个item的宽度
         int itemWidth = (ScreenUtils.getScreenSize(ScreenUtils.WIDTH) - DensityUtils.dp2px(activity, 6f)) / 2;
 
-        h<Bitmap> builder = c_2.a(activity).a();
-        builder.a(item.wapimg);
+        RequestBuilder<Bitmap> builder = Glide.with(activity).asBitmap();
+        builder.load(item.wapimg);
 
         // The computed width goes to VideoCoverTarget together with the holder and the item.
-        builder.a(new VideoCoverTarget(this, helper, itemWidth, item));
+        builder.into(new VideoCoverTarget(this, helper, itemWidth, item));
     }
 }

@@ -15,7 +15,7 @@ import com.lansatro.pharos.net.retrofit.RetrofitManager;
 import com.lansatro.pharos.utils.DensityUtils;
 import com.lansatro.pharos.utils.ImageLoader2;
 
-import io.reactivex.android.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class RecommendNewsAdapter extends BaseQuickAdapter<NewItemModel, BaseVie
 
     @Override
     protected void convert(BaseViewHolder helper, NewItemModel item) {
-        ImageLoader2.load(mContext, helper.getView(R.id.iv_img), item.img, DensityUtils.dp2px(mContext, 8f));
+        ImageLoader2.loadRoundedImage(mContext, helper.getView(R.id.iv_img), item.img, DensityUtils.dp2px(mContext, 8f));
         helper.setText(R.id.tv_title, item.title);
     }
 
@@ -53,8 +53,8 @@ public class RecommendNewsAdapter extends BaseQuickAdapter<NewItemModel, BaseVie
         params.put("articleid", articleid+"");
         // The outcome is handled by RecommendNewsObserver. The click does not wait for it.
         RetrofitManager.getInstance().getApiArticleService().addArticleViews(params)
-                .b(io.reactivex.g.b_2.b())
-                .a(b_2.a())
-                .a(new RecommendNewsObserver(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RecommendNewsObserver(this));
     }
 }

@@ -32,7 +32,7 @@ public class RecommendTeacherAdapter extends BaseQuickAdapter<NewItemModel, Base
     protected void convert(BaseViewHolder helper, NewItemModel item) {
         // Uses the loader overload without a corner radius, unlike the course and news rows.
         ImageView iv_img = helper.getView(R.id.iv_img);
-        ImageLoader2.load(iv_img, item.img);
+        ImageLoader2.loadImage(iv_img, item.img);
 
         helper.setText(R.id.tv_author, item.name)
                 .setText(R.id.tv_author_desc, item.synopsis);

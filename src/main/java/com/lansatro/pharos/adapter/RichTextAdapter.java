@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lansatro.pharos.R;
@@ -39,10 +39,10 @@ public class RichTextAdapter extends BaseQuickAdapter<RichTextModel, BaseViewHol
         if (!TextUtils.isEmpty(item.img)) {
             // The target is given the view to fill once the image arrives.
             ImageView iv_img = helper.getView(R.id.iv_img);
-            h<Bitmap> builder = c_2.b(mContext).a();
-            builder.a(item.img);
+            RequestBuilder<Bitmap> builder = Glide.with(mContext).asBitmap();
+            builder.load(item.img);
 
-            builder.a(new RichTextImageTarget(this, iv_img));
+            builder.into(new RichTextImageTarget(this, iv_img));
         }
 
         // The text view shows only when text is non-empty. The spacer view shows only on the last

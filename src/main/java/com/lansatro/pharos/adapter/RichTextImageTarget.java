@@ -37,7 +37,7 @@ class RichTextImageTarget extends SimpleTarget<Bitmap> {
         imageView.setLayoutParams(lp);
 
         // Reuses the bitmap already fetched instead of loading it again, with 8dp corners.
-        ImageLoader2.loadRoundedDrawable(
+        ImageLoader2.loadRoundedImage(
                 adapter.context,
                 imageView,
                 new BitmapDrawable(adapter.context.getResources(), resource),

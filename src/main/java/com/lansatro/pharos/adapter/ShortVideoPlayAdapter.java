@@ -101,9 +101,9 @@ public class ShortVideoPlayAdapter extends BaseQuickAdapter<NewVideoModel, BaseV
                         RetrofitManager.getInstance()
                                 .getApiVideoService()
                                 .videoLike(map)
-                                .b(Schedulers.b())
-                                .a(AndroidSchedulers.mainThread())//回调在主线程
-                                .a(new VideoLikeObserver(this ,videos, position));
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())//回调在主线程
+                                .subscribe(new VideoLikeObserver(this ,videos, position));
                     }
                     break;
 
@@ -118,7 +118,7 @@ public class ShortVideoPlayAdapter extends BaseQuickAdapter<NewVideoModel, BaseV
                                 notifyDataSetChanged();
                                 // Posts the updated item with its position under tag 48 so other
                                 // subscribers can update their copy.
-                                EventBus.getDefault().b(new TaggedValue(48, position, videos.get(position)));
+                                EventBus.getDefault().post(new TaggedValue(48, position, videos.get(position)));
                             }).show();
                     break;
 
@@ -138,9 +138,9 @@ public class ShortVideoPlayAdapter extends BaseQuickAdapter<NewVideoModel, BaseV
                             coverHidden = true;
                             notifyDataSetChanged();
 
-                            EventBus.getDefault().b(new TaggedValue(48, position, videos.get(position)));
+                            EventBus.getDefault().post(new TaggedValue(48, position, videos.get(position)));
 
-                            EventBus.getDefault().b(new TaggedValue(9));
+                            EventBus.getDefault().post(new TaggedValue(9));
 
                             // Copies the new follow state to every loaded video by the same
                             // userid.
@@ -268,7 +268,7 @@ public class ShortVideoPlayAdapter extends BaseQuickAdapter<NewVideoModel, BaseV
 
         helper.getView(R.id.iv_attention).setSelected(data.isattention == 1);
 
-        ImageLoader2.loadCircleImage((ImageView)helper.getView(R.id.iv_head) ,data.userphoto);
+        ImageLoader2.loadAvatar((ImageView)helper.getView(R.id.iv_head) ,data.userphoto);
 
         Glide.with(mContext)
                 .load(data.wapimg)
@@ -299,9 +299,9 @@ public class ShortVideoPlayAdapter extends BaseQuickAdapter<NewVideoModel, BaseV
         RetrofitManager.getInstance()
                 .getApiVideoService()
                 .addVideoView(map)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())//回调在主线程
-                .a(new ShortVideoObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())//回调在主线程
+                .subscribe(new ShortVideoObserver(this));
     }
 
 }

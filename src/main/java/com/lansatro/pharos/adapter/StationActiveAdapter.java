@@ -79,7 +79,7 @@ public class StationActiveAdapter extends BaseQuickAdapter<GetSearchActivitiesLi
         RecyclerView lable_rv = holder.getView(R.id.rv_lable);
         // Each bind gives the label list a new horizontal layout manager.
         LinearLayoutManager manager = new LinearLayoutManager(context);
-        manager.k(LinearLayoutManager.HORIZONTAL);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         lable_rv.setLayoutManager(manager);
 
         if(type == 1){
@@ -109,10 +109,10 @@ public class StationActiveAdapter extends BaseQuickAdapter<GetSearchActivitiesLi
             }
             lable_rv.setAdapter(new AddLableAdapter(labels));
 
-            ImageLoader2.loadRoundImage(mContext,
+            ImageLoader2.loadRoundedImage(mContext,
                     (ImageView) holder.getView(R.id.iv_img)
                     ,item.faceimgpath
-                    ,DensityUtils.toPx(mContext, 8.0F)
+                    ,DensityUtils.dp2px(mContext, 8.0F)
             );
 
         } else if (type == 2){
@@ -143,10 +143,10 @@ public class StationActiveAdapter extends BaseQuickAdapter<GetSearchActivitiesLi
             }
             lable_rv.setAdapter(new AddLableAdapter(labels));
 
-            ImageLoader2.loadRoundImage(mContext,
+            ImageLoader2.loadRoundedImage(mContext,
                     (ImageView) holder.getView(R.id.iv_img)
                     ,item.faceimgpath
-                    ,DensityUtils.toPx(mContext, 8.0F)
+                    ,DensityUtils.dp2px(mContext, 8.0F)
             );
         }
     }

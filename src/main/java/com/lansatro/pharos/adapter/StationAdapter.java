@@ -38,14 +38,14 @@ public class StationAdapter extends BaseQuickAdapter<GetSearchStageListModel, Ba
 
         if (type == 1){
             holder.setText(R.id.tv_number, "粉丝:" + item.fanscount + "  活动:" + item.activitycount + "场");
-            ImageLoader2.loadRoundImage(mContext, (ImageView) holder.getView(R.id.iv_img)
+            ImageLoader2.loadRoundedImage(mContext, (ImageView) holder.getView(R.id.iv_img)
                     , TextUtils.isEmpty(item.userphoto) ? "" : item.userphoto.replace(",", "")
-                    , DensityUtils.toPx(mContext, 8.0F));
+                    , DensityUtils.dp2px(mContext, 8.0F));
         }else if(type == 2){
             holder.setText(R.id.tv_number, "粉丝:" + item.fansnum + "  活动:" + item.activitycount + "场");
-            ImageLoader2.loadRoundImage(mContext, (ImageView) holder.getView(R.id.iv_img)
+            ImageLoader2.loadRoundedImage(mContext, (ImageView) holder.getView(R.id.iv_img)
                     , TextUtils.isEmpty(item.userphoto) ? "" : item.userphoto.replace(",", "")
-                    , DensityUtils.toPx(mContext, 8.0F));
+                    , DensityUtils.dp2px(mContext, 8.0F));
         }
 
     }

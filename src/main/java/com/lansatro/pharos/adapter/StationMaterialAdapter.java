@@ -65,7 +65,7 @@ public class StationMaterialAdapter extends BaseQuickAdapter<GetSearchListModel,
         // 159) / 2 = 460px, after integer division.
         ImageView imageView = holder.getView(R.id.iv_img);
         //获得图片显示的宽
-        int width = (ScreenUtils.getScreenSize(ScreenUtils.WIDTH) - DensityUtils.toPx(mContext, 53.0F)) / 2;
+        int width = (ScreenUtils.getScreenSize(ScreenUtils.WIDTH) - DensityUtils.dp2px(mContext, 53.0F)) / 2;
         // The target receives that width to size the loaded bitmap.
         Glide.with(mContext).asBitmap()
                 .load(item.imgpath)

@@ -38,10 +38,10 @@ class StationMaterialTarget extends SimpleTarget<Bitmap> {
 
         RoundedCornersTransformation transformation = new RoundedCornersTransformation(adapter.mContext, DensityUtils.dp2px(adapter.mContext, 8.0F));
         // Only the top two corners are rounded.
-        transformation.setCorners(true, true, false, false);
+        transformation.setRoundedCorners(true, true, false, false);
         ((RequestBuilder) Glide.with(adapter.mContext)
                 .load(resource)
-                .a(transformation))
+                .transform(transformation))
                 .into(imageView);
     }
 }

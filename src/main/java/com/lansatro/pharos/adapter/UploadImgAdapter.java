@@ -206,10 +206,10 @@ public class UploadImgAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
             removeAllFooterView();
         }
         // 延迟100毫秒后在主线程显示并上传
-        Observable.c(100, TimeUnit.MILLISECONDS)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new UploadImageObserver(this, file, position));
+        Observable.timer(100, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new UploadImageObserver(this, file, position));
     }
 
     /**

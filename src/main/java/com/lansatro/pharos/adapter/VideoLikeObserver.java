@@ -37,7 +37,7 @@ class VideoLikeObserver extends BaseObserver<GlobalBeanModel<VideoLikeModel>> {
         adapter.coverHidden = true;
         adapter.notifyDataSetChanged();
         // Broadcasts tag 48 with the position and updated model so other screens can sync.
-        EventBus.getDefault().b(new TaggedValue(48, position, videoList.get(position)));
+        EventBus.getDefault().post(new TaggedValue(48, position, videoList.get(position)));
     }
 
     @Override

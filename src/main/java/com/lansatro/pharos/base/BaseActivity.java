@@ -35,7 +35,7 @@ import com.lansatro.pharos.utils.ScreenUtils;
 import com.lansatro.pharos.utils.UserSession;
 import com.lansatro.pharos.utils.statusbar.StatusBarUtil;
 
-import io.reactivex.r;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Base for all screens. Each instance sits in the ActivityStack from onCreate to onDestroy and
@@ -98,7 +98,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
      * it after a logout.
      */
     public boolean requireLogin = false;
-    private final io.reactivex.h.a_2<ActivityEvent> lifecycleSubject = io.reactivex.h.a_2.k();
+    private final io.reactivex.subjects.BehaviorSubject<ActivityEvent> lifecycleSubject = io.reactivex.subjects.BehaviorSubject.create();
 
 
 
@@ -143,9 +143,9 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     /**
      * 配置线程调度器
      */
-    public <T> r<T, T> applySchedulers() {
-        return upstream -> upstream.b(io.reactivex.g.b_2.b())
-                .a(io.reactivex.android.b.b_2.a());
+    public <T> ObservableTransformer<T, T> applySchedulers() {
+        return upstream -> upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
     }
 
@@ -292,7 +292,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
 
 
 
-    public final io.reactivex.h.a_2 getLifecycleSubject() {
+    public final io.reactivex.subjects.BehaviorSubject getLifecycleSubject() {
         return this.lifecycleSubject;
     }
 

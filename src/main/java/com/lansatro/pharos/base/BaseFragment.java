@@ -24,13 +24,13 @@ import com.umeng.analytics.MobclickAgent;
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.placeholder.PlaceholderHelper;
 
-import io.reactivex.r;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Fragment base. Content comes from createContentView. Views are bound on each onCreateView and
  * unbound on onDestroyView, and initView then loadData run on every view creation.
  */
-public abstract class BaseFragment extends com.trello.rxlifecycle2.components.support.a_2 {
+public abstract class BaseFragment extends com.trello.rxlifecycle2.components.support.RxFragment {
 
     /**
      * The cast throws ClassCastException if the host is not an AppCompatActivity.
@@ -75,7 +75,7 @@ public abstract class BaseFragment extends com.trello.rxlifecycle2.components.su
 
     public int pageNum = 1;
     public int pageSize = 20;
-    private final io.reactivex.h.a_2<FragmentEvent> lifecycleSubject = io.reactivex.h.a_2.k();
+    private final io.reactivex.subjects.BehaviorSubject<FragmentEvent> lifecycleSubject = io.reactivex.subjects.BehaviorSubject.create();
 
 
 
@@ -99,7 +99,7 @@ public abstract class BaseFragment extends com.trello.rxlifecycle2.components.su
      */
     protected abstract View createContentView();
 
-    public final io.reactivex.h.a_2 getLifecycleSubject() {
+    public final io.reactivex.subjects.BehaviorSubject getLifecycleSubject() {
         return this.lifecycleSubject;
     }
 
@@ -107,9 +107,9 @@ public abstract class BaseFragment extends com.trello.rxlifecycle2.components.su
     /**
      * 配置线程调度器
      */
-    public <T> r<T, T> applySchedulers() {
-        return upstream -> upstream.b(io.reactivex.g.b_2.b())
-                .a(io.reactivex.android.b.b_2.a());
+    public <T> ObservableTransformer<T, T> applySchedulers() {
+        return upstream -> upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
     }
 

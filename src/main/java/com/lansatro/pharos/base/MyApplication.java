@@ -14,7 +14,7 @@ import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 import cn.jpush.android.api.JPushInterface;
 
 import com.baidu.mapapi.SDKInitializer;
-import com.hjq.toast.k;
+import com.hjq.toast.ToastUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpHeaders;
@@ -38,7 +38,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.G;
+import okhttp3.OkHttpClient;
 
 /**
  * Process-wide setup. SDKs start once in onCreate, and static fields give code without a Context
@@ -55,10 +55,10 @@ public class MyApplication extends MultiDexApplication {
 
     static {
         //设置全局的Header构建器
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new AppRefreshHeaderCreator());
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new ClassicsHeaderCreator());
 
         //设置全局的Footer构建器
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new AppRefreshFooterCreator());
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new ClassicsFooterCreator());
     }
 
     public static MyApplication getInstance() {
@@ -76,13 +76,13 @@ public class MyApplication extends MultiDexApplication {
 
         HttpParams params = new HttpParams();
 
-        G.a_2 builder = new G.a_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         //超时时间设置为60秒
-        builder.b(60000L, TimeUnit.MILLISECONDS);
-        builder.c(60000L, TimeUnit.MILLISECONDS);
-        builder.a(60000L, TimeUnit.MILLISECONDS);
+        builder.readTimeout(60000L, TimeUnit.MILLISECONDS);
+        builder.writeTimeout(60000L, TimeUnit.MILLISECONDS);
+        builder.connectTimeout(60000L, TimeUnit.MILLISECONDS);
         OkGo.getInstance().init(this)
-                .setOkHttpClient(builder.a())
+                .setOkHttpClient(builder.build())
                 .setCacheMode(CacheMode.NO_CACHE)       //全局统一缓存模式
                 .setCacheTime(-1)                             //全局统一缓存时间，永不过期
                 .setRetryCount(3)                             //全局统一超时重连次数，三次
@@ -96,9 +96,9 @@ public class MyApplication extends MultiDexApplication {
         screenWidth = dm.widthPixels;
         screenHeight = dm.heightPixels;
 
-        k.a(this);
+        ToastUtils.init(this);
         // 80 dp becomes pixels for the display density, e.g. 240 px at density 3.0.
-        k.a(Gravity.CENTER, 0, DensityUtils.dp2px(this, 80.0F));
+        ToastUtils.setGravity(Gravity.CENTER, 0, DensityUtils.dp2px(this, 80.0F));
     }
 
 

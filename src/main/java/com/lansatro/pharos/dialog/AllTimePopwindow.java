@@ -19,7 +19,7 @@ import com.lansatro.pharos.base.MyApplication;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.lucode.hackware.magicindicator.b.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
  * Drop-down with a single fixed-width column of strings, reusing the area picker's row layout.
@@ -32,14 +32,14 @@ public class AllTimePopwindow extends PopupWindow {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_popup_alltime, null);
         RecyclerView rv_allTime = (RecyclerView) view.findViewById(R.id.rv_allTime);
 
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(b_2.a(context, 125.0), ViewGroup.LayoutParams.WRAP_CONTENT);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(UIUtil.dip2px(context, 125.0), ViewGroup.LayoutParams.WRAP_CONTENT);
         // position sets the column's slot: 1 centres it, 2 puts it at the right edge, anything
-        // else leaves it at the left. With screenWidth 1080 and a width of 375 from b_2.a, slot 1
+        // else leaves it at the left. With screenWidth 1080 and a width of 375 from UIUtil.dip2px, slot 1
         // gives a left margin of (1080 - 375) / 2 = 352, since integer division drops the half.
         if (position == 1) {
-            params.setMargins((MyApplication.screenWidth - b_2.a(context, 125.0)) / 2, 0, 0, 0);
+            params.setMargins((MyApplication.screenWidth - UIUtil.dip2px(context, 125.0)) / 2, 0, 0, 0);
         } else if (position == 2) {
-            params.setMargins(MyApplication.screenWidth - b_2.a(context, 125.0), 0, 0, 0);
+            params.setMargins(MyApplication.screenWidth - UIUtil.dip2px(context, 125.0), 0, 0, 0);
         }
         rv_allTime.setLayoutParams(params);
 

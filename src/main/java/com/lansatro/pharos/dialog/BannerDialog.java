@@ -40,7 +40,7 @@ public class BannerDialog extends BaseDialog{
     @Override
     protected void initView(View view) {
         // Corner radius is 8 dp, converted to pixels for the loader.
-        ImageLoader2.loadRoundImage(mContext,iv_img,bannerModel.img_url, DensityUtils.dp2px(mContext,8.0F));
+        ImageLoader2.loadRoundedImage(mContext,iv_img,bannerModel.img_url, DensityUtils.dp2px(mContext,8.0F));
     }
 
     /**

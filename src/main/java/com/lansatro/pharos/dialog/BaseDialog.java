@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 
 import com.lansatro.pharos.R;
 
-import io.reactivex.android.b.b_2;
-import io.reactivex.r;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Subclasses supply a layout and initView. onCreate inflates, binds fields, then calls initView,
@@ -52,9 +52,9 @@ public abstract class BaseDialog extends Dialog {
         return false;
     }
 
-    public <T> r<T, T> io_main() {
-        return upstream -> upstream.b(io.reactivex.g.b_2.b())
-                .a(b_2.a());
+    public <T> ObservableTransformer<T, T> io_main() {
+        return upstream -> upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override

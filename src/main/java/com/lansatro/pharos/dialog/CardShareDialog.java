@@ -103,15 +103,15 @@ public class CardShareDialog extends BaseDialog implements PlatformActionListene
         params.put("type", "10");
         RetrofitManager.getInstance().getApiCourseService()
                 .getAnaList(params)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new BaseObserver<GlobalListModel<EveryDayOneWordModel>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<GlobalListModel<EveryDayOneWordModel>>() {
                     @Override
                     public void success(GlobalListModel<EveryDayOneWordModel> listModelBaseModel) {
                         if (listModelBaseModel.data != null && !listModelBaseModel.data.isEmpty()) {
                             Glide.with(mContext)
                                     .load(listModelBaseModel.data.get(0).imgpath)
-                                    .b()
+                                    .centerCrop()
                                     .into(iv_img);
                         }
                     }
@@ -139,7 +139,7 @@ public class CardShareDialog extends BaseDialog implements PlatformActionListene
                 null
         ));
 
-        ImageLoader2.display(iv_avatar, UserSession.getInstance().getUserInfo().photo);
+        ImageLoader2.loadImage(iv_avatar, UserSession.getInstance().getUserInfo().photo);
 
         // The lunar date and the weekday below come from the device clock, not from nowtime.
         LunarCalendar lunarCalendar = new LunarCalendar(Calendar.getInstance());
@@ -193,7 +193,7 @@ public class CardShareDialog extends BaseDialog implements PlatformActionListene
 
         switch (v.getId()) {
             case R.id.tv_edit:
-                KeyboardUtils.openEditor(mContext);
+                KeyboardUtils.showKeyboard(mContext);
                 break;
             case R.id.tv_save:
                 // Saving needs storage permissions. If they are denied, only a toast is shown and
@@ -209,7 +209,7 @@ public class CardShareDialog extends BaseDialog implements PlatformActionListene
                                         // This captures the card again at grant time rather than
                                         // reusing sp's image, since the permission prompt may take
                                         // a while.
-                                        BitmapSaver.saveToGallery(mContext, AccountFormatter.captureView(ll_card_layout), true);
+                                        BitmapSaver.saveBitmap(mContext, AccountFormatter.captureView(ll_card_layout), true);
                                         dismiss();
                                     }
 

@@ -146,9 +146,9 @@ public class CommentDialog extends BaseDialog {
 
         RetrofitManager.getInstance().getApiVideoService()
                 .getVideoComment(map)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new BaseObserver<GlobalListModel<CommentModel>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<GlobalListModel<CommentModel>>() {
                     @Override
                     public void success(GlobalListModel<CommentModel> baseModel) {
 
@@ -182,9 +182,9 @@ public class CommentDialog extends BaseDialog {
 
         RetrofitManager.getInstance().getApiVideoService()
                 .addVideoComment(map)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new BaseObserver<GlobalBeanModel<AddVideoCommonModel>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<GlobalBeanModel<AddVideoCommonModel>>() {
                     @Override
                     public void success(GlobalBeanModel<AddVideoCommonModel> baseModel) {
 

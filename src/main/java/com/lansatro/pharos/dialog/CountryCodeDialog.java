@@ -64,7 +64,7 @@ public class CountryCodeDialog extends BaseDialog{
                 new SectionDecoration(context, 50, 0xFFF1F4F6,28, ContextCompat.getColor(context, R.color.app_design)));
         // 添加divider分割线
         recycler_view.addItemDecoration(
-                new DrawableDividerDecoration(new ColorDrawable(ContextCompat.getColor(mContext,R.color.grey_line_design)), DensityUtils.dpToPx(mContext, 15), DensityUtils.dpToPx(mContext, 30)));
+                new DrawableDividerDecoration(new ColorDrawable(ContextCompat.getColor(mContext,R.color.grey_line_design)), DensityUtils.dp2px(mContext, 15), DensityUtils.dp2px(mContext, 30)));
 
         // The index letters and the sectioned rows both come from this one list. A letter with no
         // row makes selectedIndex return without scrolling.

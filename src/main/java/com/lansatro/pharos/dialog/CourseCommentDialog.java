@@ -29,7 +29,7 @@ import com.lansatro.pharos.net.retrofit.NetException;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
 import com.lansatro.pharos.utils.KeyboardUtils;
 
-import io.reactivex.android.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,9 +125,9 @@ public class CourseCommentDialog extends BaseDialog implements TextWatcher{
 
         RetrofitManager.getInstance().getApiCourseService()
                 .getMyComment(map)
-                .b(io.reactivex.g.b_2.b())
-                .a(b_2.a())
-                .a(new BaseObserver<GlobalListModel<CommentModel>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<GlobalListModel<CommentModel>>() {
                     @Override
                     public void success(GlobalListModel<CommentModel> model) {
                         // Success replaces the whole list. Errors are ignored, leaving the

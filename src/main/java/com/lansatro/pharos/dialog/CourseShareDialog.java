@@ -179,7 +179,7 @@ public class CourseShareDialog extends BaseDialog implements PlatformActionListe
                         if (bitmap == null) {
                             setImage();
                         }
-                        BitmapSaver.saveImage(mContext, bitmap, true);
+                        BitmapSaver.saveBitmap(mContext, bitmap, true);
                         dismiss();
                     }
 

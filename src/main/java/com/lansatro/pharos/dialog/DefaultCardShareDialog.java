@@ -140,7 +140,7 @@ public class DefaultCardShareDialog extends BaseDialog implements PlatformAction
                 aCP.request(builder.build(), new AcpListener() {
                     @Override
                     public void onGranted() {
-                        BitmapSaver.saveImage(mContext, ((BitmapDrawable) drawable).getBitmap(), true);
+                        BitmapSaver.saveBitmap(mContext, ((BitmapDrawable) drawable).getBitmap(), true);
                         dismiss();
                     }
 

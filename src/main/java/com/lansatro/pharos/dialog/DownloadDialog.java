@@ -90,7 +90,7 @@ public class DownloadDialog extends BaseDialog {
             pb_down.setProgress(pro);
             // size is divided by 1024 before formatting. For example, a size of 5120 reaches
             // formatDecimal as 5.0.
-            tv_down_desc.setText("下载中 " + FormatUtils.formatDecimal(size / 1024d) + "MB/" + pro + "%");
+            tv_down_desc.setText("下载中 " + FormatUtils.format(size / 1024d) + "MB/" + pro + "%");
         }
     }
 

@@ -131,7 +131,7 @@ public class DynamicShareDialog extends BaseDialog implements PlatformActionList
                 dismiss();
                 break;
             case R.id.tv_wechat://微信分享好友
-                if (!AppInstallChecker.isWechatInstalled(mContext)) {
+                if (!AppInstallChecker.isWeChatInstalled(mContext)) {
                     ToastUtils.show("未检测到安装微信");
                     return;
                 }
@@ -183,7 +183,7 @@ public class DynamicShareDialog extends BaseDialog implements PlatformActionList
                 });
                 break;
             case R.id.tv_wechat_circle://分享朋友圈
-                if (!AppInstallChecker.isWechatInstalled(mContext)) {
+                if (!AppInstallChecker.isWeChatInstalled(mContext)) {
                     ToastUtils.show("未检测到安装微信");
                     return;
                 }

@@ -90,7 +90,7 @@ public class InviteCardDialog extends BaseDialog implements PlatformActionListen
 
         // The QR code encodes the invite link with the user id as fromuserid. It is 80dp square,
         // which is 240px at density 3.0.
-        iv_qr_code.setImageBitmap(CodeUtils.createImage(Contens.getBaseInfo().inviteuser + "?fromuserid=" + UserSession.getInstance().getUserId(), DensityUtils.dpToPx(mContext, 80.0F), DensityUtils.dpToPx(mContext, 80.0F), null));
+        iv_qr_code.setImageBitmap(CodeUtils.createImage(Contens.getBaseInfo().inviteuser + "?fromuserid=" + UserSession.getInstance().getUserId(), DensityUtils.dp2px(mContext, 80.0F), DensityUtils.dp2px(mContext, 80.0F), null));
     }
 
 

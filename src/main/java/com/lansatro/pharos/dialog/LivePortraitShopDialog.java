@@ -78,7 +78,7 @@ public class LivePortraitShopDialog extends BaseDialog {
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("roomid", roomId);
 
-        RetrofitManager.getInstance().getApiLiveService().getShopWindowList(map).a(io_main()).a(new BaseObserver<GlobalListModel<ShopWindowModel>>() {
+        RetrofitManager.getInstance().getApiLiveService().getShopWindowList(map).compose(io_main()).subscribe(new BaseObserver<GlobalListModel<ShopWindowModel>>() {
             @Override
             public void success(GlobalListModel<ShopWindowModel> model) {
 

@@ -58,7 +58,7 @@ public class LivePortraitShutUpDialog extends BaseDialog {
         ArrayMap params = new ArrayMap();
         params.put("groupId", group_id);
 
-        RetrofitManager.getInstance().getApiLiveService().getShuttedUinList(params).a(io_main()).c(model -> {
+        RetrofitManager.getInstance().getApiLiveService().getShuttedUinList(params).compose(io_main()).subscribe(model -> {
             // Replaces the loading placeholder set in initView only once the data arrives, so
             // "当前没有禁言用户" never shows during loading.
             View view_empty = LayoutInflater.from(mContext).inflate(R.layout.layout_empty_small, null);
@@ -127,7 +127,7 @@ public class LivePortraitShutUpDialog extends BaseDialog {
                 DialogUtil.showTwoButtonDialog(mContext, "确定要将“" + item.name + "”解除禁言吗？", "取消", "确定", new DialogUtil.TwoButtonListener() {
                     @Override
                     public void onRightClick() {
-                        RetrofitManager.getInstance().getApiLiveService().setGroupMemberMuteTime(params).a(io_main()).c(model -> {
+                        RetrofitManager.getInstance().getApiLiveService().setGroupMemberMuteTime(params).compose(io_main()).subscribe(model -> {
                             // The shared list holds ids as strings, so item.id is converted before
                             // lookup.
                             if (shutUpListIdList.contains(String.valueOf(item.id)))

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.hjq.toast.k;
+import com.hjq.toast.ToastUtils;
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.model.CouponsModel;
 import com.lansatro.pharos.net.GlobalListModel;
@@ -55,7 +55,7 @@ public class LivePortraitTicketDialog extends BaseDialog {
 
     private void getTicketData() {
 
-        RetrofitManager.getInstance().getApiCouponService().getCoupons().a(io_main()).a(new BaseObserver<GlobalListModel<CouponsModel>>() {
+        RetrofitManager.getInstance().getApiCouponService().getCoupons().compose(io_main()).subscribe(new BaseObserver<GlobalListModel<CouponsModel>>() {
             @Override
             public void success(GlobalListModel<CouponsModel> model) {
                 // The adapter wraps this list, so it is refilled in place.
@@ -155,10 +155,10 @@ public class LivePortraitTicketDialog extends BaseDialog {
                     ArrayMap<String, Object> params = new ArrayMap<>();
                     params.put("id", item.id);
 
-                    RetrofitManager.getInstance().getApiCouponService().receiveCoupon(params).a(io_main()).a(new BaseObserver<GlobalModel>() {
+                    RetrofitManager.getInstance().getApiCouponService().receiveCoupon(params).compose(io_main()).subscribe(new BaseObserver<GlobalModel>() {
                         @Override
                         public void success(GlobalModel model) {
-                            k.a("领取成功");
+                            ToastUtils.show("领取成功");
 
                             // Marks the coupon received locally instead of reloading, so only this
                             // row redraws with the new label.

@@ -57,8 +57,8 @@ public class LiveShutUpDialog extends BaseDialog {
                 .getInstance()
                 .getApiLiveService()
                 .getShuttedUinList(params)
-                .a(io_main())
-                .c(data -> {
+                .compose(io_main())
+                .subscribe(data -> {
                     // Swaps the placeholder empty view for one with an icon and tip, so the tip
                     // only shows once a response has arrived.
                     View emptyView = LayoutInflater.from(mContext).inflate(R.layout.layout_empty_small, null);
@@ -131,8 +131,8 @@ public class LiveShutUpDialog extends BaseDialog {
                                 .getInstance()
                                 .getApiLiveService()
                                 .setGroupMemberMuteTime(params)
-                                .a(io_main())
-                                .c(data -> {
+                                .compose(io_main())
+                                .subscribe(data -> {
                                     // Ids are compared as strings, so item.id is turned into a
                                     // String to match the entries in shutUpListIdList.
                                     if (shutUpListIdList.contains(String.valueOf(item.id))) {

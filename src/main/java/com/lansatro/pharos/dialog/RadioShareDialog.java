@@ -92,8 +92,8 @@ public class RadioShareDialog extends BaseDialog implements PlatformActionListen
         tv_title.setText(courseModel.title);
         tv_user_name.setText(UserSession.getInstance().getNickName());
         ImageLoader2.loadImage(iv_avatar, UserSession.getInstance().getPhotoUrl());
-        ImageLoader2.loadImage(mContext,iv_radio_img,courseModel.imagepath, DensityUtils.dp2px(mContext,8.0F));
-        ImageLoader2.loadImage(iv_img,courseModel.imagepath, DensityUtils.dp2px(mContext,8.0F));
+        ImageLoader2.loadRoundedImage(mContext,iv_radio_img,courseModel.imagepath, DensityUtils.dp2px(mContext,8.0F));
+        ImageLoader2.loadRoundedImage(iv_img,courseModel.imagepath, DensityUtils.dp2px(mContext,8.0F));
 
         // The QR code holds the radioshare base plus "?id=" and the course id. It is 70dp square,
         // and null is passed as the last argument.
@@ -137,7 +137,7 @@ public class RadioShareDialog extends BaseDialog implements PlatformActionListen
                 break;
             case R.id.tv_qq://QQ
 
-                if(!AppInstallChecker.isQqInstalled(mContext)){
+                if(!AppInstallChecker.isQQInstalled(mContext)){
                     ToastUtils.show("未检测到安装QQ");
                     return;
                 }
@@ -180,7 +180,7 @@ public class RadioShareDialog extends BaseDialog implements PlatformActionListen
                                 if(bitmap==null){
                                     setImage();
                                 }
-                                BitmapSaver.saveImage(mContext,bitmap,true);
+                                BitmapSaver.saveBitmap(mContext,bitmap,true);
 
                                 dismiss();
                             }

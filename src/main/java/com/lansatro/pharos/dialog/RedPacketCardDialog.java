@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.hjq.toast.k;
+import com.hjq.toast.ToastUtils;
 import com.mylhyl.acp.Acp;
 import com.mylhyl.acp.AcpListener;
 import com.mylhyl.acp.AcpOptions;
@@ -40,7 +40,7 @@ public class RedPacketCardDialog extends BaseDialog {
     @Override
     protected void initView(View view) {
         // The corner radius is 4dp in pixels, for example 12px on a density-3 screen.
-        ImageLoader2.loadRoundImage(mContext,iv_img,url, DensityUtils.dp2px(mContext,4.0F));
+        ImageLoader2.loadRoundedImage(mContext,iv_img,url, DensityUtils.dp2px(mContext,4.0F));
     }
 
     @OnClick({R.id.iv_close, R.id.tv_save})
@@ -59,13 +59,13 @@ public class RedPacketCardDialog extends BaseDialog {
                         // The saved bitmap comes from the iv_img view, not from url. The dialog
                         // closes only when permission is granted; on denial it stays open and only
                         // shows a message.
-                        BitmapSaver.saveBitmap(mContext, AccountFormatter.viewToBitmap(iv_img), true);
+                        BitmapSaver.saveBitmap(mContext, AccountFormatter.captureView(iv_img), true);
                         dismiss();
                     }
 
                     @Override
                     public void onDenied(List<String> permissions) {
-                        k.a("请您开启权限");
+                        ToastUtils.show("请您开启权限");
                     }
                 });
                 break;

@@ -29,7 +29,7 @@ import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
-import com.hjq.toast.k;
+import com.hjq.toast.ToastUtils;
 import com.mylhyl.acp.Acp;
 import com.mylhyl.acp.AcpListener;
 import com.mylhyl.acp.AcpOptions;
@@ -84,9 +84,9 @@ public class RedPacketCardShareDialog extends DialogFragment implements Platform
         ArrayMap<String, Object> mapParams = new ArrayMap<>();
         mapParams.put("type", "21");
         RetrofitManager.getInstance().getApiCourseService().getAdvertList(mapParams)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new BaseObserver<GlobalListModel<BannerModel>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<GlobalListModel<BannerModel>>() {
                     @Override
                     public void success(GlobalListModel<BannerModel> response) {
                         if (response.data == null || response.data.size() == 0) return;
@@ -136,7 +136,7 @@ public class RedPacketCardShareDialog extends DialogFragment implements Platform
         // three pages on each side of the current one.
         view_pager.setPageMargin(80);
         view_pager.setOffscreenPageLimit(3);
-        view_pager.a(new ViewPager.OnPageChangeListener() {
+        view_pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -174,7 +174,7 @@ public class RedPacketCardShareDialog extends DialogFragment implements Platform
      * shareParams holds now.
      */
     private void setImage() {
-        Bitmap bitmap = AccountFormatter.viewToBitmap(layoutView);
+        Bitmap bitmap = AccountFormatter.captureView(layoutView);
         this.bitmap = new BitmapDrawable(getActivity().getResources(), bitmap).getBitmap();
         shareParams.setImageData(this.bitmap);
     }
@@ -203,8 +203,8 @@ public class RedPacketCardShareDialog extends DialogFragment implements Platform
             case R.id.tv_wechat:
                 // The install check runs before setImage, so nothing is captured when the app is
                 // missing.
-                if (!AppInstallChecker.isWechatInstalled(getActivity())) {
-                    k.a("未检测到安装微信");
+                if (!AppInstallChecker.isWeChatInstalled(getActivity())) {
+                    ToastUtils.show("未检测到安装微信");
                     return;
                 }
                 setImage();
@@ -214,8 +214,8 @@ public class RedPacketCardShareDialog extends DialogFragment implements Platform
                 break;
 
             case R.id.tv_wechat_circle:
-                if (!AppInstallChecker.isWechatInstalled(getActivity())) {
-                    k.a("未检测到安装微信");
+                if (!AppInstallChecker.isWeChatInstalled(getActivity())) {
+                    ToastUtils.show("未检测到安装微信");
                     return;
                 }
                 setImage();
@@ -225,8 +225,8 @@ public class RedPacketCardShareDialog extends DialogFragment implements Platform
                 break;
 
             case R.id.tv_qq:
-                if (!AppInstallChecker.isQqInstalled(getActivity())) {
-                    k.a("未检测到安装QQ");
+                if (!AppInstallChecker.isQQInstalled(getActivity())) {
+                    ToastUtils.show("未检测到安装QQ");
                     return;
                 }
                 setImage();
@@ -249,7 +249,7 @@ public class RedPacketCardShareDialog extends DialogFragment implements Platform
 
             case R.id.tv_weibo:
                 if (!AppInstallChecker.isWeiboInstalled(getActivity())) {
-                    k.a("未检测到安装微博");
+                    ToastUtils.show("未检测到安装微博");
                     return;
                 }
                 setImage();
@@ -274,7 +274,7 @@ public class RedPacketCardShareDialog extends DialogFragment implements Platform
 
                     @Override
                     public void onDenied(List<String> permissions) {
-                        k.a("请您开启权限");
+                        ToastUtils.show("请您开启权限");
                     }
                 });
                 break;

@@ -26,7 +26,7 @@ import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 
-import com.hjq.toast.k;
+import com.hjq.toast.ToastUtils;
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.activity.RedPacketActivity;
 import com.lansatro.pharos.activity.RedPacketGetActivity;
@@ -146,7 +146,7 @@ public class RedPacketDialog extends BaseDialog implements PlatformActionListene
             case TYPE_OPEN_OTHER_PACKET:
                 // Only the other-user variant loads the sender's avatar and swaps the background.
                 if (currType == TYPE_OPEN_OTHER_PACKET) {
-                    ImageLoader2.load(iv_avatar, avatar);
+                    ImageLoader2.loadImage(iv_avatar, avatar);
                     cl_open_dialog.setBackgroundResource(R.mipmap.bg_red_packet_dialog);
                 }
                 // Pulse goes 1.05 → 0.95 → 1.05 in 700 ms per cycle and repeats until ended.
@@ -274,8 +274,8 @@ public class RedPacketDialog extends BaseDialog implements PlatformActionListene
 
     private void share() {
         // Without WeChat a toast is shown and the dialog stays open.
-        if (!AppInstallChecker.isWechatInstalled(mContext)) {
-            k.a("未检测到安装微信");
+        if (!AppInstallChecker.isWeChatInstalled(mContext)) {
+            ToastUtils.show("未检测到安装微信");
             return;
         }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
-import com.hjq.toast.k;
+import com.hjq.toast.ToastUtils;
 import com.vector.update_app.UpdateAppBean;
 import com.vector.update_app.UpdateAppManager;
 import com.vector.update_app.service.DownloadService;
@@ -107,7 +107,7 @@ public class UpdateDialog extends BaseDialog {
                                           // closes. A constrained one keeps the dialog open and
                                           // swaps the button for the progress bar.
                                           if (!isSilentUpdate) {
-                                              k.a("已切换至后台下载");
+                                              ToastUtils.show("已切换至后台下载");
                                               dismiss();
                                           } else {
                                               tv_yes.setVisibility(View.GONE);

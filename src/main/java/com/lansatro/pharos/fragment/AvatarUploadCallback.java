@@ -19,7 +19,7 @@ class AvatarUploadCallback implements DensityUtils.UploadCallback {
 
   @Override
   public void onSuccess(String str) {
-    ImageLoader2.loadHeadImage(this.fragment.iv_head, str);
+    ImageLoader2.loadAvatar(this.fragment.iv_head, str);
     this.fragment.uploadPhoto(str);
     UserSession.getInstance().setPhoto(str);
   }

@@ -44,7 +44,7 @@ class ChatMessageSendCallback implements TIMValueCallBack<TIMMessage> {
       // ChatSendObserver clears it later.
       map.put("message", this.fragment.et_input.getText().toString().trim());
       // Bound to DESTROY, so the result is dropped once the fragment is gone.
-      RetrofitManager.getInstance().getApiLiveService().liveSendChatMessage(map).a(this.fragment.applySchedulers()).a(RxLifecycle.bindUntilEvent(this.fragment.getLifecycleSubject(), FragmentEvent.DESTROY)).a(new ChatSendObserver(this));
+      RetrofitManager.getInstance().getApiLiveService().liveSendChatMessage(map).compose(this.fragment.applySchedulers()).compose(RxLifecycle.bindUntilEvent(this.fragment.getLifecycleSubject(), FragmentEvent.DESTROY)).subscribe(new ChatSendObserver(this));
     } else if (this.fragment.liveDetail.status == 0) {
       this.fragment.et_input.setText("");
     }

@@ -22,7 +22,7 @@ class ChildCourseListObserver extends BaseObserver<GlobalListModel<NewItemModel>
     public void success(GlobalListModel<NewItemModel> model) {
         SmartRefreshLayout srl_refresh = fragment.srl_refresh;
         if (srl_refresh != null)
-            srl_refresh.a();
+            srl_refresh.finishRefresh();
 
         // Page 1 means a refresh, so old items are dropped before the new page is appended.
         if (fragment.pageNum == 1) fragment.items.clear();

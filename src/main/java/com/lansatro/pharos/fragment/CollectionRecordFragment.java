@@ -97,10 +97,10 @@ public class CollectionRecordFragment extends BaseFragment {
         RetrofitManager.getInstance()
                 .getUserCenterService()
                 .getCollectList(map)
-                .b(io.reactivex.g.b_2.b())
-                .a(io.reactivex.android.b.b_2.a())
-                .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .a(new CollectionObserver(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                .subscribe(new CollectionObserver(this));
     }
 
     @Override
@@ -193,10 +193,10 @@ public class CollectionRecordFragment extends BaseFragment {
                 RetrofitManager.getInstance()
                         .getUserCenterService()
                         .delCollectRecord(map)
-                        .b(io.reactivex.g.b_2.b())
-                        .a(io.reactivex.android.b.b_2.a())
-                        .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                        .a(new CollectionCancelObserver(this, item));
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                        .subscribe(new CollectionCancelObserver(this, item));
 
             });
 
@@ -274,7 +274,7 @@ public class CollectionRecordFragment extends BaseFragment {
             //标签
             RecyclerView rv_lable = helper.getView(R.id.rv_lable);
             LinearLayoutManager manager = new LinearLayoutManager(activity);
-            manager.k(LinearLayoutManager.HORIZONTAL);
+            manager.setOrientation(LinearLayoutManager.HORIZONTAL);
             rv_lable.setLayoutManager(manager);
             helper.setGone(R.id.view_line,!(helper.getAdapterPosition()==0));
 

@@ -53,10 +53,10 @@ public class DiscoverCenterFragment extends BaseFragment {
         RetrofitManager.getInstance()
                 .getApiArticleService()
                 .getArticleList(map)
-                .b(io.reactivex.g.b_2.b())
-                .a(io.reactivex.android.b.b_2.a())
-                .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY))
-                .a(new DiscoverNewsObserver(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY))
+                .subscribe(new DiscoverNewsObserver(this));
     }
 
     @Override
@@ -106,9 +106,9 @@ public class DiscoverCenterFragment extends BaseFragment {
         RetrofitManager.getInstance()
                 .getApiArticleService()
                 .addArticleViews(map)
-                .b(io.reactivex.g.b_2.b())
-                .a(io.reactivex.android.b.b_2.a())
-                .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY))
-                .a(new DiscoverCenterObserver(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY))
+                .subscribe(new DiscoverCenterObserver(this));
     }
 }

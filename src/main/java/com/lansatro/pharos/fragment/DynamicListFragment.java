@@ -52,9 +52,9 @@ public class DynamicListFragment extends BaseFragment {
         RetrofitManager.getInstance()
                 .getApiTouTiaoService()
                 .getList(map)
-                .a(applySchedulers())
-                .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY))
-                .a(new DynamicListObserver(this));
+                .compose(applySchedulers())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY))
+                .subscribe(new DynamicListObserver(this));
 
     }
 
@@ -74,7 +74,7 @@ public class DynamicListFragment extends BaseFragment {
 
         srl_refresh.e(false);
         // Refresh restarts from page 1, so pages are counted from 1.
-        srl_refresh.a((com.scwang.smartrefresh.layout.b.d_2) refreshLayout -> {
+        srl_refresh.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
             pageNum = 1;
             loadData();
         });

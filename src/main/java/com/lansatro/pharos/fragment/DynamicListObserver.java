@@ -18,7 +18,7 @@ class DynamicListObserver extends BaseObserver<GlobalListModel<TouTiaoListModel>
 
     @Override
     public void success(GlobalListModel<TouTiaoListModel> info) {
-        fragment.srl_refresh.a();
+        fragment.srl_refresh.finishRefresh();
         fragment.adapter.loadMoreComplete();
         // With no data, paging ends and the current list is kept, even on page 1.
         if (info.data == null) {

@@ -56,10 +56,10 @@ public class FansFragment extends BaseFragment {
         // not delivered.
         RetrofitManager.getInstance().getUserCenterService()
                 .getAttentionList(map)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY))
-                .a(new FansObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY))
+                .subscribe(new FansObserver(this));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.lansatro.pharos.fragment;
 
-import com.lansatro.pharos.utils.AccountFormatter;
+import com.lansatro.pharos.dialog.UpdateDialog;
 import com.lansatro.pharos.utils.DialogUtil;
 import com.lansatro.pharos.utils.SpUtils;
 
@@ -20,7 +20,7 @@ class HomeDialogListener implements DialogUtil.TwoButtonListener {
     @Override
     public void onRightClick() {
         // Installs the downloaded file, then blanks the stored "new_apk_path".
-        AccountFormatter.installApk(fragment.activity, fragment.updateApkFile);
+        UpdateDialog.installApk(fragment.activity, fragment.updateApkFile);
         SpUtils.put("new_apk_path", "");
     }
 }

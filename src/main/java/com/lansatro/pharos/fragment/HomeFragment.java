@@ -193,7 +193,7 @@ public class HomeFragment extends BaseFragment {
      */
     public void setThemeHeight(int height) {
         // The background is always 113dp taller than the height passed in. -1 is MATCH_PARENT.
-        int paddingBottom = DensityUtils.dip2px(activity, 113.0F);
+        int paddingBottom = DensityUtils.dp2px(activity, 113.0F);
         height = height + paddingBottom;
         ViewGroup.LayoutParams params = new FrameLayout.LayoutParams(-1, height);
         iv_theme_bg.setLayoutParams(params);
@@ -384,7 +384,7 @@ public class HomeFragment extends BaseFragment {
         navPosition = position;
         // Page 4 is always dark. Other pages are light only while scrollY is below 129dp, e.g.
         // about 387px at 3x density.
-        lightTheme = position != 4 && scrollY < DensityUtils.dip2px(activity, 129.0F);
+        lightTheme = position != 4 && scrollY < DensityUtils.dp2px(activity, 129.0F);
         iv_theme_bg.setVisibility(lightTheme ? View.VISIBLE : View.GONE);
         //更换前景色
         refreshThemeState();
@@ -425,7 +425,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     public void onScrollChanged(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        int bottomHeight = DensityUtils.dip2px(activity, 129.0F);
+        int bottomHeight = DensityUtils.dp2px(activity, 129.0F);
         // While the radio plays, the mini-player hides on downward scroll and shows when scrollY
         // has not increased.
         if (radioPlaying)

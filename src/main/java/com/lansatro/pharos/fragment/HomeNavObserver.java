@@ -12,7 +12,7 @@ import com.lansatro.pharos.net.GlobalListModel;
 import com.lansatro.pharos.net.retrofit.BaseObserver;
 import com.lansatro.pharos.net.retrofit.NetException;
 
-import net.lucode.hackware.magicindicator.c_2;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 
 //导航
 class HomeNavObserver extends BaseObserver<GlobalListModel<HomePageNavModel>> {
@@ -42,9 +42,9 @@ class HomeNavObserver extends BaseObserver<GlobalListModel<HomePageNavModel>> {
         this.fragment.viewPager.setAdapter(this.fragment.navAdapter);
         this.fragment.viewPager.setInitLazyItemOffset(1);
 
-        this.fragment.viewPager.a(new HomePageChangeListener(this));
+        this.fragment.viewPager.addOnPageChangeListener(new HomePageChangeListener(this));
 
-        this.fragment.navHelper = new c_2();
+        this.fragment.navHelper = new FragmentContainerHelper();
         this.fragment.refreshThemeState();
 
         // One full turn every 7000 ms at constant speed, repeating forever. The animator is only

@@ -29,6 +29,6 @@ class HomePageChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int position) {
         observer.fragment.onNavPositionChanged(position);
         // Posts tag 32 with the selected nav id.
-        EventBus.getDefault().b(new TaggedValue(32, observer.fragment.navModels.get(position).id));
+        EventBus.getDefault().post(new TaggedValue(32, observer.fragment.navModels.get(position).id));
     }
 }

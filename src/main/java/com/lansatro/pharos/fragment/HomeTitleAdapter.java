@@ -35,9 +35,9 @@ class HomeTitleAdapter extends CommonNavigatorAdapter {
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(2);
-        indicator.setLineHeight(net.lucode.hackware.magicindicator.b.b_2.a(context, 3));
-        indicator.setLineWidth(net.lucode.hackware.magicindicator.b.b_2.a(context, 25));
-        indicator.setRoundRadius(net.lucode.hackware.magicindicator.b.b_2.a(context, 4));
+        indicator.setLineHeight(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 3));
+        indicator.setLineWidth(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 25));
+        indicator.setRoundRadius(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 4));
         indicator.setStartInterpolator(new AccelerateInterpolator());
         indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
         indicator.setYOffset(2F);
@@ -61,7 +61,7 @@ class HomeTitleAdapter extends CommonNavigatorAdapter {
         // posted.
         fragment.simpleTitleView.setOnClickListener(v -> {
             fragment.onNavPositionChanged(position);
-            fragment.navHelper.a(position);
+            fragment.navHelper.handlePageSelected(position);
             fragment.viewPager.setCurrentItem(position);
         });
         // Only positions 0 and 4 get 10 dp of left and right padding via dp2px. Other titles keep

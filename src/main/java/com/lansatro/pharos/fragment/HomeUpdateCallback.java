@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.trello.rxlifecycle2.RxLifecycle;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.vector.update_app.UpdateAppBean;
-import com.vector.update_app.e_2;
+import com.vector.update_app.UpdateAppManager;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
 import com.lansatro.pharos.utils.AppUpdater;
 import com.lansatro.pharos.utils.NetWorkStatus;
@@ -33,16 +33,16 @@ class HomeUpdateCallback implements AppUpdater.UpdateCallback {
             // The subscription ends at fragment DESTROY, so no callback reaches a destroyed
             // fragment.
             RetrofitManager.getInstance().getUserCenterService().getUserDonationInfo()
-                    .b(Schedulers.b()).a(AndroidSchedulers.mainThread())
-                    .a(RxLifecycle.bindUntilEvent(this.fragment.getLifecycleSubject(), FragmentEvent.DESTROY))
-                    .a(new UserDonationObserver(this));
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .compose(RxLifecycle.bindUntilEvent(this.fragment.getLifecycleSubject(), FragmentEvent.DESTROY))
+                    .subscribe(new UserDonationObserver(this));
             return;
         }
         this.fragment.loadAdverts(12);
     }
 
     @Override // com.lansatro.pharos.utils.AppUpdater.UpdateCallback
-    public void onUpdateAvailable(UpdateAppBean updateAppBean, e_2 manager) {
+    public void onUpdateAvailable(UpdateAppBean updateAppBean, UpdateAppManager manager) {
     }
 
     @Override // com.lansatro.pharos.utils.AppUpdater.UpdateCallback

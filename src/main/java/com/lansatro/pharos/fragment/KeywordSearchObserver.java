@@ -50,9 +50,9 @@ class KeywordSearchObserver implements Observer<Long> {
                 // list matching this type.
                 RetrofitManager.getInstance().getApiHomePageService()
                         .searchCu(map)
-                        .a(fragment.applySchedulers())
-                        .a(RxLifecycle.bindUntilEvent(fragment.getLifecycleSubject(), FragmentEvent.DESTROY))
-                        .a(new SearchCuObserver(this));
+                        .compose(fragment.applySchedulers())
+                        .compose(RxLifecycle.bindUntilEvent(fragment.getLifecycleSubject(), FragmentEvent.DESTROY))
+                        .subscribe(new SearchCuObserver(this));
                 break;
             case 2:
                 ArrayMap<String, Object> map2 = new ArrayMap<>();
@@ -62,9 +62,9 @@ class KeywordSearchObserver implements Observer<Long> {
 
                 RetrofitManager.getInstance().getApiHomePageService()
                         .searchAudio(map2)
-                        .a(fragment.applySchedulers())
-                        .a(RxLifecycle.bindUntilEvent(fragment.getLifecycleSubject(), FragmentEvent.DESTROY))
-                        .a(new SearchAudioObserver(this));
+                        .compose(fragment.applySchedulers())
+                        .compose(RxLifecycle.bindUntilEvent(fragment.getLifecycleSubject(), FragmentEvent.DESTROY))
+                        .subscribe(new SearchAudioObserver(this));
                 break;
             case 3:
                 ArrayMap<String, Object> map3 = new ArrayMap<>();
@@ -74,9 +74,9 @@ class KeywordSearchObserver implements Observer<Long> {
 
                 RetrofitManager.getInstance().getApiHomePageService()
                         .searchArticle(map3)
-                        .a(fragment.applySchedulers())
-                        .a(RxLifecycle.bindUntilEvent(fragment.getLifecycleSubject(), FragmentEvent.DESTROY))
-                        .a(new SearchArticleObserver(this));
+                        .compose(fragment.applySchedulers())
+                        .compose(RxLifecycle.bindUntilEvent(fragment.getLifecycleSubject(), FragmentEvent.DESTROY))
+                        .subscribe(new SearchArticleObserver(this));
                 break;
 
         }

@@ -68,10 +68,10 @@ public class LiveListFragment extends BaseFragment {
         map.put("pageindex", pageNum);
         map.put("pagesize", pageSize);
         RetrofitManager.getInstance().getApiLiveService().getRoomList(map)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY))
-                .a(new LiveListObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY))
+                .subscribe(new LiveListObserver(this));
     }
 
     @Override
@@ -90,7 +90,7 @@ public class LiveListFragment extends BaseFragment {
         loadingAnimation.start();
 
         // Refresh resets to page 1 before reloading.
-        srl_refresh.a((OnRefreshListener) refreshLayout -> {
+        srl_refresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             pageNum = 1;
             loadData();
         });

@@ -18,8 +18,8 @@ class LiveListObserver extends BaseObserver<GlobalListModel<LiveRoomModel>> {
     // Only the refresh layout is null-checked; the loading view, adapter and stateLayout are used
     // unconditionally.
     if (this.fragment.srl_refresh != null) {
-      this.fragment.srl_refresh.a();
-      this.fragment.srl_refresh.c();
+      this.fragment.srl_refresh.finishRefresh();
+      this.fragment.srl_refresh.finishLoadMore();
     }
     // The loading indicator is stopped and hidden (8 is View.GONE) on every success, whatever the
     // page.

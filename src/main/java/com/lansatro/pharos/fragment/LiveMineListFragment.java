@@ -75,10 +75,10 @@ public class LiveMineListFragment extends BaseFragment {
         map.put("pageindex", pageNum);
         map.put("pagesize", pageSize);
         RetrofitManager.getInstance().getApiLiveService().getMyLiveRoom(map)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .a(new LiveMineObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                .subscribe(new LiveMineObserver(this));
     }
 
     @Override
@@ -137,7 +137,7 @@ public class LiveMineListFragment extends BaseFragment {
                     break;
             }
             // The cover uses introimg with 8dp corners.
-            ImageLoader2.loadWithCorners(activity, helper.getView(R.id.iv_img), item.introimg,
+            ImageLoader2.loadRoundedImage(activity, helper.getView(R.id.iv_img), item.introimg,
                     DensityUtils.dp2px(mContext, 8.0F));
         }
     }

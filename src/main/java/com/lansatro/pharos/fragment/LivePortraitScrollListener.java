@@ -18,10 +18,10 @@ class LivePortraitScrollListener extends RecyclerView.OnScrollListener {
     // Only linear layouts are handled; any other layout manager leaves the unread state untouched.
     if (layoutManager != null && (layoutManager instanceof LinearLayoutManager)) {
       LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-      int lastVisibleItemPosition = linearLayoutManager.K();
+      int lastVisibleItemPosition = linearLayoutManager.findLastCompletelyVisibleItemPosition();
       // While auto-scroll is on, a position other than the last chat index turns auto-scroll off.
       if (this.fragment.autoScroll) {
-        linearLayoutManager.I();
+        linearLayoutManager.findFirstCompletelyVisibleItemPosition();
         if (lastVisibleItemPosition
             != this.fragment.chatAdapter.getData().size() - 1) {
           this.fragment.autoScroll = false;

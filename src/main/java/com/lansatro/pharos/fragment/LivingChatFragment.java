@@ -36,7 +36,7 @@ import com.tencent.imsdk.TIMTextElem;
 import com.tencent.imsdk.TIMUserConfig;
 import com.tencent.imsdk.TIMUserProfile;
 import com.tencent.imsdk.TIMValueCallBack;
-import com.tencent.imsdk.ext.group.TIMGroupTipsElem;
+import com.tencent.imsdk.TIMGroupTipsElem;
 import com.trello.rxlifecycle2.RxLifecycle;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.lansatro.pharos.R;
@@ -169,7 +169,7 @@ public class LivingChatFragment extends BaseFragment implements TIMMessageListen
                 srl_refresh.e(true);
                 // pageNum is advanced before the request because loadChatList reads it when
                 // building the page parameters.
-                srl_refresh.a((com.scwang.smartrefresh.layout.b.b_2) refreshLayout -> {
+                srl_refresh.setOnLoadMoreListener((com.scwang.smartrefresh.layout.b.b_2) refreshLayout -> {
                     pageNum++;
                     loadChatList();
                 });
@@ -182,7 +182,7 @@ public class LivingChatFragment extends BaseFragment implements TIMMessageListen
             if (actionId != EditorInfo.IME_ACTION_SEND) {
                 return false;
             }
-            KeyboardUtils.hideSoftInput(activity);
+            KeyboardUtils.hideKeyboard(activity);
             String msg = v.getText().toString().trim();
             // Send errors are printed, not rethrown, so the action still reports itself as
             // handled.
@@ -300,15 +300,15 @@ public class LivingChatFragment extends BaseFragment implements TIMMessageListen
                         // Success and error take the same branch on pageNum, so srl_refresh gets
                         // the same call whether or not the request worked.
                         if (pageNum == 1)
-                            srl_refresh.i(0);
-                        else srl_refresh.d(0);
+                            srl_refresh.finishRefresh(0);
+                        else srl_refresh.finishLoadMore(0);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         if (pageNum == 1)
-                            srl_refresh.i(0);
-                        else srl_refresh.d(0);
+                            srl_refresh.finishRefresh(0);
+                        else srl_refresh.finishLoadMore(0);
                     }
 
                     @Override

@@ -26,7 +26,7 @@ class LivingChatListObserver extends BaseObserver<GlobalListModel<ChatListModel>
         if (chatFragment.pageNum == 1) {
             chatFragment.chatMessages.clear();
         }
-        chatFragment.srl_refresh.c();
+        chatFragment.srl_refresh.finishLoadMore();
         for (ChatListModel model : info.data) {
             TIMMessage msg = new TIMMessage();
 

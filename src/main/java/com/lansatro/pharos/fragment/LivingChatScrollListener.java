@@ -26,9 +26,9 @@ class LivingChatScrollListener extends RecyclerView.OnScrollListener {
         if (lm != null && lm instanceof LinearLayoutManager) {
 
             LinearLayoutManager mLinearLayoutManager = (LinearLayoutManager) lm;
-            int lastItemPosition = mLinearLayoutManager.K();
+            int lastItemPosition = mLinearLayoutManager.findLastCompletelyVisibleItemPosition();
             if (fragment.autoScroll) {
-                int firstItemPosition = mLinearLayoutManager.I();
+                int firstItemPosition = mLinearLayoutManager.findFirstCompletelyVisibleItemPosition();
 
                 if (lastItemPosition != fragment.chatAdapter.getData().size() - 1) {//滑动一点点就有可能关闭自动滚动
                     fragment.autoScroll = false;

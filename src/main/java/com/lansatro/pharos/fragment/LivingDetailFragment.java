@@ -41,7 +41,7 @@ import com.lansatro.pharos.view.SpanText;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.n;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Type;
@@ -201,13 +201,13 @@ public class LivingDetailFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
         if (countDownDisposable != null && !countDownDisposable.isDisposed()) {
             countDownDisposable.dispose();
         }
@@ -255,24 +255,24 @@ public class LivingDetailFragment extends BaseFragment {
             // subscribeLive(true) is called only for type 0, so this always sends 2.
             map.put("type", liveDetail.type == 0 ? 2 : 1);
             RetrofitManager.getInstance().getApiLiveService().createAppointment(map)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY))
-                    .a(new RechargeObserver(this));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY))
+                    .subscribe(new RechargeObserver(this));
         } else {
             RetrofitManager.getInstance().getApiLiveService().cancelAppointment(map)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY))
-                    .a(new AppointmentObserver(this));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY))
+                    .subscribe(new AppointmentObserver(this));
         }
     }
 
     private void startCountDown() {
-        countDownDisposable = n.b(1, TimeUnit.SECONDS)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .c(aLong -> {
+        countDownDisposable = Observable.interval(1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     updateCountDown();
                     // Every tick value that is a multiple of 3 asks the host to reload the room.
                     // The host must be a LiveDetailActivity, or the cast throws.

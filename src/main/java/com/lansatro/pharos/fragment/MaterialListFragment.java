@@ -61,9 +61,9 @@ public class MaterialListFragment extends BaseFragment {
         // The "type" argument is sent as the sort key. Bundle.getInt yields 0 when it is absent.
         map.put("sort", getArguments().getInt("type"));
         RetrofitManager.getInstance().getApiMomentsService().getSearchList(map)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY))
-                .a(new MaterialListObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY))
+                .subscribe(new MaterialListObserver(this));
     }
 }

@@ -92,7 +92,7 @@ public class MenuFragment extends BaseFragment {
             // The extra padding (16dp top, 14dp bottom) depends only on the first item's
             // styletype. It is skipped for a null or empty list.
             if (menuModels != null && !menuModels.isEmpty() && menuModels.get(0).styletype == 1) {
-                rv_menu.setPadding(0, DensityUtils.dpToPx(activity, 16.0f), 0, DensityUtils.dpToPx(activity, 14.0f));
+                rv_menu.setPadding(0, DensityUtils.dp2px(activity, 16.0f), 0, DensityUtils.dp2px(activity, 14.0f));
             }
             rv_menu.setAdapter(new MenuModelAdapter(menuModels));
         }
@@ -118,17 +118,17 @@ public class MenuFragment extends BaseFragment {
             // 110x55dp image and hides the name.
             if (item.styletype == 1) {
                 tv.setVisibility(View.VISIBLE);
-                ImageLoader2.load((ImageView) helper.getView(R.id.iv_img), item.iconimg);
+                ImageLoader2.loadImage((ImageView) helper.getView(R.id.iv_img), item.iconimg);
             } else {
                 ImageView iv_img = helper.getView(R.id.iv_img);
 
                 ViewGroup.LayoutParams params = iv_img.getLayoutParams();
-                params.height = DensityUtils.dpToPx(mContext, 55.0f);
-                params.width = DensityUtils.dpToPx(mContext, 110.0f);
+                params.height = DensityUtils.dp2px(mContext, 55.0f);
+                params.width = DensityUtils.dp2px(mContext, 110.0f);
 
-                ImageLoader2.load(activity, iv_img, item.iconimg, 0);
+                ImageLoader2.loadRoundedImage(activity, iv_img, item.iconimg, 0);
                 tv.setVisibility(View.GONE);
-                helper.getConvertView().setPadding(0, 0, 0, DensityUtils.dpToPx(mContext, 0.0f));
+                helper.getConvertView().setPadding(0, 0, 0, DensityUtils.dp2px(mContext, 0.0f));
             }
         }
     }
@@ -163,7 +163,7 @@ public class MenuFragment extends BaseFragment {
         @Override
         protected void convert(BaseViewHolder helper, ClassListModel item) {
             // Uses viewimg here, while menu models use iconimg.
-            ImageLoader2.load((ImageView) helper.getView(R.id.iv_img), item.viewimg);
+            ImageLoader2.loadImage((ImageView) helper.getView(R.id.iv_img), item.viewimg);
             helper.setText(R.id.tv_name, item.name);
         }
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.A;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
@@ -108,7 +108,7 @@ public class MoreCourseFragment extends BaseFragment {
         view_pager.setCurrentItem(selectedIndex);
     }
 
-    class SubClassPagerAdapter extends A {
+    class SubClassPagerAdapter extends FragmentStatePagerAdapter {
         public SubClassPagerAdapter(@NonNull FragmentManager fm) {
             super(fm);
         }

@@ -46,7 +46,7 @@ class MoreCourseTitleAdapter extends CommonNavigatorAdapter {
         view -> {
           // A click passes the same index to both the pager and the indicator helper, which keeps
           // them in step.
-          this.fragment.view_pager.a(index, false);
+          this.fragment.view_pager.setCurrentItem(index, false);
           this.fragment.indicatorHelper.a(index);
         });
     return boldSimplePagerTitleView;

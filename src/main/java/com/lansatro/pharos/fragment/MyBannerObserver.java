@@ -26,10 +26,10 @@ class MyBannerObserver extends BaseObserver<GlobalListModel<BannerModel>> {
     // and the same positions.
     this.fragment.bannerList.clear();
     this.fragment.bannerList.addAll(globalListModel.data);
-    this.fragment.banner.a(this.fragment.bannerList);
+    this.fragment.banner.setImages(this.fragment.bannerList);
     BannerClickHandler.bindBannerClicks(
         this.fragment.activity, this.fragment.banner, this.fragment.bannerList);
-    this.fragment.banner.a();
+    this.fragment.banner.start();
   }
 
   @Override

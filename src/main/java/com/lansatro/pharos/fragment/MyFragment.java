@@ -146,15 +146,15 @@ public class MyFragment extends BaseFragment {
     protected void initView() {
         super.initView();
         //Banner
-        banner.a(new GlideRadiusImageLoader());
-        banner.a(bannerList);
+        banner.setImageLoader(new GlideRadiusImageLoader());
+        banner.setImages(bannerList);
         banner.c(6);
-        banner.a(true);
+        banner.isAutoPlay(true);
         banner.b(5000);
         refreshLayout.a(new MyFragmentRefreshListener(this));
         scrollView.setOnScrollChangeListener(new MyScrollListener(this));
         //刷新
-        refreshLayout.a(refreshlayout -> {
+        refreshLayout.setOnRefreshListener(refreshlayout -> {
             // Pull-to-refresh reloads only the user data. The banner list is not requested again.
             getData();
         });
@@ -168,7 +168,7 @@ public class MyFragment extends BaseFragment {
             // The pull-to-refresh indicator is finished only inside this callback, after the
             // request returns.
             UserSession.getInstance().requestUserInfo(model -> {
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
                 userCenterModel = model;
                 updateUserInfo(model);
             });

@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lihang.ShadowLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.base.BaseFragment_ViewBinding;
 import com.youth.banner.Banner;
@@ -133,9 +133,9 @@ public class MyFragment_ViewBinding extends BaseFragment_ViewBinding {
     target.tv_un_login_desc = Utils.findRequiredViewAsType(source, R.id.tv_un_login_desc, "field 'tv_un_login_desc'", TextView.class);
     target.tv_sing_status = Utils.findRequiredViewAsType(source, R.id.tv_sing_status, "field 'tv_sing_status'", TextView.class);
     target.tv_curr_host = Utils.findRequiredViewAsType(source, R.id.tv_curr_host, "field 'tv_curr_host'", TextView.class);
-    // The view at R.id.refreshLayout must be assignable to j, or the cast check fails at bind
+    // The view at R.id.refreshLayout must be assignable to RefreshLayout, or the cast check fails at bind
     // time.
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", j.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
     target.parallax = Utils.findRequiredViewAsType(source, R.id.parallax, "field 'parallax'", ImageView.class);
     target.iv_station_img = Utils.findRequiredViewAsType(source, R.id.iv_station_img, "field 'iv_station_img'", ImageView.class);
     target.iv_tag_1 = Utils.findRequiredViewAsType(source, R.id.iv_tag_1, "field 'iv_tag_1'", ImageView.class);

@@ -17,7 +17,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.mylhyl.acp.h;
+import com.mylhyl.acp.AcpOptions;
 import com.trello.rxlifecycle2.RxLifecycle;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.lansatro.pharos.R;
@@ -89,10 +89,10 @@ public class MyRecommendFragment extends BaseFragment {
         map.put("pagesize", pageSize);
         RetrofitManager.getInstance().getUserCenterService()
                 .getMyTeamList(map)
-                .b(io.reactivex.g.b_2.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .a(new MyRecommendObserver(MyRecommendFragment.this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                .subscribe(new MyRecommendObserver(MyRecommendFragment.this));
     }
 
     @Override
@@ -112,10 +112,10 @@ public class MyRecommendFragment extends BaseFragment {
                     case R.id.tv_call:
                         // Dialing needs the CALL_PHONE runtime permission. The actual call is made
                         // by DialPermissionListener once the permission request completes.
-                        com.mylhyl.acp.a_2 acp = com.mylhyl.acp.a_2.a(mContext);
-                        h.a_2 optionsBuilder = new h.a_2();
-                        optionsBuilder.a(Manifest.permission.CALL_PHONE);
-                        acp.a(optionsBuilder.a(), new DialPermissionListener(this, data, position));
+                        com.mylhyl.acp.Acp acp = com.mylhyl.acp.Acp.getInstance(mContext);
+                        AcpOptions.Builder optionsBuilder = new AcpOptions.Builder();
+                        optionsBuilder.setPermissions(Manifest.permission.CALL_PHONE);
+                        acp.request(optionsBuilder.build(), new DialPermissionListener(this, data, position));
                         break;
                     case R.id.tv_message:
                         // An smsto: URI with ACTION_VIEW opens a messaging app already addressed

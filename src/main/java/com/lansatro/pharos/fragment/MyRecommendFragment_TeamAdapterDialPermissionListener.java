@@ -3,7 +3,7 @@ package com.lansatro.pharos.fragment;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.hjq.toast.k;
+import com.hjq.toast.ToastUtils;
 import com.mylhyl.acp.AcpListener;
 import com.lansatro.pharos.model.RecommendInfoModel;
 
@@ -36,7 +36,7 @@ class DialPermissionListener implements AcpListener {
     @Override
     public void onDenied(List<String> list) {
         // The message asks the user to grant dial permission.
-        k.a("请同意拨号权限");
+        ToastUtils.show("请同意拨号权限");
 
     }
 }

@@ -51,10 +51,10 @@ public class NewClassCommentFragment extends BaseFragment {
         map.put("pagesize", pageSize/4);
         map.put("pageindex", pageNum);
         RetrofitManager.getInstance().getApiCourseService().getCourseReview(map)
-                .b(io.reactivex.g.b_2.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .a(new CommentListObserver(NewClassCommentFragment.this,courseId));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                .subscribe(new CommentListObserver(NewClassCommentFragment.this,courseId));
     }
 
     @Override

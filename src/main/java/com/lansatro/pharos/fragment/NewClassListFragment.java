@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +24,7 @@ import com.lansatro.pharos.utils.UserSession;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists the child courses of one course. Each row shows a price label, a lock icon or nothing,
@@ -89,7 +89,7 @@ public class NewClassListFragment extends BaseFragment {
                     childCourses.get(i).isClick = false;
                 }
                 childCourses.get(position).isClick = true;
-                e_2.a().b(new TaggedValue(80, position));
+                EventBus.getDefault().post(new TaggedValue(80, position));
                 notifyDataSetChanged();
             });
         }
@@ -97,7 +97,7 @@ public class NewClassListFragment extends BaseFragment {
         @Override
         protected void convert(BaseViewHolder holder, CourseModel.ChildCourse childCourse) {
             // Set on every bind so a recycled row never keeps another course's highlight.
-            holder.getView(R.id.ll_item).setBackgroundColor(b_2.a(mContext, childCourse.isClick ? R.color.design_17 : R.color.white));
+            holder.getView(R.id.ll_item).setBackgroundColor(ContextCompat.getColor(mContext, childCourse.isClick ? R.color.design_17 : R.color.white));
             holder.setText(R.id.tv_title, childCourse.title).setText(R.id.tv_date, childCourse.addtime + " 时长：" + childCourse.duration);
             holder.setGone(R.id.view_holder, holder.getAdapterPosition() == getData().size());
 

@@ -27,9 +27,9 @@ class NoteDialogListener implements DialogUtil.InputDialogListener {
         params.put("setUserId", ((RecommendInfoModel.MyteamBean) adapterHolder.getData().get(position)).userid);
         params.put("note", text);
         // Results arrive on the main thread because SetNoteObserver touches views.
-        RetrofitManager.getInstance().getUserCenterService().setUserNote(params).b(io.reactivex.g.b_2.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new SetNoteObserver(this));
+        RetrofitManager.getInstance().getUserCenterService().setUserNote(params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SetNoteObserver(this));
     }
 
     @Override

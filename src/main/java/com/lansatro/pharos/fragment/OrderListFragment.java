@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.e.h;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.trello.rxlifecycle2.android.FragmentEvent;
@@ -71,10 +71,10 @@ public class OrderListFragment extends BaseFragment {
             params.put("pagesize", pageSize);
             RetrofitManager.getInstance().getApiLiveService()
                     .getBuyLiveRecord(params)
-                    .b(io.reactivex.g.b_2.b())
-                    .a(io.reactivex.android.b.b_2.a())
-                    .a(com.trello.rxlifecycle2.d_2.a(getLifecycleSubject(), FragmentEvent.DESTROY))
-                    .a(new BuyLiveRecordObserver(this));
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .compose(com.trello.rxlifecycle2.RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY))
+                    .subscribe(new BuyLiveRecordObserver(this));
         } else {
             // 194 is the default, so type 2 and any unlisted type send it. For example, type 3
             // sends 235 and type 5 sends 215.
@@ -103,10 +103,10 @@ public class OrderListFragment extends BaseFragment {
             params.put("pagesize", pageSize);
             RetrofitManager.getInstance().getUserCenterService()
                     .getOrderList(params)
-                    .b(io.reactivex.g.b_2.b())
-                    .a(io.reactivex.android.b.b_2.a())
-                    .a(com.trello.rxlifecycle2.d_2.a(getLifecycleSubject(), FragmentEvent.DESTROY))
-                    .a(new OrderListObserver(this));
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .compose(com.trello.rxlifecycle2.RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY))
+                    .subscribe(new OrderListObserver(this));
         }
 
     }
@@ -264,11 +264,11 @@ public class OrderListFragment extends BaseFragment {
             //指定需要进行圆角操作的边角
             roundedCornersTransformation.setRoundedCorners(true, true, true, true);
             // Options carry the 8 dp rounding on all four corners, plus the moren1 drawable.
-            h bitmapRequestOptions = (h) new h().a(roundedCornersTransformation);
-            bitmapRequestOptions.b(R.drawable.moren1);
-            com.bumptech.glide.h<Bitmap> requestBuilder = com.bumptech.glide.c_2.b(mContext).a();
-            requestBuilder.a(data.productimg);
-            requestBuilder.a(bitmapRequestOptions).a((ImageView) holder.getView(R.id.img));
+            RequestOptions bitmapRequestOptions = (RequestOptions) new RequestOptions().transform(roundedCornersTransformation);
+            bitmapRequestOptions.placeholder(R.drawable.moren1);
+            com.bumptech.glide.RequestBuilder<Bitmap> requestBuilder = com.bumptech.glide.Glide.with(mContext).asBitmap();
+            requestBuilder.load(data.productimg);
+            requestBuilder.apply(bitmapRequestOptions).into((ImageView) holder.getView(R.id.img));
         }
     }
 

@@ -63,7 +63,7 @@ public class PlayVideoFragment extends BaseFragment {
     @Override
     protected void initView() {
         ((BaseActivity) activity).prepareForVideoPlay();
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().register(this);
 
         PlaybackController.getInstance().pauseIfPlaying();
 
@@ -93,10 +93,10 @@ public class PlayVideoFragment extends BaseFragment {
         adapter.notifyDataSetChanged();
         //自动播放选中位置的视频
         if (videos.size() > 0) {
-            layoutManager.f(position, 0);
+            layoutManager.scrollToPositionWithOffset(position, 0);
             // The delayed runnable reads adapter.getData() 500 ms from now, not at this point.
             rv_play.postDelayed(() -> {
-                EventBus.getDefault().b(new TaggedValue(1, position, adapter.getData().get(position)));
+                EventBus.getDefault().post(new TaggedValue(1, position, adapter.getData().get(position)));
             }, 500);
         }
         setupPageListener();
@@ -112,10 +112,10 @@ public class PlayVideoFragment extends BaseFragment {
         // list gives "".
         map.put("ids", videoIds.toString().replace("[", "").replace("]", ""));
         RetrofitManager.getInstance().getApiVideoService().getVideoList(map)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY))
-                .a(new PlayVideoObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY))
+                .subscribe(new PlayVideoObserver(this));
     }
 
     @Override
@@ -124,7 +124,7 @@ public class PlayVideoFragment extends BaseFragment {
         // The shared player is stopped before the adapter releases its player view.
         player.stopPlay(true);
         adapter.releasePlayerView();
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -168,7 +168,7 @@ public class PlayVideoFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         if (isVisibleToUser && isVisible()) {
-            EventBus.getDefault().b(new TaggedValue(4, "2", true));
+            EventBus.getDefault().post(new TaggedValue(4, "2", true));
         }
         // The back handler is set again on each visible hint. The null check covers hints that
         // arrive before the views exist.

@@ -34,6 +34,6 @@ class PlayVideoListener implements VideoControlListener {
         this.fragment.position = i;
         this.fragment.adapter.playVideo(i);
         // Event tag 1 carries the index and the selected item.
-        EventBus.getDefault().b(new TaggedValue(1, Integer.valueOf(i), this.fragment.adapter.getData().get(i)));
+        EventBus.getDefault().post(new TaggedValue(1, Integer.valueOf(i), this.fragment.adapter.getData().get(i)));
     }
 }

@@ -21,7 +21,7 @@ class RechargeObserver extends BaseObserver<GlobalBeanModel<RechargeModel>> {
      */
     @Override // com.lansatro.pharos.net.retrofit.BaseObserver
     public void success(GlobalBeanModel<RechargeModel> globalBeanModel) {
-        EventBus.getDefault().b(new TaggedValue(81));
+        EventBus.getDefault().post(new TaggedValue(81));
     }
 
     @Override // com.lansatro.pharos.net.retrofit.BaseObserver

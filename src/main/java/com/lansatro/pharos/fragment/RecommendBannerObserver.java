@@ -34,14 +34,14 @@ class RecommendBannerObserver extends BaseObserver<GlobalListModel<BannerModel>>
             ((HomeFragment) this.fragment.getParentFragment()).setThemeBackground(this.fragment.selectedIds.get(0).intValue(), 1.0f);
         }
         if (this.fragment.navModel.type == 1) {
-            this.fragment.banner.a(true);
+            this.fragment.banner.isAutoPlay(true);
         }
         this.fragment.banner.c();
         this.fragment.bannerList.clear();
         this.fragment.bannerList.addAll(globalListModel.data);
-        this.fragment.banner.a(this.fragment.bannerList);
+        this.fragment.banner.setImages(this.fragment.bannerList);
         BannerClickHandler.bindBannerClicks(this.fragment.activity, this.fragment.banner, this.fragment.bannerList);
-        this.fragment.banner.a();
+        this.fragment.banner.start();
     }
 
     @Override // com.lansatro.pharos.net.retrofit.BaseObserver

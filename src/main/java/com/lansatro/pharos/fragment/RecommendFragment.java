@@ -177,7 +177,7 @@ public class RecommendFragment extends BaseFragment {
 
         // For type 3, pull-to-refresh restarts feed paging at page 1. Other types reload the page
         // from the network, bypassing the day cache, and type 1 also reloads the live block.
-        smRefresh.a((com.scwang.smartrefresh.layout.b.d_2) refreshLayout -> {
+        smRefresh.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
             if (navModel.type != 3) {
                 loadHomePage(true);
                 if (navModel.type == 1) loadHomeLive();
@@ -203,10 +203,10 @@ public class RecommendFragment extends BaseFragment {
         card_view.setLayoutParams(cardVidLp);
         ((HomeFragment) getParentFragment()).setThemeHeight(cardVidLp.height);
 
-        banner.a(new GlideImageLoader());
-        banner.a(bannerList);
+        banner.setImageLoader(new GlideImageLoader());
+        banner.setImages(bannerList);
         banner.c(6);
-        banner.a(false);
+        banner.isAutoPlay(false);
         banner.b(5000);
         banner.setOnPageChangeListener(new RecommendBannerPageListener(this));
 
@@ -222,10 +222,10 @@ public class RecommendFragment extends BaseFragment {
         map.put("type", -1);
         // Every request here is bound until DESTROY, so no observer runs after the fragment is
         // destroyed.
-        RetrofitManager.getInstance().getApiCourseService().getAdvertList(map).b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY))
-                .a(new RecommendBannerObserver(this));
+        RetrofitManager.getInstance().getApiCourseService().getAdvertList(map).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY))
+                .subscribe(new RecommendBannerObserver(this));
     }
 
     /**
@@ -237,11 +237,11 @@ public class RecommendFragment extends BaseFragment {
         // This asks for up to 1000 entries in one request, using the shared pageNum as the page
         // index.
         map.put("pagesize", 1000);
-        RetrofitManager.getInstance().getApiCourseService().getRadioList(map).a(500, TimeUnit.MILLISECONDS)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY))
-                .a(new RecommendPlayObserver(this));
+        RetrofitManager.getInstance().getApiCourseService().getRadioList(map).delay(500, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY))
+                .subscribe(new RecommendPlayObserver(this));
     }
 
     /**
@@ -249,9 +249,9 @@ public class RecommendFragment extends BaseFragment {
      */
     private void loadHomeLive() {
         RetrofitManager.getInstance().getApiHomePageService().getHomeLive()
-                .a(applySchedulers())
-                .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY))
-                .a(new RecommendLiveObserver(this));
+                .compose(applySchedulers())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY))
+                .subscribe(new RecommendLiveObserver(this));
     }
 
     /**
@@ -262,10 +262,10 @@ public class RecommendFragment extends BaseFragment {
         map.put("pageindex", pageNum);
         map.put("pagesize", pageSize);
         RetrofitManager.getInstance().getApiCourseService().getRecommendCourseList(map)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY))
-                .a(new RecommendCourseObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY))
+                .subscribe(new RecommendCourseObserver(this));
     }
 
     /**
@@ -279,9 +279,9 @@ public class RecommendFragment extends BaseFragment {
         map.put("pageindex", pageNum);
         map.put("pagesize", pageSize);
         RetrofitManager.getInstance().getApiTouTiaoService().getList(map)
-                .a(applySchedulers())
-                .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY))
-                .a(new TouTiaoListObserver(this));
+                .compose(applySchedulers())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY))
+                .subscribe(new TouTiaoListObserver(this));
     }
 
     @OnClick({R.id.tv_daily_play, R.id.tv_play_name, R.id.cl_layout})
@@ -315,13 +315,13 @@ public class RecommendFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.a().d(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -331,7 +331,7 @@ public class RecommendFragment extends BaseFragment {
     public void onEvent(TaggedValue msg) {
         switch (msg.code) {
             case 32:
-                banner.a(false);
+                banner.isAutoPlay(false);
                 banner.c();
                 // msg.value must box a Long here. An Integer would fail the cast. Every instance
                 // handles the banner calls above, but only the fragment whose nav id matches
@@ -339,10 +339,10 @@ public class RecommendFragment extends BaseFragment {
                 if (navModel.id == (long) msg.value) {
                     ((HomeFragment) getParentFragment()).setThemeBackground(bannerHeight, titleHeight);
                     ((HomeFragment) getParentFragment()).onScrollChanged(null, 0, menuHeight, 0, tabHeight);
-                    banner.a(true);
+                    banner.isAutoPlay(true);
                     banner.b();
                     ((HomeFragment) getParentFragment()).setFlBackground(navModel.type != 1);
-                    ll_content_bottom.setBackgroundColor(ContextCompat.a(activity, navModel.type != 1 ? R.color.white : R.color.textcolor_f5));
+                    ll_content_bottom.setBackgroundColor(ContextCompat.getColor(activity, navModel.type != 1 ? R.color.white : R.color.textcolor_f5));
                 }
                 break;
             case 16:
@@ -393,9 +393,9 @@ public class RecommendFragment extends BaseFragment {
             ArrayMap<String, Object> map = new ArrayMap<>();
             map.put("classid", navModel.id);
             RetrofitManager.getInstance().getApiTouTiaoService().getClassList(map)
-                    .a(applySchedulers())
-                    .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY))
-                    .a(new RecommendClassObserver(this));
+                    .compose(applySchedulers())
+                    .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY))
+                    .subscribe(new RecommendClassObserver(this));
             // 显示信息流
             View view = LayoutInflater.from(activity).inflate(R.layout.layout_pagetype_11, null);
             View holder = view.findViewById(R.id.view_holder);
@@ -411,7 +411,7 @@ public class RecommendFragment extends BaseFragment {
             dynamicAdapter.setEnableLoadMore(false);
             // Feed paging runs from the refresh layout's callback instead of the adapter, and each
             // trigger advances the shared pageNum.
-            smRefresh.a((com.scwang.smartrefresh.layout.b.b_2) refreshLayout -> {
+            smRefresh.setOnLoadMoreListener((com.scwang.smartrefresh.layout.b.b_2) refreshLayout -> {
                 pageNum++;
                 loadTouTiaoList();
             });
@@ -425,9 +425,9 @@ public class RecommendFragment extends BaseFragment {
                 ArrayMap<String, Object> map = new ArrayMap<>();
                 map.put("id", navModel.id);
                 RetrofitManager.getInstance().getApiHomePageService().getHomePage(map)
-                        .a(applySchedulers())
-                        .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY))
-                        .a(new RecommendHomeObserver(this));
+                        .compose(applySchedulers())
+                        .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY))
+                        .subscribe(new RecommendHomeObserver(this));
             } else {
                 // The cache key ends with today's date in yyyy-MM-dd form, so data saved on an
                 // earlier day is never read and the call falls through to a network load.
@@ -451,7 +451,7 @@ public class RecommendFragment extends BaseFragment {
      * good.
      */
     private void showHomePage(GlobalBeanModel<HomePageModel> pageData) {
-        smRefresh.a();
+        smRefresh.finishRefresh();
         ll_content.removeAllViews();
         stateLayout.showContent();
         loadingAnim.stop();
@@ -655,9 +655,9 @@ public class RecommendFragment extends BaseFragment {
         map.put("id", subclassModel.id);
         map.put("parentid", contentModel.classid);
         RetrofitManager.getInstance().getApiHomePageService().getCurriculumByClassid(map)
-                .a(applySchedulers())
-                .a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY))
-                .a(new NewCourseObserver(this, courseList6, classAdapter));
+                .compose(applySchedulers())
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY))
+                .subscribe(new NewCourseObserver(this, courseList6, classAdapter));
     }
 
     /**
@@ -737,7 +737,7 @@ public class RecommendFragment extends BaseFragment {
         }
 
         vp_menu.setAdapter(new FragmentListStatePagerAdapter(getChildFragmentManager(), fragments));
-        vp_menu.a(new RecommendIndicatorListener(this));
+        vp_menu.addOnPageChangeListener(new RecommendIndicatorListener(this));
 
         // The first dot starts selected. Later pages are marked by the listener.
         if (ll_index.getChildCount() > 0)

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.mylhyl.acp.h;
+import com.mylhyl.acp.AcpOptions;
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.base.BaseFragment;
 import com.lansatro.pharos.model.RecommendInfoModel;
@@ -79,11 +79,11 @@ public class RecommendPersonFragment extends BaseFragment {
                     return;
                 }
 
-                com.mylhyl.acp.a_2 acp = com.mylhyl.acp.a_2.a(activity);
-                h.a_2 optionsBuilder = new h.a_2();
-                optionsBuilder.a(Manifest.permission.CALL_PHONE);
+                com.mylhyl.acp.Acp acp = com.mylhyl.acp.Acp.getInstance(activity);
+                AcpOptions.Builder optionsBuilder = new AcpOptions.Builder();
+                optionsBuilder.setPermissions(Manifest.permission.CALL_PHONE);
                 // The result of the CALL_PHONE request goes to DialPermissionCallback.
-                acp.a(optionsBuilder.a(), new DialPermissionCallback(this));
+                acp.request(optionsBuilder.build(), new DialPermissionCallback(this));
                 break;
             case R.id.tv_send_message: //发短信
                 if (referrer != null && !TextUtils.isEmpty(referrer.mobile)) {
@@ -113,7 +113,7 @@ public class RecommendPersonFragment extends BaseFragment {
         } else {
             cl_layout.setVisibility(View.VISIBLE);
             scrollView.setVisibility(View.GONE);
-            ImageLoader2.loadUserPhoto(iv_img_2, UserSession.getInstance().getPhotoUrl());
+            ImageLoader2.loadAvatar(iv_img_2, UserSession.getInstance().getPhotoUrl());
             ImageLoader2.loadImage(iv_img, referrer.photo);
             tv_name.setText(referrer.name);
             tv_bind_time.setText(referrer.bindtime);

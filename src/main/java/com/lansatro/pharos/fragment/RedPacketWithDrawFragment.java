@@ -65,8 +65,8 @@ public class RedPacketWithDrawFragment extends BaseFragment {
         // Observation stops once the fragment reaches DESTROY, so RedPacketBillObserver never runs
         // against a destroyed view.
         RetrofitManager.getInstance().getApiRedEnvelopeService().getRedEnvelopeCashList(arrayMap)
-                .a(applySchedulers())
-                .a(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY))
-                .a(new RedPacketBillObserver(this));
+                .compose(applySchedulers())
+                .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY))
+                .subscribe(new RedPacketBillObserver(this));
     }
 }

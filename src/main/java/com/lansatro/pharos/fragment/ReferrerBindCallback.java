@@ -29,7 +29,7 @@ class ReferrerBindCallback implements DialogUtil.InputDialogListener {
     map.put("referrercode", referrerCode);
     // Results are observed on the main thread because AddInviterObserver updates the fragment and
     // dismisses the dialog.
-    RetrofitManager.getInstance().getUserCenterService().addInviter(map).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(RxLifecycle.bindUntilEvent(this.fragment.getLifecycleSubject(), ActivityEvent.DESTROY)).a(new AddInviterObserver(this));
+    RetrofitManager.getInstance().getUserCenterService().addInviter(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycle.bindUntilEvent(this.fragment.getLifecycleSubject(), ActivityEvent.DESTROY)).subscribe(new AddInviterObserver(this));
   }
 
   /**

@@ -7,9 +7,10 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.e.a.f;
-import com.bumptech.glide.e.b.d_2;
-import com.bumptech.glide.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.lansatro.pharos.utils.DensityUtils;
 import com.lansatro.pharos.utils.transformation.RoundedCornersTransformation;
 
@@ -17,7 +18,7 @@ import com.lansatro.pharos.utils.transformation.RoundedCornersTransformation;
  * Resizes the image view to the loaded bitmap's aspect ratio at a fixed width, then loads the
  * bitmap into it with rounded corners.
  */
-class ResizedBitmapTarget extends f<Bitmap> {
+class ResizedBitmapTarget extends SimpleTarget<Bitmap> {
     final CollectionRecordFragment.MaterialCollectionAdapter holder;
     final ImageView imageView;
     final int width;
@@ -29,7 +30,7 @@ class ResizedBitmapTarget extends f<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable d_2<? super Bitmap> transition) {
+    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
         // Height is width divided by the aspect ratio. For example, an 800×600 bitmap has a ratio
         // of 1.333, so at width 400 it gets height 300.
         double ratio = (double) bitmap.getWidth() / bitmap.getHeight();
@@ -41,7 +42,7 @@ class ResizedBitmapTarget extends f<Bitmap> {
         // The corner radius is 8dp, converted to pixels for the current screen density.
         RoundedCornersTransformation t = new RoundedCornersTransformation(holder.mContext, DensityUtils.dp2px(holder.mContext, 8.0f));
         t.setRoundedCorners(true, true, false, false);
-        h requestBuilder = (h) com.bumptech.glide.c_2.b(holder.mContext).a(bitmap).a(t);
-        requestBuilder.a(imageView);
+        RequestBuilder requestBuilder = (RequestBuilder) Glide.with(holder.mContext).load(bitmap).transform(t);
+        requestBuilder.into(imageView);
     }
 }

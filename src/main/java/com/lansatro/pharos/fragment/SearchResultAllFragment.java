@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.trello.rxlifecycle2.RxLifecycle;
-import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.activity.SearchActivity;
 import com.lansatro.pharos.adapter.NewCourseHorizontalAdapter;
@@ -105,8 +105,8 @@ public class SearchResultAllFragment extends BaseFragment {
         arrayMap.put("keyword", keyword);
         // Results go to SearchResultObserver; observation is bound to the DESTROY lifecycle event.
         RetrofitManager.getInstance().getApiHomePageService().search(arrayMap)
-                .a(applySchedulers())
-                .a(RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
-                .a(new SearchResultObserver(this));
+                .compose(applySchedulers())
+                .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY))
+                .subscribe(new SearchResultObserver(this));
     }
 }

@@ -15,7 +15,7 @@ import com.lansatro.pharos.adapter.NewRadioAdapter;
 import com.lansatro.pharos.base.BaseFragment;
 import com.lansatro.pharos.model.NewItemModel;
 
-import io.reactivex.n;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +90,7 @@ public class SearchResultFragment extends BaseFragment {
      */
     public void loadSearchResult(String keyword){
         // The keyword travels with KeywordSearchObserver rather than through the field.
-        n.c(100L, TimeUnit.MILLISECONDS).a(applySchedulers())
-                .a(new KeywordSearchObserver(this, keyword));
+        Observable.timer(100L, TimeUnit.MILLISECONDS).compose(applySchedulers())
+                .subscribe(new KeywordSearchObserver(this, keyword));
     }
 }

@@ -33,14 +33,14 @@ class SendMessageCallback implements TIMValueCallBack<TIMMessage> {
         // The new message is the last item, so size - 1 scrolls to it. The null check covers the
         // case where the view no longer exists.
         if (fragment.recycler_view != null) fragment.recycler_view.scrollToPosition(fragment.chatAdapter.getData().size() - 1);
-        KeyboardUtils.hideSoftInput(fragment.activity);
+        KeyboardUtils.hideKeyboard(fragment.activity);
         if (fragment.liveDetail.status == 1) {//判断直播状态
             ArrayMap<String, Object> map = new ArrayMap<>();
             map.put("roomid", fragment.liveDetail.roomid);
             // The input text is read here and is not cleared in this branch. Only status 0 clears
             // it directly. Other statuses leave it as is.
             map.put("message", fragment.et_input.getText().toString().trim());
-            RetrofitManager.getInstance().getApiLiveService().liveSendChatMessage(map).a(fragment.applySchedulers()).a(RxLifecycle.bindUntilEvent(fragment.getLifecycleSubject(), FragmentEvent.DESTROY)).a(new ClearInputObserver(this));
+            RetrofitManager.getInstance().getApiLiveService().liveSendChatMessage(map).compose(fragment.applySchedulers()).compose(RxLifecycle.bindUntilEvent(fragment.getLifecycleSubject(), FragmentEvent.DESTROY)).subscribe(new ClearInputObserver(this));
         } else if (fragment.liveDetail.status == 0) fragment.et_input.setText("");
     }
 
@@ -52,7 +52,7 @@ class SendMessageCallback implements TIMValueCallBack<TIMMessage> {
         if (code == 10017) {//被禁言
             fragment.et_input.setText("");
             fragment.et_input.clearFocus();
-            KeyboardUtils.hideSoftInput(fragment.activity);
+            KeyboardUtils.hideKeyboard(fragment.activity);
             ToastUtils.show("您已被禁言");
         }
     }

@@ -1,6 +1,6 @@
 package com.lansatro.pharos.fragment;
 
-import com.hjq.toast.k;
+import com.hjq.toast.ToastUtils;
 import com.lansatro.pharos.net.GlobalBeanModel;
 import com.lansatro.pharos.net.retrofit.BaseObserver;
 import com.lansatro.pharos.net.retrofit.NetException;
@@ -21,7 +21,7 @@ class SetNoteObserver extends BaseObserver<GlobalBeanModel> {
         // The dialog closes only on success, then the whole list is fetched again to show the
         // note.
         listener.adapterHolder.fragment.remarkDialog.dismiss();
-        k.a("设置成功");
+        ToastUtils.show("设置成功");
         listener.adapterHolder.fragment.getData();
     }
 

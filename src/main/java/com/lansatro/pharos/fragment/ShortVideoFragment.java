@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.trello.rxlifecycle2.RxLifecycle;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.lansatro.pharos.R;
@@ -77,7 +77,7 @@ public class ShortVideoFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().register(this);
 
         setTitleText("短视频");
         hideLeftIcon();
@@ -88,14 +88,14 @@ public class ShortVideoFragment extends BaseFragment {
 
         sRefreshLayout.e(false);
         // Pull-to-refresh restarts from page 1.
-        sRefreshLayout.a((d_2) refreshLayout -> {
+        sRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             pageNum = 1;
             getData();
         });
 
         // Two-column staggered grid with 3dp spacing between items.
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        layoutManager.j(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+        layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         recycle_view.setLayoutManager(layoutManager);
         recycle_view.addItemDecoration(new SpaceItemDecoration(DensityUtils.dp2px(activity, 3.0F)));
 
@@ -134,17 +134,17 @@ public class ShortVideoFragment extends BaseFragment {
 
         // Delivery stops once the fragment reaches DESTROY.
         RetrofitManager.getInstance().getApiVideoService().getVideoList(arrayMap)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY))
-                .a(new ShortVideoObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY))
+                .subscribe(new ShortVideoObserver(this));
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventBus.getDefault().a(this))
-            EventBus.getDefault().e(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
     }
 
     /**

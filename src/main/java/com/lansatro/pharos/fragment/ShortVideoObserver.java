@@ -21,7 +21,7 @@ class ShortVideoObserver extends BaseObserver<GlobalListModel<NewVideoModel>> {
   @Override
   public void onServerError(GlobalListModel<NewVideoModel> model) {
     super.onServerError(model);
-    fragment.sRefreshLayout.a();
+    fragment.sRefreshLayout.finishRefresh();
     fragment.videoAdapter.loadMoreComplete();
     // The error view appears only when nothing is loaded yet. With items already shown, a failed
     // page keeps the list and only ends load-more.
@@ -41,7 +41,7 @@ class ShortVideoObserver extends BaseObserver<GlobalListModel<NewVideoModel>> {
     fragment.stateLayout.showContent();
     fragment.loadingAnimation.stop();
     fragment.iv_loading.setVisibility(View.GONE);
-    fragment.sRefreshLayout.a();
+    fragment.sRefreshLayout.finishRefresh();
     // Page 1 replaces both the list and the ids; later pages append to them.
     if (fragment.pageNum == 1) {
       fragment.videoList.clear();

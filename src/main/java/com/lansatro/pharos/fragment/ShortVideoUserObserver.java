@@ -46,8 +46,8 @@ class ShortVideoUserObserver extends BaseObserver<GlobalBeanModel<UserVideoModel
             fragment.tv_sign.setText(model.data.usersign);
         fragment.tv_production.setText(model.count + "");
 
-        fragment.srl_refresh.a();
-        fragment.srl_refresh.c();
+        fragment.srl_refresh.finishRefresh();
+        fragment.srl_refresh.finishLoadMore();
 
         // Page 1 replaces the list, and later pages append to it.
         if (fragment.pageNum == 1) {
@@ -56,7 +56,7 @@ class ShortVideoUserObserver extends BaseObserver<GlobalBeanModel<UserVideoModel
         fragment.videoList.addAll(model.data.shortvideolist);
 
         if (model.data.shortvideolist.size() < fragment.pageSize)
-            fragment.srl_refresh.c();
+            fragment.srl_refresh.finishLoadMore();
 
         // The empty view is only attached once a response has arrived.
         fragment.videoAdapter.setEmptyView(fragment.emptyView);

@@ -2,7 +2,7 @@ package com.lansatro.pharos.fragment;
 
 import android.content.Context;
 
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.view.viewpager.BoldSimplePagerTitleView;
@@ -31,12 +31,12 @@ class StationDetailTitleAdapter extends CommonNavigatorAdapter {
     public IPagerTitleView getTitleView(Context context, final int index) {
         BoldSimplePagerTitleView simplePagerTitleView = new BoldSimplePagerTitleView(context);
         simplePagerTitleView.setText(fragment.titles[index]);
-        simplePagerTitleView.setNormalColor(b_2.a(fragment.activity, R.color.black));
-        simplePagerTitleView.setSelectedColor(b_2.a(fragment.activity, R.color.app_design));
+        simplePagerTitleView.setNormalColor(ContextCompat.getColor(fragment.activity, R.color.black));
+        simplePagerTitleView.setSelectedColor(ContextCompat.getColor(fragment.activity, R.color.app_design));
         simplePagerTitleView.setTextSize(17);
 
         // Tapping a title jumps to the matching page; index is captured per view.
-        simplePagerTitleView.setOnClickListener(v -> fragment.view_pager.a(index, false));
+        simplePagerTitleView.setOnClickListener(v -> fragment.view_pager.setCurrentItem(index, false));
 
         return simplePagerTitleView;
     }

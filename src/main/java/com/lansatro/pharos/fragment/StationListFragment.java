@@ -124,8 +124,8 @@ public class StationListFragment extends BaseFragment {
 
         // The request stays bound until the fragment's DESTROY event, and results go to
         // StationListObserver2.
-        RetrofitManager.getInstance().getApiStageService().activityList(map).b(io.reactivex.g.b_2.b())
-                .a(io.reactivex.android.b.b_2.a()).a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY)).a(new StationListObserver2(this));
+        RetrofitManager.getInstance().getApiStageService().activityList(map).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY)).subscribe(new StationListObserver2(this));
     }
 
     private void loadMoments() {
@@ -135,7 +135,7 @@ public class StationListFragment extends BaseFragment {
         // The same agency rule as in getData applies, but the value is sent as "userid".
         map.put("userid", userType == userTypeAgency ? "0" : stageManageId);
 
-        RetrofitManager.getInstance().getApiMomentsService().momentsList(map).b(io.reactivex.g.b_2.b())
-                .a(io.reactivex.android.b.b_2.a()).a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY)).a(new StationListObserver(this));
+        RetrofitManager.getInstance().getApiMomentsService().momentsList(map).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY)).subscribe(new StationListObserver(this));
     }
 }

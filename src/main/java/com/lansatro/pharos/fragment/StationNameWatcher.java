@@ -37,8 +37,8 @@ class StationNameWatcher implements TextWatcher {
         // One request goes out per edit. StationExitObserver receives the exact name that was
         // queried, and the subscription ends at the fragment's DESTROY event.
         RetrofitManager.getInstance().getApiStageService().existStageName(map)
-                .b(io.reactivex.g.b_2.b()).a(AndroidSchedulers.mainThread())
-                .a(RxLifecycle.bindUntilEvent(fragment.getLifecycleSubject(), FragmentEvent.DESTROY))
-                .a(new StationExitObserver(StationNameWatcher.this, stationName));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(fragment.getLifecycleSubject(), FragmentEvent.DESTROY))
+                .subscribe(new StationExitObserver(StationNameWatcher.this, stationName));
     }
 }

@@ -72,16 +72,16 @@ public class StationSearchResultFragment extends BaseFragment {
         // A type outside 1–3 sends no request at all.
         switch (type) {
             case 1:
-                RetrofitManager.getInstance().getApiStageService().getSearchStageList(map).b(io.reactivex.g.b_2.b())
-                        .a(io.reactivex.android.b.b_2.a()).a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY)).a(new StationSearchStageObserver(this));
+                RetrofitManager.getInstance().getApiStageService().getSearchStageList(map).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY)).subscribe(new StationSearchStageObserver(this));
                 break;
             case 2:
-                RetrofitManager.getInstance().getApiStageService().getSearchActivityList(map).b(io.reactivex.g.b_2.b())
-                        .a(io.reactivex.android.b.b_2.a()).a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY)).a(new StationSearchActivitiesObserver(this));
+                RetrofitManager.getInstance().getApiStageService().getSearchActivityList(map).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY)).subscribe(new StationSearchActivitiesObserver(this));
                 break;
             case 3:
-                RetrofitManager.getInstance().getApiMomentsService().getSearchList(map).b(io.reactivex.g.b_2.b())
-                        .a(io.reactivex.android.b.b_2.a()).a(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY)).a(new StationSearchListObserver(this));
+                RetrofitManager.getInstance().getApiMomentsService().getSearchList(map).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY)).subscribe(new StationSearchListObserver(this));
                 break;
             default:
                 break;

@@ -15,8 +15,8 @@ class TouTiaoListObserver extends BaseObserver<GlobalListModel<TouTiaoListModel>
   @Override
   public void success(GlobalListModel<TouTiaoListModel> globalListModel) {
     // The refresh, state and loading views are reset on every success, before the list changes.
-    this.fragment.smRefresh.a();
-    this.fragment.smRefresh.c();
+    this.fragment.smRefresh.finishRefresh();
+    this.fragment.smRefresh.finishLoadMore();
     this.fragment.stateLayout.b();
     this.fragment.loadingAnim.stop();
     this.fragment.iv_loading.setVisibility(8);

@@ -54,7 +54,7 @@ public class PlaceholderHelper {
 
     private void startLoadingAnimation() {
         Glide.with(MyApplication.appContext)
-                .c()
+                .asGif()
                 .load(R.drawable.loading)
                 .into(loadingImage);
     }

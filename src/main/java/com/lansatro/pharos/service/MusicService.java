@@ -10,13 +10,13 @@ import android.os.IBinder;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
-import com.hjq.toast.k;
+import com.hjq.toast.ToastUtils;
 import com.lansatro.pharos.model.CourseModel;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
 import com.lansatro.pharos.utils.TaggedValue;
 import com.lansatro.pharos.utils.LogUtils;
 
-import io.reactivex.n;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public class MusicService extends Service implements MediaPlayer.OnBufferingUpda
     //默认播放列表
     List<CourseModel> playlist = new ArrayList<>();
     //定时停止
-    io.reactivex.a.b_2 countdownDisposable;
+    io.reactivex.disposables.Disposable countdownDisposable;
 
     /**
      * 与活动绑定，返回对象实例
@@ -89,7 +89,7 @@ public class MusicService extends Service implements MediaPlayer.OnBufferingUpda
             mediaPlayer.seekTo(Integer.parseInt(currentCourse.readduration) * 1000);
         mediaPlayer.start();
         // Event 34 carries the course that has just started.
-        org.greenrobot.eventbus.e_2.a().b(new TaggedValue(34, currentCourse));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new TaggedValue(34, currentCourse));
 
         //播放音频生成记录
         if (!TextUtils.equals(binder.getPlaylist().get(0).readduration, "0") || binder.getPlaylist().get(0).auditrecordid != 0) {
@@ -101,8 +101,8 @@ public class MusicService extends Service implements MediaPlayer.OnBufferingUpda
             map.put("duration", 0);
             map.put("vtype", 0);
             RetrofitManager.getInstance().getApiCourseService().addCourseView(map)
-                    .b(io.reactivex.g.b_2.b()).a(io.reactivex.android.b.b_2.a())
-                    .a(new ResetReadStateObserver(this));
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new ResetReadStateObserver(this));
         }
     }
 
@@ -170,7 +170,7 @@ public class MusicService extends Service implements MediaPlayer.OnBufferingUpda
                     ArrayMap<String, Object> m = new ArrayMap<>();
                     m.put("auditId", course.id);
                     RetrofitManager.getInstance().getApiCourseService().setAudioCount(m)
-                            .b(io.reactivex.g.b_2.b()).a(io.reactivex.android.b.b_2.a()).a(new AudioCountObserver(this));
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AudioCountObserver(this));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -217,12 +217,12 @@ public class MusicService extends Service implements MediaPlayer.OnBufferingUpda
                     ArrayMap<String, Object> m = new ArrayMap<>();
                     m.put("auditId", currentCourse.id);
                     RetrofitManager.getInstance().getApiCourseService().setAudioCount(m)
-                            .b(io.reactivex.g.b_2.b()).a(io.reactivex.android.b.b_2.a()).a(new AudioCountErrorObserver(this));
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AudioCountErrorObserver(this));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
             } else {
-                k.a("当前列表无该电台");
+                ToastUtils.show("当前列表无该电台");
             }
         }
 
@@ -336,14 +336,14 @@ public class MusicService extends Service implements MediaPlayer.OnBufferingUpda
             // Event 67 announces the pause.
             paused = true;
             mediaPlayer.pause();
-            org.greenrobot.eventbus.e_2.a().b(new TaggedValue(67));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new TaggedValue(67));
         }
 
         //继续播放
         public void resume() {
             mediaPlayer.start();
             // Event 66 announces the resume.
-            org.greenrobot.eventbus.e_2.a().b(new TaggedValue(66));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new TaggedValue(66));
         }
 
         //切换播放模式，返回当前模式，1列表顺序播放，2列表无序播放，3列表单曲循环
@@ -366,8 +366,8 @@ public class MusicService extends Service implements MediaPlayer.OnBufferingUpda
                 timerRemaining = -1;
                 return;
             }
-            countdownDisposable = n.b(1L, TimeUnit.SECONDS).b(io.reactivex.g.b_2.b())
-                    .a(io.reactivex.android.b.b_2.a()).c(aLong -> {
+            countdownDisposable = Observable.interval(1L, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(aLong -> {
                         // Remaining seconds equal the requested total minus the tick count. When
                         // the count reaches the total, playback pauses and the timer is cleared.
                         timerRemaining = (int) (seconds - aLong);

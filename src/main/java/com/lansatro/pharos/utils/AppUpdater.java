@@ -3,7 +3,7 @@ package com.lansatro.pharos.utils;
 import android.app.Activity;
 
 import com.vector.update_app.UpdateAppBean;
-import com.vector.update_app.e_2;
+import com.vector.update_app.UpdateAppManager;
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.net.Contens;
 
@@ -15,7 +15,7 @@ public class AppUpdater {
     static String sourceLabel;
     public interface UpdateCallback {
         void onCheckStart();
-        void onUpdateAvailable(UpdateAppBean result, e_2 manager);
+        void onUpdateAvailable(UpdateAppBean result, UpdateAppManager manager);
         void onError(String code, String message);
         void onDismiss();
     }
@@ -33,7 +33,7 @@ public class AppUpdater {
         // Every check sends the fixed source value "YingYongBao" with the request.
         params.put("source","YingYongBao");
 
-        e_2.a_2 builder = new e_2.a_2();
+        UpdateAppManager.Builder builder = new UpdateAppManager.Builder();
         builder.a(activity);
         builder.a(new OkGoUpdateHttpUtil());
         builder.c(Contens.GETUPGRADELOG);

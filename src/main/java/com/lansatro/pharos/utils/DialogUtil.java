@@ -12,12 +12,12 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.hjq.toast.k;
+import com.hjq.toast.ToastUtils;
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.activity.VipNewActivity;
 import com.lansatro.pharos.dialog.CustomToastDialog;
 
-import io.reactivex.n;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -220,10 +220,10 @@ public class DialogUtil {
         TextView confirmTxt = view.findViewById(R.id.tv_right_text);
         confirmTxt.setText(confirm);
         // Confirm never dismisses; the caller closes the returned dialog. Blank or whitespace-only
-        // input is passed to k.a with the placeholder instead of going to listener.
+        // input is passed to ToastUtils.show with the placeholder instead of going to listener.
         confirmTxt.setOnClickListener(v -> {
             if (TextUtils.isEmpty(inputTxt.getText().toString().trim())) {
-                k.a(placeholder);
+                ToastUtils.show(placeholder);
             } else {
                 listener.onConfirm(inputTxt.getText().toString().trim());
             }
@@ -271,7 +271,7 @@ public class DialogUtil {
     public static void showAutoDismissToast(Context context, String title, String desc) {
         CustomToastDialog dialog = new CustomToastDialog(context, title, desc);
         dialog.show();
-        n.c(3L, TimeUnit.SECONDS).b(io.reactivex.g.b_2.b()).a(io.reactivex.android.b.b_2.a()).c(time -> dialog.dismiss());
+        Observable.timer(3L, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(time -> dialog.dismiss());
     }
 
 

@@ -3,8 +3,8 @@ package com.lansatro.pharos.utils;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.model.BannerModel;
 import com.youth.banner.loader.ImageLoader;
@@ -15,9 +15,9 @@ public class GlideImageLoader extends ImageLoader {
         // Accepts a BannerModel (its img_url) or a plain URL string. Any other type leaves the
         // view unchanged.
         if (path instanceof BannerModel) {
-            ((h) c_2.b(imageView.getContext()).a(((BannerModel) path).img_url).b(R.drawable.moren1)).a(imageView);
+            ((RequestBuilder) Glide.with(imageView.getContext()).load(((BannerModel) path).img_url).placeholder(R.drawable.moren1)).into(imageView);
         } else if (path instanceof String) {
-            ((h) c_2.b(imageView.getContext()).a((String) path).b(R.drawable.moren1)).a(imageView);
+            ((RequestBuilder) Glide.with(imageView.getContext()).load((String) path).placeholder(R.drawable.moren1)).into(imageView);
         }
     }
 }

@@ -2,9 +2,9 @@ package com.lansatro.pharos.utils;
 
 import android.app.Activity;
 
-import com.hjq.toast.k;
+import com.hjq.toast.ToastUtils;
 import com.vector.update_app.UpdateAppBean;
-import com.vector.update_app.e_2;
+import com.vector.update_app.UpdateAppManager;
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.dialog.UpdateDialog;
 
@@ -20,11 +20,11 @@ final class LatestVersionCallback implements AppUpdater.UpdateCallback {
 
     @Override
     public void onCheckStart() {
-        k.a("当前已是最新版本");
+        ToastUtils.show("当前已是最新版本");
     }
 
     @Override
-    public void onUpdateAvailable(UpdateAppBean updateAppBean, e_2 callback) {
+    public void onUpdateAvailable(UpdateAppBean updateAppBean, UpdateAppManager callback) {
         new UpdateDialog(activity, R.style.dialog_style, updateAppBean, callback).show();
     }
 

@@ -13,34 +13,34 @@ public class LinearLayoutManagerWithSmoothScroller extends LinearLayoutManager {
     }
 
     @Override
-    public void i(int position) {
+    public void scrollToPosition(int position) {
 
     }
 
     @Override
-    public void a(RecyclerView recyclerView, RecyclerView.q state, int position) {
-        RecyclerView.p smoothScroller = new TopSmoothScroller(recyclerView.getContext());
-        smoothScroller.c(position);
-        b(smoothScroller);
+    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
+        RecyclerView.SmoothScroller smoothScroller = new TopSmoothScroller(recyclerView.getContext());
+        smoothScroller.setTargetPosition(position);
+        startSmoothScroll(smoothScroller);
     }
 
-    private class TopSmoothScroller extends androidx.recyclerview.widget.y {
+    private class TopSmoothScroller extends androidx.recyclerview.widget.LinearSmoothScroller {
         TopSmoothScroller(Context context) {
             super(context);
         }
 
         @Override
-        public PointF a(int targetPosition) {
-            return LinearLayoutManagerWithSmoothScroller.this.a(targetPosition);
+        public PointF computeScrollVectorForPosition(int targetPosition) {
+            return LinearLayoutManagerWithSmoothScroller.this.computeScrollVectorForPosition(targetPosition);
         }
 
         @Override
-        protected float a(DisplayMetrics displayMetrics) {
+        protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
             return 2f / displayMetrics.densityDpi;
         }
 
         @Override
-        protected int j() {
+        protected int getVerticalSnapPreference() {
             // 滚动到顶部对齐
             return -1;
         }

@@ -1,6 +1,6 @@
 package com.lansatro.pharos.utils;
 
-import com.hjq.toast.k;
+import com.hjq.toast.ToastUtils;
 import com.lansatro.pharos.model.LoginModel;
 import com.lansatro.pharos.net.GlobalBeanModel;
 import com.lansatro.pharos.net.retrofit.BaseObserver;
@@ -24,11 +24,11 @@ class LoginResponseObserver extends BaseObserver<GlobalBeanModel<LoginModel>> {
         // or the callback.
         switch (result.code) {
             case -1:
-                k.a(result.msg);
+                ToastUtils.show(result.msg);
                 return;
-            // 401 passes a re-login prompt to k.a, then hands over to the session's login flow.
+            // 401 passes a re-login prompt to ToastUtils.show, then hands over to the session's login flow.
             case 401:
-                k.a("登录状态失效，请重新登录");
+                ToastUtils.show("登录状态失效，请重新登录");
                 this.session.gotoLogin();
                 return;
             case 403:

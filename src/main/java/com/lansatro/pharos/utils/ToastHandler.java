@@ -3,13 +3,13 @@ package com.lansatro.pharos.utils;
 import android.os.Handler;
 import android.os.Message;
 
-import com.hjq.toast.k;
+import com.hjq.toast.ToastUtils;
 
 final class ToastHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
         // resultMessage is read when the message is handled, not when it is sent.
-        k.a(ImageSaveUtil.resultMessage);
+        ToastUtils.show(ImageSaveUtil.resultMessage);
     }
 }

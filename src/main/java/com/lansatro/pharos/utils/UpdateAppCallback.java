@@ -3,7 +3,7 @@ package com.lansatro.pharos.utils;
 import android.app.Activity;
 
 import com.vector.update_app.UpdateAppBean;
-import com.vector.update_app.e_2;
+import com.vector.update_app.UpdateAppManager;
 import com.vector.update_app.f;
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.dialog.UpdateDialog;
@@ -39,7 +39,7 @@ final class UpdateAppCallback extends f {
     }
 
     @Override
-    protected void a(UpdateAppBean updateApp, e_2 updateProgressListener) {
+    protected void a(UpdateAppBean updateApp, UpdateAppManager updateProgressListener) {
         LogUtils.log("hasNewApp", "hasNewApp");
         callback.onUpdateAvailable(updateApp, updateProgressListener);
         if (updateApp.isConstraint()) {

@@ -1,6 +1,6 @@
 package com.lansatro.pharos.utils;
 
-import com.vector.update_app.core.c_2;
+import com.vector.update_app.a.c_2;
 
 /**
  * 无操作

@@ -15,7 +15,7 @@ import com.lansatro.pharos.net.GlobalBeanModel;
 import com.lansatro.pharos.net.retrofit.BaseObserver;
 import com.lansatro.pharos.net.retrofit.NetException;
 
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 获取用户信息
@@ -56,7 +56,7 @@ class UserInfoObserver extends BaseObserver<GlobalBeanModel<UserCenterModel>> {
                 this.callback.onUserInfoLoaded(user);
             }
             // Posted last, after the callback has run.
-            e_2.a().b(new TaggedValue(8));
+            EventBus.getDefault().post(new TaggedValue(8));
         }
     }
 

@@ -19,7 +19,7 @@ import com.lansatro.pharos.net.retrofit.RetrofitManager;
 
 import java.util.HashMap;
 
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 用户会话管理类
@@ -197,8 +197,8 @@ public class UserSession {
 
         RetrofitManager.getInstance().getApiLiveService()
                 .getUserSig(params)
-                .subscribeOn(io.reactivex.g.b_2.b())
-                .observeOn(io.reactivex.android.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ImLoginObserver(this, userId, callback));
     }
 
@@ -233,8 +233,8 @@ public class UserSession {
                 params.put("code", SpUtils.get("password", "").toString());
                 RetrofitManager.getInstance().getApiLoginService()
                         .smsLogin(params)
-                        .subscribeOn(io.reactivex.g.b_2.b())
-                        .observeOn(io.reactivex.android.b.b_2.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new LoginObserver(this, callback));
                 break;
 
@@ -251,8 +251,8 @@ public class UserSession {
 
                 RetrofitManager.getInstance().getApiLoginService()
                         .weixinLogin(params)
-                        .subscribeOn(io.reactivex.g.b_2.b())
-                        .observeOn(io.reactivex.android.b.b_2.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new LoginResponseObserver(this, callback));
                 break;
 
@@ -261,8 +261,8 @@ public class UserSession {
                 params.put("pwd", SpUtils.get("password", "").toString());
                 RetrofitManager.getInstance().getApiLoginService()
                         .accountLogin(params)
-                        .subscribeOn(io.reactivex.g.b_2.b())
-                        .observeOn(io.reactivex.android.b.b_2.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new LoginObserver2(this, callback));
                 break;
         }
@@ -284,7 +284,7 @@ public class UserSession {
                 if (callback != null) {
                     callback.onSuccess(userCenterModel);
                 }
-                e_2.a().b(new MessageEvent(21, false));
+                EventBus.getDefault().post(new MessageEvent(21, false));
             }
         });
 
@@ -297,8 +297,8 @@ public class UserSession {
     public void fetchUserCenter(UserInfoCallback callback) {
         RetrofitManager.getInstance().getUserCenterService()
                 .getUserCenter()
-                .subscribeOn(io.reactivex.g.b_2.b())
-                .observeOn(io.reactivex.android.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new UserInfoObserver(this, callback));
     }
 
@@ -340,7 +340,7 @@ public class UserSession {
                 + TimeFormatUtil.formatDate(System.currentTimeMillis(), "yyyy-MM-dd"));
 
         // 发送登出事件
-        e_2.a().b(new MessageEvent(22));
+        EventBus.getDefault().post(new MessageEvent(22));
 
         // 清除请求头
         ArrayMap<String, String> headers = new ArrayMap<>();
@@ -365,8 +365,8 @@ public class UserSession {
 
         RetrofitManager.getInstance().getUserCenterService()
                 .memAttention(status)
-                .subscribeOn(io.reactivex.g.b_2.b())
-                .observeOn(io.reactivex.android.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new AttentionStatusObserver(this, callback));
     }
 
@@ -389,8 +389,8 @@ public class UserSession {
 
         RetrofitManager.getInstance().getUserCenterService()
                 .sendSms(params)
-                .subscribeOn(io.reactivex.g.b_2.b())
-                .observeOn(io.reactivex.android.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SmsCodeObserver(this, callback));
     }
 
@@ -409,8 +409,8 @@ public class UserSession {
 
             RetrofitManager.getInstance().getApiLoginService()
                     .refreshToken(params)
-                    .subscribeOn(io.reactivex.g.b_2.b())
-                    .observeOn(io.reactivex.android.b.b_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new LoginSilentObserver(this));
         }
     }

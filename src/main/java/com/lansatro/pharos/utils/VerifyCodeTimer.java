@@ -3,7 +3,7 @@ package com.lansatro.pharos.utils;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.base.MyApplication;
@@ -24,7 +24,7 @@ public class VerifyCodeTimer extends CountDownTimer {
     public void onFinish() {
         this.countdownText.setClickable(true);
         this.countdownText.setText("重新获取");
-        this.countdownText.setTextColor(b_2.a(MyApplication.appContext, R.color.app_design));
+        this.countdownText.setTextColor(ContextCompat.getColor(MyApplication.appContext, R.color.app_design));
         this.countdownText.setTextSize(14.0f);
     }
 
@@ -33,7 +33,7 @@ public class VerifyCodeTimer extends CountDownTimer {
         // Clicks stay disabled while counting down.
         this.countdownText.setClickable(false);
         this.countdownText.setTextSize(14.0f);
-        this.countdownText.setTextColor(b_2.a(MyApplication.appContext, R.color.grey));
+        this.countdownText.setTextColor(ContextCompat.getColor(MyApplication.appContext, R.color.grey));
         // Seconds are truncated by integer division: 59999 ms shows 59s.
         this.countdownText.setText("重新获取(" + (millisUntilFinished / 1000) + "s)");
     }

@@ -10,11 +10,11 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     int scrollDelta;
     VideoControlListener pageListener;
     /**
-     * Attached to the RecyclerView in b(RecyclerView), which also registers attachListener.
+     * Attached to the RecyclerView in onAttachedToWindow(RecyclerView), which also registers attachListener.
      */
-    private androidx.recyclerview.widget.E snapHelper;
+    private androidx.recyclerview.widget.PagerSnapHelper snapHelper;
     private RecyclerView recyclerView;
-    private RecyclerView.h attachListener = new ViewPagerAttachListener(this);
+    private RecyclerView.OnChildAttachStateChangeListener attachListener = new ViewPagerAttachListener(this);
 
     public ViewPagerLayoutManager(Context context, int orientation) {
         super(context, orientation, false);
@@ -22,59 +22,59 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     }
 
     private void initSnapHelper() {
-        snapHelper = new androidx.recyclerview.widget.E();
+        snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
     }
 
     @Override
-    public void e(RecyclerView.m recycler, RecyclerView.q state) {
-        super.e(recycler, state);
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        super.onLayoutChildren(recycler, state);
     }
 
     @Override
-    public void g(int state) {
+    public void onScrollStateChanged(int state) {
         switch (state) {
             // Only the idle state reports a page. It passes the snapped view's position and
-            // whether that equals j() - 1. This needs a non-null pageListener and e() == 1.
+            // whether that equals getItemCount() - 1. This needs a non-null pageListener and getChildCount() == 1.
             case RecyclerView.SCROLL_STATE_IDLE:
-                View view = snapHelper.c(this);
+                View view = snapHelper.findSnapView(this);
                 if (view != null) {
-                    int position = n(view);
-                    if (pageListener != null && e() == 1) {
-                        pageListener.onPageSelected(position, position == j() - 1);
+                    int position = getPosition(view);
+                    if (pageListener != null && getChildCount() == 1) {
+                        pageListener.onPageSelected(position, position == getItemCount() - 1);
                     }
                 }
                 break;
             case RecyclerView.SCROLL_STATE_DRAGGING:
                 // 拖动开始
-                view = snapHelper.c(this);
+                view = snapHelper.findSnapView(this);
 
                 if (view != null) {
-                    n(view);
+                    getPosition(view);
                 }
                 break;
             case RecyclerView.SCROLL_STATE_SETTLING:
 
                 // 动画开始
-                view = snapHelper.c(this);
+                view = snapHelper.findSnapView(this);
 
                 if (view != null) {
-                    n(view);
+                    getPosition(view);
                 }
                 break;
         }
     }
 
     @Override
-    public int a(int dx, RecyclerView.m recycler, RecyclerView.q state) {
+    public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Both scroll overrides write scrollDelta, so it holds the dx of whichever ran last.
         this.scrollDelta = dx;
-        return super.a(dx, recycler, state);
+        return super.scrollHorizontallyBy(dx, recycler, state);
     }
 
     @Override
-    public void b(RecyclerView recyclerView) {
-        super.b(recyclerView);
-        snapHelper.a(recyclerView);
+    public void onAttachedToWindow(RecyclerView recyclerView) {
+        super.onAttachedToWindow(recyclerView);
+        snapHelper.attachToRecyclerView(recyclerView);
         this.recyclerView = recyclerView;
         this.recyclerView.addOnChildAttachStateChangeListener(attachListener);
     }
@@ -88,8 +88,8 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public int b(int dx, RecyclerView.m recycler, RecyclerView.q state) {
+    public int scrollVerticallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         this.scrollDelta = dx;
-        return super.b(dx, recycler, state);
+        return super.scrollVerticallyBy(dx, recycler, state);
     }
 }

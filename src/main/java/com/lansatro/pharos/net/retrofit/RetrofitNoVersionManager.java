@@ -1,6 +1,6 @@
 package com.lansatro.pharos.net.retrofit;
 
-import com.jakewharton.retrofit2.adapter.rxjava2.f;
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import com.lansatro.pharos.net.Constant;
 import com.lansatro.pharos.net.retrofit.interceptor.BaseInterceptor;
 import com.lansatro.pharos.net.retrofit.service.ApiArticleService;
@@ -16,7 +16,7 @@ import com.lansatro.pharos.net.retrofit.service.ApiVideoService;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 
-import okhttp3.G;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -37,7 +37,7 @@ public class RetrofitNoVersionManager {
         mRetrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(createOkhttpClient())
-                .addCallAdapterFactory(f.a())                   //使用RxJava
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())                   //使用RxJava
                 .addConverterFactory(GsonConverterFactory.create())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .build();
@@ -47,7 +47,7 @@ public class RetrofitNoVersionManager {
      * Every request sent through this manager passes BaseInterceptor and the logging interceptor,
      * and the same NETWORK_TIME_OUT of 30 seconds goes to three builder settings.
      */
-    private G createOkhttpClient() {
+    private OkHttpClient createOkhttpClient() {
 
         // 构建日志拦截器
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor("Retrofit");
@@ -59,14 +59,14 @@ public class RetrofitNoVersionManager {
         BaseInterceptor interceptor = new BaseInterceptor();
 
         // 构建OkhttpClient实例
-        G.a_2 builder = new G.a_2();
-        builder.a(NETWORK_TIME_OUT, TimeUnit.SECONDS);
-        builder.b(NETWORK_TIME_OUT, TimeUnit.SECONDS);
-        builder.c(NETWORK_TIME_OUT, TimeUnit.SECONDS);
-        builder.a(interceptor);
-        builder.a(loggingInterceptor);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(NETWORK_TIME_OUT, TimeUnit.SECONDS);
+        builder.readTimeout(NETWORK_TIME_OUT, TimeUnit.SECONDS);
+        builder.writeTimeout(NETWORK_TIME_OUT, TimeUnit.SECONDS);
+        builder.addInterceptor(interceptor);
+        builder.addInterceptor(loggingInterceptor);
 
-        return builder.a();
+        return builder.build();
     }
 
     public static RetrofitNoVersionManager getInstance() {

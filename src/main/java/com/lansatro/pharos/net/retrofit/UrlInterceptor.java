@@ -3,21 +3,21 @@ package com.lansatro.pharos.net.retrofit;
 import java.io.IOException;
 import java.util.List;
 
-import okhttp3.B;
-import okhttp3.C;
-import okhttp3.I;
-import okhttp3.N;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 //公共Url拦截器
-public class UrlInterceptor implements C {
+public class UrlInterceptor implements Interceptor {
     @Override
-    public N intercept(C.a_2 chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
 
 
-        I request = chain.request();
-        I.a_2 requestBuilder = request.f();
+        Request request = chain.request();
+        Request.Builder requestBuilder = request.newBuilder();
         //获得此链接属于哪个域名
-        List<String> urlNames = request.b("url_name");
+        List<String> urlNames = request.headers("url_name");
 
         // Requests without a "url_name" header go on unchanged; with one, the header is stripped
         // before sending, and only its first value is looked at.
@@ -25,38 +25,38 @@ public class UrlInterceptor implements C {
             requestBuilder.removeHeader("url_name");
 
         } else {
-            return chain.a(request);
+            return chain.proceed(request);
         }
 
         //获取域名标识
         String headerValue = urlNames.get(0);
-        B baseUrl;
+        HttpUrl baseUrl;
 
         if ("test".equals(headerValue)) {
             //域名1
-            baseUrl = B.d("测试地址");
+            baseUrl = HttpUrl.parse("测试地址");
 
         } else if ("online".equals(headerValue)) {
             //域名2
-            baseUrl = B.d("正式路径");
+            baseUrl = HttpUrl.parse("正式路径");
 
         } else {
             // Any value other than "test" or "online" falls back to request.h().
-            baseUrl = request.h();
+            baseUrl = request.url();
         }
 
-        B.a_2 builder = baseUrl.i();
+        HttpUrl.Builder builder = baseUrl.newBuilder();
 
         //修改Scheme，保证与baseUrl的相同
-        builder.e(baseUrl.n());
+        builder.scheme(baseUrl.scheme());
 
         //修改Host，保证与baseUrl的相同
-        builder.c(baseUrl.g());
+        builder.host(baseUrl.host());
 
         //修改端口，保证与baseUrl的相同
-        builder.a(baseUrl.k());
+        builder.port(baseUrl.port());
 
         //构建新的Request对象继续执行
-        return chain.a(requestBuilder.url(builder.a()).build());
+        return chain.proceed(requestBuilder.url(builder.build()).build());
     }
 }

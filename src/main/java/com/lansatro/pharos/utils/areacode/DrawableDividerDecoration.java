@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Draws a 1px-tall divider along the bottom edge of visible children. It starts at leftOffset and
  * ends rightOffset short of the child's right edge.
  */
-public class DrawableDividerDecoration extends RecyclerView.f {
+public class DrawableDividerDecoration extends RecyclerView.ItemDecoration {
     private final Drawable divider;
     private final int leftOffset;
     private final int rightOffset;
@@ -23,7 +23,7 @@ public class DrawableDividerDecoration extends RecyclerView.f {
     }
 
     @Override
-    public void a(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.q state) {
+    public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         int childCount = parent.getChildCount();
         // childCount - 1 skips the last visible child, so nothing is drawn below it. With zero or
         // one child, nothing is drawn at all.

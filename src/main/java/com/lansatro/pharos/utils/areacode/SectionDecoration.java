@@ -15,7 +15,7 @@ import com.lansatro.pharos.utils.DensityUtils;
 /**
  * Every child view must carry a SectionItem as its tag, or the casts below throw.
  */
-public class SectionDecoration extends RecyclerView.f {
+public class SectionDecoration extends RecyclerView.ItemDecoration {
     private Context context;
     private int headerHeight;
     private Paint bgPaint, textPaint;
@@ -35,7 +35,7 @@ public class SectionDecoration extends RecyclerView.f {
     }
 
     @Override
-    public void a(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.q state) {
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         // Reserves headerHeight above the first item of each group so a header fits there; other
         // items get no offset.
         if (((SectionItem) view.getTag()).isFirstInGroup()) {
@@ -48,26 +48,26 @@ public class SectionDecoration extends RecyclerView.f {
      * 绘制Header布局
      */
     @Override
-    public void b(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.q state) {
+    public void onDrawOver(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         // This requires a LinearLayoutManager; any other manager throws on this cast.
         LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
         if (layoutManager == null) {
             return;
         }
         // 拿到现在顶部显示的item在adapter中的位置
-        int firstVisiblePosition = layoutManager.I();
+        int firstVisiblePosition = layoutManager.findFirstCompletelyVisibleItemPosition();
         if (-1 == firstVisiblePosition) {
             return;
         }
         // 拿到当前的ViewHolder
-        RecyclerView.t holder = parent.findViewHolderForAdapterPosition(firstVisiblePosition);
+        RecyclerView.ViewHolder holder = parent.findViewHolderForAdapterPosition(firstVisiblePosition);
         if (holder == null) {
             return;
         }
         View itemView = holder.itemView;
         SectionItem tag = (SectionItem) itemView.getTag();
         // 获取下一个ViewHolder
-        RecyclerView.t holderNext = parent.findViewHolderForAdapterPosition(firstVisiblePosition + 1);
+        RecyclerView.ViewHolder holderNext = parent.findViewHolderForAdapterPosition(firstVisiblePosition + 1);
         boolean nextItemFir;
         nextItemFir = holderNext != null && ((SectionItem) holderNext.itemView.getTag()).isFirstInGroup();
         drawStickyHeader(c, itemView, tag.getLetter(), nextItemFir);
@@ -90,7 +90,7 @@ public class SectionDecoration extends RecyclerView.f {
     }
 
     @Override
-    public void a(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.q state) {
+    public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         int count = parent.getChildCount();
         // 不用像Header一样获取可见屏幕上的第一个ViewHolder，因为Header Decoration不需要挤压
         for (int i = 0; i < count; i++) {

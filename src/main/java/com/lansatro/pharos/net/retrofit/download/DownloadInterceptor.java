@@ -2,10 +2,10 @@ package com.lansatro.pharos.net.retrofit.download;
 
 import java.io.IOException;
 
-import okhttp3.C;
-import okhttp3.N;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
-public class DownloadInterceptor implements C {
+public class DownloadInterceptor implements Interceptor {
 
     private DownloadListener listener;
 
@@ -14,14 +14,14 @@ public class DownloadInterceptor implements C {
     }
 
     @Override
-    public N intercept(C.a_2 chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
 
-        N originalResponse = chain.a(chain.request());
+        Response originalResponse = chain.proceed(chain.request());
 
-        // Only the body is replaced, by a DownloadResponseBody built from originalResponse.a() and
+        // Only the body is replaced, by a DownloadResponseBody built from originalResponse.body() and
         // the listener.
-        return originalResponse.h()
-                .body(new DownloadResponseBody(originalResponse.a(), listener))
+        return originalResponse.newBuilder()
+                .body(new DownloadResponseBody(originalResponse.body(), listener))
                 .build();
     }
 }

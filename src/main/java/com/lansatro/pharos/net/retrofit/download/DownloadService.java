@@ -1,6 +1,6 @@
 package com.lansatro.pharos.net.retrofit.download;
 
-import okhttp3.P;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -13,5 +13,5 @@ public interface DownloadService {
      */
     @GET
     @Streaming
-    Call<P> downloadWithDynamicUrl(@Url String url);
+    Call<ResponseBody> downloadWithDynamicUrl(@Url String url);
 }

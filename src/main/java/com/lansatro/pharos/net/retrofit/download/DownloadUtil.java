@@ -2,15 +2,15 @@ package com.lansatro.pharos.net.retrofit.download;
 
 import android.util.Log;
 
-import com.hjq.toast.k;
+import com.hjq.toast.ToastUtils;
 
 import java.io.File;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.G;
-import okhttp3.P;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -18,7 +18,7 @@ import retrofit2.Retrofit;
 
 public class DownloadUtil {
     private static final String TAG = "DownloadUtil";
-    private G.a_2 mBuilder;
+    private OkHttpClient.Builder mBuilder;
     private ExecutorService mExecutorService;
     private static final int DEFAULT_TIMEOUT = 15;
 
@@ -59,19 +59,19 @@ public class DownloadUtil {
         // A builder from initConfig is used as given; otherwise a default builder is made once and
         // kept for later calls.
         if (mBuilder != null) {
-            mBuilder.a(interceptor);
+            mBuilder.addInterceptor(interceptor);
         } else {
-            mBuilder = new G.a_2();
-            mBuilder.a(interceptor);
-            mBuilder.c(true);
-            mBuilder.a(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+            mBuilder = new OkHttpClient.Builder();
+            mBuilder.addInterceptor(interceptor);
+            mBuilder.retryOnConnectionFailure(true);
+            mBuilder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
         }
 
         // A new Retrofit is built per download because the base URL comes from each
         // InputParameter.
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(inParam.getBaseUrl())
-                .client(mBuilder.a())
+                .client(mBuilder.build())
                 .build();
         final DownloadService service = retrofit.create(DownloadService.class);
 
@@ -80,8 +80,8 @@ public class DownloadUtil {
 
         mExecutorService.execute(() -> {
             try {
-                Call<P> call = service.downloadWithDynamicUrl(inParam.getRelativeUrl());
-                Response<P> response = call.execute();
+                Call<ResponseBody> call = service.downloadWithDynamicUrl(inParam.getRelativeUrl());
+                Response<ResponseBody> response = call.execute();
                 // For an unsuccessful HTTP status Retrofit's body() is null, so that case reaches
                 // the catch below and onFailed. The whole file is written before any callback.
                 final File file = FileUtil.writeFile(inParam.getLoadedFilePath(),
@@ -94,7 +94,7 @@ public class DownloadUtil {
                             // onFinish is always called. A cancelled result deletes the written
                             // file.
                             if (isShutDownTask) {
-                                k.a("下载任务已取消");
+                                ToastUtils.show("下载任务已取消");
                                 if (file.exists()) {
                                     file.delete();
                                 }
@@ -126,7 +126,7 @@ public class DownloadUtil {
      * Takes effect on the next downloadFile; this builder does not get the defaults set in
      * downloadFile.
      */
-    public void initConfig(G.a_2 builder) {
+    public void initConfig(OkHttpClient.Builder builder) {
         mBuilder = builder;
     }
 

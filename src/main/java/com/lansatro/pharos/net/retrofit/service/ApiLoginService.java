@@ -6,7 +6,7 @@ import com.lansatro.pharos.model.CheckWechatModel;
 import com.lansatro.pharos.model.LoginModel;
 import com.lansatro.pharos.net.GlobalBeanModel;
 
-import io.reactivex.n;
+import io.reactivex.Observable;
 
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -19,11 +19,11 @@ public interface ApiLoginService {
     /*刷新token*/
     @POST("api_login2/refreshtoken")
     @FormUrlEncoded
-    n<GlobalBeanModel<LoginModel>> refreshToken(@FieldMap ArrayMap<String, Object> fields);
+    Observable<GlobalBeanModel<LoginModel>> refreshToken(@FieldMap ArrayMap<String, Object> fields);
     /*账号登录接口*/
     @POST("api_login2/accountlogin")
     @FormUrlEncoded
-    n<GlobalBeanModel<LoginModel>> accountLogin(@FieldMap ArrayMap<String, Object> fields);
+    Observable<GlobalBeanModel<LoginModel>> accountLogin(@FieldMap ArrayMap<String, Object> fields);
 
     /**
      * SMS-code login. It takes the same form-field map and returns the same LoginModel result as
@@ -31,7 +31,7 @@ public interface ApiLoginService {
      */
     @POST("api_login2/smslogin")
     @FormUrlEncoded
-    n<GlobalBeanModel<LoginModel>> smsLogin(@FieldMap ArrayMap<String, Object> fields);
+    Observable<GlobalBeanModel<LoginModel>> smsLogin(@FieldMap ArrayMap<String, Object> fields);
 
     /**
      * WeChat login. Callers can first ask checkWeixin whether this WeChat account is already
@@ -39,12 +39,12 @@ public interface ApiLoginService {
      */
     @POST("api_login2/weixinlogin")
     @FormUrlEncoded
-    n<GlobalBeanModel<LoginModel>> weixinLogin(@FieldMap ArrayMap<String, Object> fields);
+    Observable<GlobalBeanModel<LoginModel>> weixinLogin(@FieldMap ArrayMap<String, Object> fields);
 
     /*检测当前微信是否已注册或绑定*/
     @POST("api_login2/checkweixin")
     @FormUrlEncoded
-    n<GlobalBeanModel<CheckWechatModel>> checkWeixin(@FieldMap ArrayMap<String, Object> fields);
+    Observable<GlobalBeanModel<CheckWechatModel>> checkWeixin(@FieldMap ArrayMap<String, Object> fields);
 
 
 

@@ -7,7 +7,7 @@ import com.lansatro.pharos.model.MomentsInfoModel;
 import com.lansatro.pharos.net.GlobalBeanModel;
 import com.lansatro.pharos.net.GlobalListModel;
 
-import io.reactivex.n;
+import io.reactivex.Observable;
 
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -22,24 +22,24 @@ public interface ApiMomentsService {
     //新增动态
     @POST("api_moments/addmoment")
     @FormUrlEncoded
-    n<GlobalBeanModel> addMoment(@FieldMap ArrayMap<String, Object> fields);
+    Observable<GlobalBeanModel> addMoment(@FieldMap ArrayMap<String, Object> fields);
     //获取动态主页信息
     @POST("api_moments/getmomentsinfo")
     @FormUrlEncoded
-    n<GlobalBeanModel<MomentsInfoModel>> getMomentsInfo(@FieldMap ArrayMap<String, Object> fields);
+    Observable<GlobalBeanModel<MomentsInfoModel>> getMomentsInfo(@FieldMap ArrayMap<String, Object> fields);
 
     //获取返回的搜索列表
     @POST("api_moments/getsearchlist")
     @FormUrlEncoded
-    n<GlobalListModel<GetSearchListModel>> getSearchList(@FieldMap ArrayMap<String, Object> fields);
+    Observable<GlobalListModel<GetSearchListModel>> getSearchList(@FieldMap ArrayMap<String, Object> fields);
 
     //获取动态列表信息
     @POST("api_moments/momentslist")
     @FormUrlEncoded
-    n<GlobalListModel<GetSearchListModel>> momentsList(@FieldMap ArrayMap<String, Object> fields);
+    Observable<GlobalListModel<GetSearchListModel>> momentsList(@FieldMap ArrayMap<String, Object> fields);
 
     //删除动态
     @POST("api_monents/removemoments")
     @FormUrlEncoded
-    n<GlobalBeanModel> removeMoments(@FieldMap ArrayMap<String, Object> fields);
+    Observable<GlobalBeanModel> removeMoments(@FieldMap ArrayMap<String, Object> fields);
 }

@@ -7,7 +7,7 @@ import com.lansatro.pharos.model.MessageListModel;
 import com.lansatro.pharos.net.GlobalBeanModel;
 import com.lansatro.pharos.net.GlobalListModel;
 
-import io.reactivex.n;
+import io.reactivex.Observable;
 
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -18,18 +18,18 @@ import retrofit2.http.QueryMap;
 public interface ApiNotifyService {
     //获取站内信消息列表
     @GET("notify/getmessagelist")
-    n<GlobalListModel<MessageListModel>> getMessageList(@QueryMap(encoded=true) ArrayMap<String,Object> fields);
+    Observable<GlobalListModel<MessageListModel>> getMessageList(@QueryMap(encoded=true) ArrayMap<String,Object> fields);
 
     //获取各未读消息数量
     @GET("notify/getmessagecount")
-    n<GlobalListModel<MessageCountModel>> getMessageCount();
+    Observable<GlobalListModel<MessageCountModel>> getMessageCount();
 
     //设置某条消息为已读
     @POST("notify/setmessageisread")
     @FormUrlEncoded
-    n<GlobalBeanModel> setMessageIsRead(@FieldMap ArrayMap<String,Object> fields);
+    Observable<GlobalBeanModel> setMessageIsRead(@FieldMap ArrayMap<String,Object> fields);
 
     //将所有消息设为已读
     @POST("notify/setallmessageisread")
-    n<GlobalBeanModel> setAllMessageIsRead();
+    Observable<GlobalBeanModel> setAllMessageIsRead();
 }

@@ -13,7 +13,7 @@ import com.lansatro.pharos.net.GlobalBeanModel;
 import com.lansatro.pharos.net.GlobalListModel;
 import com.lansatro.pharos.net.GlobalModel;
 
-import io.reactivex.n;
+import io.reactivex.Observable;
 
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -28,51 +28,51 @@ public interface ApiRedEnvelopeService {
 
     //查询红包详情
     @POST("api_redenvelope/redenvelopedetails")
-    n<GlobalBeanModel<RedEnvelopeDetailModel>> redEnvelopeDetails();
+    Observable<GlobalBeanModel<RedEnvelopeDetailModel>> redEnvelopeDetails();
 
     //查找用户信息
     @POST("api_redenvelope/getuserimgbypassword")
     @FormUrlEncoded
-    n<GlobalBeanModel<UserCenterModel>> getUserImgByPassword(@FieldMap ArrayMap<String,Object> fields);
+    Observable<GlobalBeanModel<UserCenterModel>> getUserImgByPassword(@FieldMap ArrayMap<String,Object> fields);
 
     //获取红包列表
     @GET("api_redenvelope/getredenvelopelist")
-    n<GlobalListModel<RedEnvelopeCashFakeModel>> getRedEnvelopeList(@QueryMap ArrayMap<String,Object> fields);
+    Observable<GlobalListModel<RedEnvelopeCashFakeModel>> getRedEnvelopeList(@QueryMap ArrayMap<String,Object> fields);
 
     // 获取红包提现展示列表
     @GET("api_redenvelope/getredenvelopecashfakelist")
-    n<GlobalListModel<RedEnvelopeCashFakeModel>> getRedEnvelopeCashFakeList();
+    Observable<GlobalListModel<RedEnvelopeCashFakeModel>> getRedEnvelopeCashFakeList();
 
     // 获取提取现金列表
     @GET("api_redenvelope/getredenvelopecashlist")
-    n<GlobalListModel<BillDetailModel.BillDetail>> getRedEnvelopeCashList(@QueryMap ArrayMap<String,Object> fields);
+    Observable<GlobalListModel<BillDetailModel.BillDetail>> getRedEnvelopeCashList(@QueryMap ArrayMap<String,Object> fields);
 
     //绑定红包用户
     @POST("api_redenvelope/bindredenvelopeuser")
     @FormUrlEncoded
-    n<GlobalModel> bindRedEnvelopeUser(@FieldMap ArrayMap<String, Object> fields);
+    Observable<GlobalModel> bindRedEnvelopeUser(@FieldMap ArrayMap<String, Object> fields);
 
     //绑定支付宝、申请一次提现
     @POST("api_redenvelope/bindalipay")
     @FormUrlEncoded
-    n<GlobalModel> bindAlipay(@FieldMap ArrayMap<String, Object> fields);
+    Observable<GlobalModel> bindAlipay(@FieldMap ArrayMap<String, Object> fields);
 
     //申请一次现金红包提取
     @POST("api_redenvelope/applyredenvelopecash")
     @FormUrlEncoded
-    n<GlobalBeanModel> ApplyRedEnvelopeCash(@FieldMap ArrayMap<String, Object> fields);
+    Observable<GlobalBeanModel> ApplyRedEnvelopeCash(@FieldMap ArrayMap<String, Object> fields);
 
     //取得阿里支付宝接口签名
     @POST("api_redenvelope/getalipaysign")
-    n<GlobalBeanModel<AlipaySingModel>> getAlipaySign();
+    Observable<GlobalBeanModel<AlipaySingModel>> getAlipaySign();
 
     //取得提现详情
     @GET("api_redenvelope/getcashoutdetails")
-    n<GlobalBeanModel<CashOutDetailModel>> getCashOutDetails(@QueryMap ArrayMap<String,Object> fields);
+    Observable<GlobalBeanModel<CashOutDetailModel>> getCashOutDetails(@QueryMap ArrayMap<String,Object> fields);
 
     //帮助领取红包
     @POST("api_redenvelope/helpredenvelope")
     @FormUrlEncoded
-    n<GlobalBeanModel<HelpRedEnvelopeModel>> helpRedEnvelope(@FieldMap ArrayMap<String, Object> fields);
+    Observable<GlobalBeanModel<HelpRedEnvelopeModel>> helpRedEnvelope(@FieldMap ArrayMap<String, Object> fields);
 
 }

@@ -4,7 +4,7 @@ import android.util.ArrayMap;
 
 import com.lansatro.pharos.net.GlobalBeanModel;
 
-import io.reactivex.n;
+import io.reactivex.Observable;
 
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -17,5 +17,5 @@ public interface ApiReportService {
     //举报
     @POST("api_report/addreport")
     @FormUrlEncoded
-    n<GlobalBeanModel> addReport(@FieldMap ArrayMap<String, Object> fields);
+    Observable<GlobalBeanModel> addReport(@FieldMap ArrayMap<String, Object> fields);
 }

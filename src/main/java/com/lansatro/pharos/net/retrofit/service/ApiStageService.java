@@ -14,7 +14,7 @@ import com.lansatro.pharos.net.GlobalBeanModel;
 import com.lansatro.pharos.net.GlobalListModel;
 import com.lansatro.pharos.net.GlobalModel;
 
-import io.reactivex.n;
+import io.reactivex.Observable;
 
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -23,75 +23,75 @@ import retrofit2.http.POST;
 public interface ApiStageService {
     //获取基础配置
     @POST("api_stage/stageindex")
-    n<GlobalBeanModel<StageIndexModel>> stageIndex();
+    Observable<GlobalBeanModel<StageIndexModel>> stageIndex();
 
     //发布舞台
     @POST("api_stage/addstage")
     @FormUrlEncoded
-    n<GlobalBeanModel> addStage(@FieldMap ArrayMap<String, Object> fields);
+    Observable<GlobalBeanModel> addStage(@FieldMap ArrayMap<String, Object> fields);
 
     //获取所有活动城市
     @POST("api_stage/getallactivitycity")
-    n<GlobalBeanModel<StageCheckInfoModel>> getAllActivityCity();
+    Observable<GlobalBeanModel<StageCheckInfoModel>> getAllActivityCity();
 
     //检查舞台昵称是否存在
     @POST("api_stage/existstagename")
     @FormUrlEncoded
-    n<GlobalListModel> existStageName(@FieldMap ArrayMap<String, Object> fields);
+    Observable<GlobalListModel> existStageName(@FieldMap ArrayMap<String, Object> fields);
 
     //获取舞台字段验证信息
     @POST("api_stage/getstagecheckinfo")
     @FormUrlEncoded
-    n<GlobalBeanModel<StageCheckInfoModel>> getStageCheckInfo(@FieldMap ArrayMap<String, Object> fields);
+    Observable<GlobalBeanModel<StageCheckInfoModel>> getStageCheckInfo(@FieldMap ArrayMap<String, Object> fields);
 
     //获取舞台信息
     @POST("api_stage/getstageinfo")
     @FormUrlEncoded
-    n<GlobalBeanModel<StageModel>> getStageInfo(@FieldMap ArrayMap<String, Object> fields);
+    Observable<GlobalBeanModel<StageModel>> getStageInfo(@FieldMap ArrayMap<String, Object> fields);
 
     //获得所有标签
     @POST("api_stage/gettaglist")
-    n<GlobalListModel<LableModel>> getTagList();
+    Observable<GlobalListModel<LableModel>> getTagList();
 
     //获取舞台搜索列表
     @POST("api_stage/getsearchstagelist")
     @FormUrlEncoded
-    n<GlobalListModel<GetSearchStageListModel>> getSearchStageList(@FieldMap ArrayMap<String, Object> fields);
+    Observable<GlobalListModel<GetSearchStageListModel>> getSearchStageList(@FieldMap ArrayMap<String, Object> fields);
 
     //获取活动搜索列表
     @POST("api_stage/getsearchactivitylist")
     @FormUrlEncoded
-    n<GlobalListModel<GetSearchActivitiesListModel>> getSearchActivityList(@FieldMap ArrayMap<String, Object> fields);
+    Observable<GlobalListModel<GetSearchActivitiesListModel>> getSearchActivityList(@FieldMap ArrayMap<String, Object> fields);
 
     //获得活动列表
     @POST("api_stage/activitylist")
     @FormUrlEncoded
-    n<GlobalListModel<GetSearchActivitiesListModel>> activityList(@FieldMap ArrayMap<String, Object> fields);
+    Observable<GlobalListModel<GetSearchActivitiesListModel>> activityList(@FieldMap ArrayMap<String, Object> fields);
 
     //获得我发布的活动列表
     @POST("api_stage/myactivitylist")
     @FormUrlEncoded
-    n<GlobalListModel<GetSearchActivitiesListModel>> myActivityList(@FieldMap ArrayMap<String, Object> fields);
+    Observable<GlobalListModel<GetSearchActivitiesListModel>> myActivityList(@FieldMap ArrayMap<String, Object> fields);
 
     //获得活动信息
     @POST("api_stage/getactivityinfo")
     @FormUrlEncoded
-    n<GlobalBeanModel<GetaAtivityInfoModel>> getActivityInfo(@FieldMap ArrayMap<String, Object> fields);
+    Observable<GlobalBeanModel<GetaAtivityInfoModel>> getActivityInfo(@FieldMap ArrayMap<String, Object> fields);
 
     //用户修改活动状态
     @POST("api_stage/editactivitystatus")
     @FormUrlEncoded
-    n<GlobalModel> editActivityStatus(@FieldMap ArrayMap<String, Object> fields);
+    Observable<GlobalModel> editActivityStatus(@FieldMap ArrayMap<String, Object> fields);
 
     //活动报名
     @POST("api_stage/addstageactivity")
     @FormUrlEncoded
-    n<GlobalModel> addStageActivity(@FieldMap ArrayMap<String, Object> fields);
+    Observable<GlobalModel> addStageActivity(@FieldMap ArrayMap<String, Object> fields);
 
     /**
      * 我报名的活动列表
      */
     @FormUrlEncoded
     @POST("api_stage/activityorderlist")
-    n<GlobalBeanModel<ActivityOrderListModel>> activityOrderList(@FieldMap ArrayMap<String, Object> fields);
+    Observable<GlobalBeanModel<ActivityOrderListModel>> activityOrderList(@FieldMap ArrayMap<String, Object> fields);
 }

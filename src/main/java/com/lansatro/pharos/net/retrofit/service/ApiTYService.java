@@ -7,7 +7,7 @@ import com.lansatro.pharos.model.GetOrderLogListModel;
 import com.lansatro.pharos.model.GetTokenModel;
 import com.lansatro.pharos.model.OilStationListModel;
 
-import io.reactivex.n;
+import io.reactivex.Observable;
 
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -25,25 +25,25 @@ public interface ApiTYService {
      * 获取token
      */
     @POST("2/TY/GetToken")
-    n<GetTokenModel> getToken(@Query("phone") String phone, @Query("uid") String uid);
+    Observable<GetTokenModel> getToken(@Query("phone") String phone, @Query("uid") String uid);
 
     /**
      * 获取用户token
      */
     @POST("2/TY/GetUserToken")
-    n<Object> getUserToken(@Query("phone") String phone, @Query("uid") String uid);
+    Observable<Object> getUserToken(@Query("phone") String phone, @Query("uid") String uid);
 
     /**
      * 查询该用户充值记录
      */
     @POST("2/TY/GetUserOrder")
-    n<GetOrderLogListModel> getUserOrder(@Query("phone") String phone, @Query("uid") String uid, @Query("page") int page);
+    Observable<GetOrderLogListModel> getUserOrder(@Query("phone") String phone, @Query("uid") String uid, @Query("page") int page);
 
     /**
      * 查询加油油站
      */
     @POST("2/TY/queryGasInfoListOilNoNew")
-    n<OilStationListModel> queryGasInfoListOilNoNew(@Query("oilNo") String oilNo, @Query("phone") String phone,
+    Observable<OilStationListModel> queryGasInfoListOilNoNew(@Query("oilNo") String oilNo, @Query("phone") String phone,
                                                     @Query("uid") String uid,@Query("lng") double lng,
                                                     @Query("lat") double lat,@Query("distance") String distance);
 
@@ -51,7 +51,7 @@ public interface ApiTYService {
      * 查询油站价格
      */
     @POST("2/TY/queryPriceByPhone")
-    n<GasStationDetailModel> queryPriceByPhone(@Query("gasId") String gasId,
+    Observable<GasStationDetailModel> queryPriceByPhone(@Query("gasId") String gasId,
                                                @Query("phone") String phone,
                                                @Query("uid") String uid);
 
@@ -61,6 +61,6 @@ public interface ApiTYService {
      */
     @FormUrlEncoded
     @POST("api_oil/getoilbloglist")
-    n<Object> getoilbloglist(@FieldMap ArrayMap<String, Object> fields);
+    Observable<Object> getoilbloglist(@FieldMap ArrayMap<String, Object> fields);
 
 }

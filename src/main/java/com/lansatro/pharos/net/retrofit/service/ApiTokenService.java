@@ -4,7 +4,7 @@ import android.util.ArrayMap;
 
 import com.lansatro.pharos.model.TokenModel;
 
-import io.reactivex.n;
+import io.reactivex.Observable;
 
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -17,6 +17,6 @@ public interface ApiTokenService {
      */
     @FormUrlEncoded
     @POST("token")
-    n<TokenModel> token(@FieldMap(encoded = true)ArrayMap<String, Object> fields);
+    Observable<TokenModel> token(@FieldMap(encoded = true)ArrayMap<String, Object> fields);
 
 }

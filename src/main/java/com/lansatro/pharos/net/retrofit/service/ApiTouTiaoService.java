@@ -9,7 +9,7 @@ import com.lansatro.pharos.net.GlobalBeanModel;
 import com.lansatro.pharos.net.GlobalListModel;
 import com.lansatro.pharos.net.GlobalModel;
 
-import io.reactivex.n;
+import io.reactivex.Observable;
 
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -25,25 +25,25 @@ public interface ApiTouTiaoService {
      */
     @FormUrlEncoded
     @POST(("api_toutiao/getlist"))
-    n<GlobalListModel<TouTiaoListModel>> getList(@FieldMap ArrayMap<String, Object> fields);
+    Observable<GlobalListModel<TouTiaoListModel>> getList(@FieldMap ArrayMap<String, Object> fields);
 
     /**
      * 获取头条分类
      */
     @FormUrlEncoded
     @POST("api_toutiao/getclasslist")
-    n<GlobalListModel<ClassListModel>> getClassList(@FieldMap ArrayMap<String, Object> fields);
+    Observable<GlobalListModel<ClassListModel>> getClassList(@FieldMap ArrayMap<String, Object> fields);
 
     /**
      * 文章分享
      */
     @FormUrlEncoded
     @POST("api_toutiao/materialshare")
-    n<GlobalModel> materialShare(@FieldMap ArrayMap<String, Object> fields);
+    Observable<GlobalModel> materialShare(@FieldMap ArrayMap<String, Object> fields);
     /**
      * 文章喜欢
      */
     @FormUrlEncoded
     @POST("api_toutiao/materiallike")
-    n<GlobalBeanModel<StatusModel>> materialLike(@FieldMap ArrayMap<String, Object> fields);
+    Observable<GlobalBeanModel<StatusModel>> materialLike(@FieldMap ArrayMap<String, Object> fields);
 }

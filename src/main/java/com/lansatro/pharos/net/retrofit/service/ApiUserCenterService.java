@@ -26,7 +26,7 @@ import com.lansatro.pharos.model.WechatPayModel;
 import com.lansatro.pharos.net.GlobalBeanModel;
 import com.lansatro.pharos.net.GlobalListModel;
 
-import io.reactivex.n;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
@@ -47,13 +47,13 @@ public interface ApiUserCenterService {
      * With no parameters, this POST is sent with an empty body.
      */
     @POST("api_usercenter/getusercenter")
-    n<GlobalBeanModel<UserCenterModel>> getUserCenter();
+    Observable<GlobalBeanModel<UserCenterModel>> getUserCenter();
 
     /**
      * The map goes into the query string, and Retrofit URL-encodes its keys and values.
      */
     @GET("api_usercenter/getactivibycode")
-    n<GlobalBeanModel<ActiviByCodeModel>> getActiviByCode(@QueryMap ArrayMap<String, Object> params);
+    Observable<GlobalBeanModel<ActiviByCodeModel>> getActiviByCode(@QueryMap ArrayMap<String, Object> params);
 
     /**
      * Connection:close keeps this connection from being reused after the call. With encoded =
@@ -62,185 +62,185 @@ public interface ApiUserCenterService {
      */
     @Headers({"Connection:close"})
     @GET("api_usercenter/getusernamebymobile")
-    n<GlobalBeanModel<String>> getUserNameByMobile(@QueryMap(encoded = true) ArrayMap<String, Object> params);
+    Observable<GlobalBeanModel<String>> getUserNameByMobile(@QueryMap(encoded = true) ArrayMap<String, Object> params);
 
     @GET("api_usercenter/geteligibilitybycode")
-    n<GlobalBeanModel<EligibilityModel>> getEligibilityByCode(@QueryMap ArrayMap<String, Object> params);
+    Observable<GlobalBeanModel<EligibilityModel>> getEligibilityByCode(@QueryMap ArrayMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api_usercenter/upduser")
-    n<GlobalBeanModel> updUser(@FieldMap ArrayMap<String, Object> params);
+    Observable<GlobalBeanModel> updUser(@FieldMap ArrayMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api_usercenter/getbilldetails")
-    n<GlobalBeanModel<BillDetailModel>> getBillDetails(@FieldMap ArrayMap<String, Object> params);
+    Observable<GlobalBeanModel<BillDetailModel>> getBillDetails(@FieldMap ArrayMap<String, Object> params);
 
 
     @FormUrlEncoded
     @POST("api_usercenter/getorderdetails")
-    n<GlobalBeanModel<OrderListModel>> getOrderDetails(@FieldMap ArrayMap<String, Object> params);
+    Observable<GlobalBeanModel<OrderListModel>> getOrderDetails(@FieldMap ArrayMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api_usercenter/getnewslist")
-    n<GlobalListModel<GetNewsListModel>> getNewsList(@FieldMap ArrayMap<String, Object> params);
+    Observable<GlobalListModel<GetNewsListModel>> getNewsList(@FieldMap ArrayMap<String, Object> params);
 
 
     @FormUrlEncoded
     @POST("api_usercenter/withdraw")
-    n<GlobalBeanModel> withdraw(@FieldMap ArrayMap<String, Object> params);
+    Observable<GlobalBeanModel> withdraw(@FieldMap ArrayMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api_usercenter/getmoneyloglist")
-    n<GlobalListModel<GetMoneylogListModel>> getMoneyLogList(@FieldMap ArrayMap<String, Object> params);
+    Observable<GlobalListModel<GetMoneylogListModel>> getMoneyLogList(@FieldMap ArrayMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api_usercenter/setusernote")
-    n<GlobalBeanModel> setUserNote(@FieldMap ArrayMap<String, Object> params);
+    Observable<GlobalBeanModel> setUserNote(@FieldMap ArrayMap<String, Object> params);
 
     /**
      * This call takes no parameters and sends an empty body. It returns the same bean type as
      * addInviter.
      */
     @POST("api_usercenter/getreferrerinfo")
-    n<GlobalBeanModel<RecommendInfoModel.MyreferrerBean>> getReferrerInfo();
+    Observable<GlobalBeanModel<RecommendInfoModel.MyreferrerBean>> getReferrerInfo();
 
     @FormUrlEncoded
     @POST("api_usercenter/addinviter")
-    n<GlobalBeanModel<RecommendInfoModel.MyreferrerBean>> addInviter(@FieldMap ArrayMap<String, Object> params);
+    Observable<GlobalBeanModel<RecommendInfoModel.MyreferrerBean>> addInviter(@FieldMap ArrayMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api_usercenter/getorderlist")
-    n<GlobalListModel<OrderListModel>> getOrderList(@FieldMap ArrayMap<String, Object> params);
+    Observable<GlobalListModel<OrderListModel>> getOrderList(@FieldMap ArrayMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api_usercenter/getmyteamlist")
-    n<GlobalBeanModel<RecommendInfoModel>> getMyTeamList(@FieldMap ArrayMap<String, Object> params);
+    Observable<GlobalBeanModel<RecommendInfoModel>> getMyTeamList(@FieldMap ArrayMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api_usercenter/buyproduct")
-    n<GlobalBeanModel<WechatPayModel>> buyProduct(@FieldMap ArrayMap<String, Object> params);
+    Observable<GlobalBeanModel<WechatPayModel>> buyProduct(@FieldMap ArrayMap<String, Object> params);
 
 
     @FormUrlEncoded
     @POST("api_usercenter/activatecard")
-    n<GlobalBeanModel> activatecard(@FieldMap ArrayMap<String, Object> params);
+    Observable<GlobalBeanModel> activatecard(@FieldMap ArrayMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api_usercenter/applyagency")
-    n<GlobalBeanModel> applyAgency(@FieldMap ArrayMap<String, Object> params);
+    Observable<GlobalBeanModel> applyAgency(@FieldMap ArrayMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api_usercenter/goldexchangeoilb")
-    n<GlobalBeanModel> goldExchangeOilB(@FieldMap ArrayMap<String, Object> params);
+    Observable<GlobalBeanModel> goldExchangeOilB(@FieldMap ArrayMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api_usercenter/getcardsellrecords")
-    n<GlobalListModel<LearnCardModel>> getCardSellRecords(@FieldMap ArrayMap<String, Object> params);
+    Observable<GlobalListModel<LearnCardModel>> getCardSellRecords(@FieldMap ArrayMap<String, Object> params);
 
     /***
      * 验证身份证是否可用
      */
     @FormUrlEncoded
     @POST("api_usercenter/checkidcard")
-    n<GlobalBeanModel> checkIdCard(@FieldMap ArrayMap<String, Object> params);
+    Observable<GlobalBeanModel> checkIdCard(@FieldMap ArrayMap<String, Object> params);
 
     /**
      * Unlike editUserRefe below, which posts a form, this call is a GET with parameters in the
      * query string.
      */
     @GET("api_usercenter/getuserrefeinfo")
-    n<GlobalListModel<UserRefeInfoModel>> getUserRefeInfo(@QueryMap ArrayMap<String, Object> params);
+    Observable<GlobalListModel<UserRefeInfoModel>> getUserRefeInfo(@QueryMap ArrayMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api_usercenter/edituserrefe")
-    n<GlobalBeanModel<UserRefeModel>> editUserRefe(@FieldMap ArrayMap<String, Object> params);
+    Observable<GlobalBeanModel<UserRefeModel>> editUserRefe(@FieldMap ArrayMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api_usercenter/donationmemtime")
-    n<GlobalBeanModel> donationMemTime(@FieldMap ArrayMap<String, Object> params);
+    Observable<GlobalBeanModel> donationMemTime(@FieldMap ArrayMap<String, Object> params);
 
     @POST("api_usercenter/getuserdonationinfo")
-    n<GlobalListModel<UserDonationModel>> getUserDonationInfo();
+    Observable<GlobalListModel<UserDonationModel>> getUserDonationInfo();
 
     @FormUrlEncoded
     @POST("api_usercenter/memattention")
-    n<GlobalBeanModel<MemAttentionModel>> memAttention(@Field("touid") String touid);
+    Observable<GlobalBeanModel<MemAttentionModel>> memAttention(@Field("touid") String touid);
 
     @FormUrlEncoded
     @POST("api_usercenter/getattentionlist")
-    n<GlobalListModel<AttentionModel>> getAttentionList(@FieldMap ArrayMap<String, Object> params);
+    Observable<GlobalListModel<AttentionModel>> getAttentionList(@FieldMap ArrayMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api_usercenter/getcollectlist")
-    n<GlobalListModel<CollectionModel>> getCollectList(@FieldMap ArrayMap<String, Object> params);
+    Observable<GlobalListModel<CollectionModel>> getCollectList(@FieldMap ArrayMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api_usercenter/getlearningrecord")
-    n<GlobalListModel<LearnRecordModel.LearnRecord>> getLearningRecord(@FieldMap ArrayMap<String, Object> params);
+    Observable<GlobalListModel<LearnRecordModel.LearnRecord>> getLearningRecord(@FieldMap ArrayMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api_usercenter/delcollectrecord")
-    n<GlobalBeanModel> delCollectRecord(@FieldMap ArrayMap<String, Object> params);
+    Observable<GlobalBeanModel> delCollectRecord(@FieldMap ArrayMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api_usercenter/dellearningrecord")
-    n<GlobalBeanModel> delLearningRecord(@FieldMap ArrayMap<String, Object> params);
+    Observable<GlobalBeanModel> delLearningRecord(@FieldMap ArrayMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api_usercenter/addcollect")
-    n<GlobalBeanModel> addCollect(@FieldMap ArrayMap<String, Object> params);
+    Observable<GlobalBeanModel> addCollect(@FieldMap ArrayMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api_usercenter/sendsms")
-    n<GlobalBeanModel<SmsCodeModel>> sendSms(@FieldMap ArrayMap<String, Object> params);
+    Observable<GlobalBeanModel<SmsCodeModel>> sendSms(@FieldMap ArrayMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api_usercenter/updpassbysmscode")
-    n<GlobalBeanModel> updPassBySmsCode(@FieldMap ArrayMap<String, Object> params);
+    Observable<GlobalBeanModel> updPassBySmsCode(@FieldMap ArrayMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api_usercenter/updmobile")
-    n<GlobalBeanModel> updMobile(@FieldMap ArrayMap<String, Object> params);
+    Observable<GlobalBeanModel> updMobile(@FieldMap ArrayMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api_usercenter/updrepassbyphone")
-    n<GlobalBeanModel> updRePassByPhone(@FieldMap ArrayMap<String, Object> params);
+    Observable<GlobalBeanModel> updRePassByPhone(@FieldMap ArrayMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api_usercenter/bindingthirdparty")
-    n<GlobalBeanModel> bindingThirdParty(@FieldMap ArrayMap<String, Object> params);
+    Observable<GlobalBeanModel> bindingThirdParty(@FieldMap ArrayMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api_usercenter/bindingmobile")
-    n<GlobalBeanModel> bindingMobile(@FieldMap ArrayMap<String, Object> params);
+    Observable<GlobalBeanModel> bindingMobile(@FieldMap ArrayMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api_usercenter/setsynopsis")
-    n<GlobalBeanModel> setSynopsis(@FieldMap ArrayMap<String, Object> params);
+    Observable<GlobalBeanModel> setSynopsis(@FieldMap ArrayMap<String, Object> params);
 
     /**
      * This POST has no parameters and sends an empty body.
      */
     @POST("api_usercenter/gettasklist")
-    n<GlobalBeanModel<DailySignModel>> getTaskList();
+    Observable<GlobalBeanModel<DailySignModel>> getTaskList();
 
     /**
      * This POST has no parameters and sends an empty body, so repeated calls send identical
      * requests.
      */
     @POST("api_usercenter/tasksign")
-    n<GlobalBeanModel<SignSuccessModel>> taskSign();
+    Observable<GlobalBeanModel<SignSuccessModel>> taskSign();
 
     @FormUrlEncoded
     @POST("api_usercenter/getsignlist")
-    n<GlobalListModel<GetSignListModel>> getSignList(@FieldMap ArrayMap<String, Object> params);
+    Observable<GlobalListModel<GetSignListModel>> getSignList(@FieldMap ArrayMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api_usercenter/addfeedback")
-    n<GlobalBeanModel> addFeedback(@FieldMap ArrayMap<String, Object> params);
+    Observable<GlobalBeanModel> addFeedback(@FieldMap ArrayMap<String, Object> params);
 
 
     @FormUrlEncoded
     @POST("api_usercenter/userregister")
-    n<GlobalBeanModel> userRegister(@FieldMap ArrayMap<String, Object> params);
+    Observable<GlobalBeanModel> userRegister(@FieldMap ArrayMap<String, Object> params);
 }

@@ -11,7 +11,7 @@ import com.lansatro.pharos.model.VideoLikeModel;
 import com.lansatro.pharos.net.GlobalBeanModel;
 import com.lansatro.pharos.net.GlobalListModel;
 
-import io.reactivex.n;
+import io.reactivex.Observable;
 
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -23,41 +23,41 @@ public interface ApiVideoService {
      * This is the only call here without parameters, so the POST is sent with an empty body.
      */
     @POST("api_video/getsignature")
-    n<GlobalBeanModel<GetSignModel>> getSignature();
+    Observable<GlobalBeanModel<GetSignModel>> getSignature();
 
     @FormUrlEncoded
     @POST("api_video/addshortvideo")
-    n<GlobalBeanModel> addShortVideo(@FieldMap ArrayMap<String, Object> params);
+    Observable<GlobalBeanModel> addShortVideo(@FieldMap ArrayMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api_video/getvideolist")
-    n<GlobalListModel<NewVideoModel>> getVideoList(@FieldMap ArrayMap<String, Object> params);
+    Observable<GlobalListModel<NewVideoModel>> getVideoList(@FieldMap ArrayMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api_video/addvideoview")
-    n<GlobalBeanModel> addVideoView(@FieldMap ArrayMap<String, Object> params);
+    Observable<GlobalBeanModel> addVideoView(@FieldMap ArrayMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api_video/addvideocomment")
-    n<GlobalBeanModel<AddVideoCommonModel>> addVideoComment(@FieldMap ArrayMap<String, Object> params);
+    Observable<GlobalBeanModel<AddVideoCommonModel>> addVideoComment(@FieldMap ArrayMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api_video/getvideocomment")
-    n<GlobalListModel<CommentModel>> getVideoComment(@FieldMap ArrayMap<String, Object> params);
+    Observable<GlobalListModel<CommentModel>> getVideoComment(@FieldMap ArrayMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api_video/addvideoshare")
-    n<GlobalBeanModel> addVideoShare(@FieldMap ArrayMap<String, Object> params);
+    Observable<GlobalBeanModel> addVideoShare(@FieldMap ArrayMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api_video/videolike")
-    n<GlobalBeanModel<VideoLikeModel>> videoLike(@FieldMap ArrayMap<String, Object> params);
+    Observable<GlobalBeanModel<VideoLikeModel>> videoLike(@FieldMap ArrayMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api_video/getuservideo")
-    n<GlobalBeanModel<UserVideoModel>> getUserVideo(@FieldMap ArrayMap<String, Object> params);
+    Observable<GlobalBeanModel<UserVideoModel>> getUserVideo(@FieldMap ArrayMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api_video/deluservideo")
-    n<GlobalBeanModel> delUserVideo(@FieldMap ArrayMap<String, Object> params);
+    Observable<GlobalBeanModel> delUserVideo(@FieldMap ArrayMap<String, Object> params);
 }

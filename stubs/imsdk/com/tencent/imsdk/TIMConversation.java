@@ -1,0 +1,36 @@
+// Stand-in for Tencent IM's TIMConversation: a conversation with a peer (a group id). A message sent
+// here by the logged-in user succeeds and is delivered in this process to TIMManager's message
+// listeners, in place of Tencent's cloud.
+package com.tencent.imsdk;
+
+public class TIMConversation {
+    final TIMConversationType type;
+    final String peer;
+
+    TIMConversation(TIMConversationType type, String peer) {
+        this.type = type;
+        this.peer = peer;
+    }
+
+    public TIMConversationType getType() {
+        return type;
+    }
+
+    public String getPeer() {
+        return peer;
+    }
+
+    public void sendMessage(TIMMessage msg, TIMValueCallBack<TIMMessage> callback) {
+        TIMManager manager = TIMManager.getInstance();
+        if (manager.loginUser == null) {
+            manager.post(() -> callback.onError(6014, "not logged in"));
+            return;
+        }
+        msg.conversation = this;
+        msg.sender = manager.loginUser;
+        manager.post(() -> {
+            callback.onSuccess(msg);
+            manager.deliver(msg);
+        });
+    }
+}

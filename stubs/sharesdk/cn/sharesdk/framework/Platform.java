@@ -15,8 +15,8 @@ public class Platform {
     public static final int SHARE_IMAGE = 2;
     public static final int SHARE_WEBPAGE = 4;
     public static final int SHARE_VIDEO = 6;
-    public static final int ACTION_USER_INFOR = 8;
-    public static final int ACTION_SHARE = 9;
+    private static final int ACTION_USER_INFOR = 8;
+    private static final int ACTION_SHARE = 9;
 
     final String name;
     final PlatformDb db = new PlatformDb();

@@ -17,7 +17,7 @@ import java.util.Set;
 import cn.jpush.android.service.JPushMessageReceiver;
 
 public class JPushInterface {
-    public static final String ACTION_RECEIVE_MESSAGE = "cn.jpush.android.intent.RECEIVE_MESSAGE";
+    private static final String ACTION_RECEIVE_MESSAGE = "cn.jpush.android.intent.RECEIVE_MESSAGE";
     static Context context;
     static boolean debugMode;
     static boolean stopped;

@@ -35,7 +35,7 @@ public class AccountLoginActivity_ViewBinding extends BaseActivity_ViewBinding {
     view.setOnClickListener(new AccountLoginClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_login, "method 'onClick'");
     loginView = view;
-    view.setOnClickListener(new AccountLoginSubmitClickListener(this, target));
+    view.setOnClickListener(new AccountLoginClickListener2(this, target));
   }
 
   @Override

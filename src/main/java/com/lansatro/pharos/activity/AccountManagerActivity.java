@@ -120,7 +120,7 @@ public class AccountManagerActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .subscribe(new BindThirdPartyObserver(this));
+                .subscribe(new AccountManagerObserver(this));
     }
 
     static void access$11000(AccountManagerActivity activity, String accessToken) {

@@ -21,7 +21,7 @@ import com.lansatro.pharos.model.BillDetailModel;
 import com.lansatro.pharos.model.PairModel;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
 import com.lansatro.pharos.utils.TimeFormatUtil;
-import com.lansatro.pharos.view.picker.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

@@ -102,7 +102,7 @@ public class BindMobileActivity extends BaseActivity {
                     SpUtils.put("mobile", mobile_input.getInputText());
                     SpUtils.put("password", et_code.getText().toString().trim());
                     // Login is given no callback, so its outcome is not handled here.
-                    UserSession.getInstance().login((UserSession.LoginCallback) null);
+                    UserSession.getInstance().login((UserSession.UserInfoCallback) null);
                 }
                 break;
         }
@@ -118,7 +118,7 @@ public class BindMobileActivity extends BaseActivity {
         } else {
             countDownTimer.start();
             UserSession.getInstance().sendSmsCode(mobile_input.getInputText(), mobile_input.getAreaCode(), 3,
-                    new VerifyCodeCallback(this));
+                    new BindMobileSmsCallback(this));
         }
     }
 

@@ -35,11 +35,11 @@ public class BindMobileActivity_ViewBinding extends BaseActivity_ViewBinding {
     View view = Utils.findRequiredView(source, R.id.tv_getCode, "field 'tv_getCode' and method 'OnClick'");
     target.tv_getCode = Utils.castView(view, R.id.tv_getCode, "field 'tv_getCode'", TextView.class);
     getCodeView = view;
-    view.setOnClickListener(new BindMobileGetCodeClickListener(this, target));
+    view.setOnClickListener(new BindMobileClickListener(this, target));
     target.tv_bind_title = Utils.findRequiredViewAsType(source, R.id.tv_bind_title, "field 'tv_bind_title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_change, "method 'OnClick'");
     changeView = view;
-    view.setOnClickListener(new BindMobileChangeClickListener(this, target));
+    view.setOnClickListener(new BindMobileClickListener2(this, target));
   }
 
   @Override

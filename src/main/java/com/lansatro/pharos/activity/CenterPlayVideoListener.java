@@ -13,17 +13,17 @@ class CenterPlayVideoListener implements VideoControlListener {
     final CenterPlayVideoActivity activity;
 
     @Override
-    public void onVideoReady() {
+    public void onPageSelected() {
         activity.adapter.setPlayingPosition(activity.position);
     }
 
     @Override
-    public void onVideoProgress(boolean isPlaying, int progress) {
+    public void onPageRelease(boolean isPlaying, int progress) {
         activity.adapter.updateProgress(progress);
     }
 
     @Override
-    public void onIndexChanged(int newIndex, boolean isFull) {
+    public void onPageSelected(int newIndex, boolean isFull) {
         // The index is stored before the adapter is told, so the position and the highlighted row
         // agree.
         activity.position = newIndex;

@@ -57,7 +57,7 @@ class CourseDetailObserver extends BaseObserver<GlobalBeanModel<CourseModel>> {
             this.activity.initVideoPlayer();
             this.activity.updateVipState();
             this.activity.initChildSelection();
-            this.activity.stateLayout.b();
+            this.activity.stateLayout.showContent();
             // Plays directly when there is no saved progress (empty or "0") or a child is already
             // chosen. Otherwise it shows the resume prompt.
             if (TextUtils.isEmpty(this.activity.courseModel.readduration) || TextUtils.equals(this.activity.courseModel.readduration, "0") || !TextUtils.isEmpty(this.activity.currentChildId)) {

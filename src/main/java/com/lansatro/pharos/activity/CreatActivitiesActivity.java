@@ -250,22 +250,22 @@ public class CreatActivitiesActivity extends BaseActivity {
      */
     private void showDatePicker(int position) {
         new TimePickerBuilder(this, new CreatActivitiesDatePickListener(this, position)).setType(new boolean[]{true, true, true, true, true, false})
-                .a("取消")
-                .b("确定")
-                .d(14)
-                .c("请选择日期")
-                .d(true)
-                .b(false)
-                .c(ContextCompat.getColor(currentActivity, R.color.textclore_2c))
-                .b(ContextCompat.getColor(currentActivity, R.color.textclore_2c))
-                .a(ContextCompat.getColor(currentActivity, R.color.textclore_2c))
-                .setRangDate(startCalendar, endCalendar)//起始终止年月日设定
+                .setCancelText("取消")
+                .setSubmitText("确定")
+                .setContentTextSize(14)
+                .setTitleText("请选择日期")
+                .setCyclic(true)
+                .setOutSideCancelable(false)
+                .setTitleColor(ContextCompat.getColor(currentActivity, R.color.textclore_2c))
+                .setSubmitColor(ContextCompat.getColor(currentActivity, R.color.textclore_2c))
+                .setCancelColor(ContextCompat.getColor(currentActivity, R.color.textclore_2c))
+                .setRangeDate(startCalendar, endCalendar)//起始终止年月日设定
                 .setDate(startCalendar)
                 .setLabel("年", "月", "日", "时", "分", "")
-                .a(false)
-                .c(false)
+                .setCenterLabel(false)
+                .setDialog(false)
                 .build()
-                .j();
+                .show();
     }
 
     /**

@@ -2,14 +2,14 @@ package com.lansatro.pharos.activity;
 
 import android.view.View;
 
-import com.bigkoo.pickerview.d.g;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.Date;
 
 /**
  * CreatActivitiesActivity的日期选择监听器，用户选择好日期之后回调
  */
-class CreatActivitiesDatePickListener implements g {
+class CreatActivitiesDatePickListener implements OnTimeSelectListener {
 
     // 持有CreatActivitiesActivity的一个引用
     final CreatActivitiesActivity activity;
@@ -29,7 +29,7 @@ class CreatActivitiesDatePickListener implements g {
      * Both fields share the activity's formatDate, so they show the same format.
      */
     @Override
-    public void a(Date date, View view) {
+    public void onTimeSelect(Date date, View view) {
         if (this.dateType == 1) {
             //选择开始时间
             this.activity.tv_startTime.setText( this.activity.formatDate(date));

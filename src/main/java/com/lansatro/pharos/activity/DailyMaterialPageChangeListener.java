@@ -15,9 +15,9 @@ class DailyMaterialPageChangeListener extends ViewPager2.OnPageChangeCallback {
      * method on magic_indicator.
      */
     @Override
-    public void a(int i) {
-        super.a(i);
-        this.activity.magic_indicator.a(i);
+    public void onPageScrollStateChanged(int i) {
+        super.onPageScrollStateChanged(i);
+        this.activity.magic_indicator.onPageScrollStateChanged(i);
     }
 
     @Override
@@ -27,8 +27,8 @@ class DailyMaterialPageChangeListener extends ViewPager2.OnPageChangeCallback {
     }
 
     @Override
-    public void b(int i) {
-        super.b(i);
-        this.activity.magic_indicator.b(i);
+    public void onPageSelected(int i) {
+        super.onPageSelected(i);
+        this.activity.magic_indicator.onPageSelected(i);
     }
 }

@@ -184,25 +184,25 @@ public class EditDataActivity extends BaseActivity {
         selectedDate.set(Calendar.MONTH, 0);
         selectedDate.set(Calendar.DATE, 1);
 
-        com.bigkoo.pickerview.b.b_2 pvTime =
-                new com.bigkoo.pickerview.b.b_2(this, new BirthdayPickListener(this));
-        pvTime.a(new boolean[]{true, true, true, false, false, false})
-                .a("取消")
-                .b("确定")
-                .d(14)
-                .c("请选择日期")
-                .d(true)
-                .b(true)
-                .c(this.getResources().getColor(R.color.textclore_2c))
-                .b(this.getResources().getColor(R.color.textclore_2c))
-                .a(this.getResources().getColor(R.color.textclore_2c))
-                .a(this.minDate, this.maxDate)
-                .a(selectedDate)
-                .a("年", "月", "日", "", "", "")
-                .a(false)
-                .c(false)
-                .a()
-                .j();
+        com.bigkoo.pickerview.builder.TimePickerBuilder pvTime =
+                new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new BirthdayPickListener(this));
+        pvTime.setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelText("取消")
+                .setSubmitText("确定")
+                .setContentTextSize(14)
+                .setTitleText("请选择日期")
+                .setCyclic(true)
+                .setOutSideCancelable(true)
+                .setTitleColor(this.getResources().getColor(R.color.textclore_2c))
+                .setSubmitColor(this.getResources().getColor(R.color.textclore_2c))
+                .setCancelColor(this.getResources().getColor(R.color.textclore_2c))
+                .setRangeDate(this.minDate, this.maxDate)
+                .setDate(selectedDate)
+                .setLabel("年", "月", "日", "", "", "")
+                .setCenterLabel(false)
+                .setDialog(false)
+                .build()
+                .show();
 
     }
 
@@ -231,9 +231,9 @@ public class EditDataActivity extends BaseActivity {
         }
         switch (view.getId()) {
             case R.id.iv_avatar:
-                com.huantansheng.easyphotos.a.b_2 albumBuilder = com.huantansheng.easyphotos.a_2.a(this, true, EasyPhotosUtils.getImageEngine());
-                albumBuilder.a("com.lansatro.pharos.fileprovider");
-                albumBuilder.b(1);
+                com.huantansheng.easyphotos.builder.AlbumBuilder albumBuilder = com.huantansheng.easyphotos.EasyPhotos.createAlbum(this, true, EasyPhotosUtils.getImageEngine());
+                albumBuilder.setFileProviderAuthority("com.lansatro.pharos.fileprovider");
+                albumBuilder.start(1);
                 break;
             case R.id.iv_nick_close:
                 this.et_mumberName.setText("");

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.huantansheng.easyphotos.Builder.AlbumBuilder;
+import com.huantansheng.easyphotos.builder.AlbumBuilder;
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.trello.rxlifecycle2.RxLifecycle;
@@ -191,6 +191,6 @@ public class EditLiveDetailActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .subscribe(new UpdatePhotoObserver(EditLiveDetailActivity.this));
+                .subscribe(new EditLiveDetailObserver2(EditLiveDetailActivity.this));
     }
 }

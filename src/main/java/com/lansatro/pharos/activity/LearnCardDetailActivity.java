@@ -67,7 +67,7 @@ public class LearnCardDetailActivity extends BaseActivity {
 
     private void initRecyclerView() {
         initStateLayout(R.id.rv_cardDetail);
-        this.stateLayout.d();
+        this.stateLayout.showLoading();
         this.rvCardDetail.setLayoutManager(new LinearLayoutManager(this));
         this.adapter = new LearnCardAdapter(this.records);
         this.rvCardDetail.setAdapter(this.adapter);

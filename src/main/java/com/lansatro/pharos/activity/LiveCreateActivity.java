@@ -31,7 +31,7 @@ import com.lansatro.pharos.net.retrofit.RetrofitManager;
 import com.lansatro.pharos.utils.TaggedValue;
 import com.lansatro.pharos.utils.TimeFormatUtil;
 import com.lansatro.pharos.view.UploadImageView;
-import com.lansatro.pharos.view.picker.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

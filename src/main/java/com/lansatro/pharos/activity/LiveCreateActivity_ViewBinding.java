@@ -57,11 +57,11 @@ public class LiveCreateActivity_ViewBinding extends BaseActivity_ViewBinding {
         View view_2 = Utils.findRequiredView(resource, R.id.tv_free_live, "field 'tv_free_live' and method 'onClick'");
         target.tv_free_live = Utils.castView(view_2, R.id.tv_free_live, "field 'tv_free_live'", TextView.class);
         this.freeLiveView = view_2;
-        view_2.setOnClickListener(new FreeLiveClickListener(this, target));
+        view_2.setOnClickListener(new LiveCreateClickListener3(this, target));
         View view_3 = Utils.findRequiredView(resource, R.id.tv_charge_live, "field 'tv_charge_live' and method 'onClick'");
         target.tv_charge_live = Utils.castView(view_3, R.id.tv_charge_live, "field 'tv_charge_live'", TextView.class);
         this.chargeLiveView = view_3;
-        view_3.setOnClickListener(new ChargeLiveClickListener(this, target));
+        view_3.setOnClickListener(new LiveCreateClickListener2(this, target));
         View view_4 = Utils.findRequiredView(resource, R.id.tv_pass_live, "field 'tv_pass_live' and method 'onClick'");
         target.tv_pass_live = Utils.castView(view_4, R.id.tv_pass_live, "field 'tv_pass_live'", TextView.class);
         this.passLiveView = view_4;
@@ -75,7 +75,7 @@ public class LiveCreateActivity_ViewBinding extends BaseActivity_ViewBinding {
         View view_6 = Utils.findRequiredView(resource, R.id.tv_next, "field 'tv_next' and method 'onClick'");
         target.tv_next = Utils.castView(view_6, R.id.tv_next, "field 'tv_next'", TextView.class);
         this.nextView = view_6;
-        view_6.setOnClickListener(new NextClickListener(this, target));
+        view_6.setOnClickListener(new LiveCreateClickListener4(this, target));
         target.view_step_1 = Utils.findRequiredView(resource, R.id.view_step_1, "field 'view_step_1'");
         target.view_step_2 = Utils.findRequiredView(resource, R.id.view_step_2, "field 'view_step_2'");
         target.tv_desc_index = Utils.findRequiredViewAsType(resource, R.id.tv_desc_index, "field 'tv_desc_index'", TextView.class);

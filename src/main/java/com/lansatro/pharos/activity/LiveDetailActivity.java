@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
-import com.shuyu.gsyvideoplayer.k;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
@@ -462,8 +462,8 @@ public class LiveDetailActivity extends BaseActivity implements LivePassInputDia
             custom_live_video_player.getFullscreenButton().performClick();
             return;
         }
-        // If k.b returns true, the press ends here.
-        if (k.b(this)) {
+        // If backFromWindowFull returns true, the press ends here.
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();

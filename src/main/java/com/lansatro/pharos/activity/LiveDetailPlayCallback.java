@@ -1,6 +1,6 @@
 package com.lansatro.pharos.activity;
 
-import com.shuyu.gsyvideoplayer.c.b_2;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.lansatro.pharos.fragment.LivePortraitDetailFragment;
 
 import io.reactivex.Observable;
@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
  * Player callbacks for the portrait live screen. The replay branches act only when a fragment
  * exists and the live status is 2.
  */
-class LiveDetailPlayCallback extends b_2 {
+class LiveDetailPlayCallback extends GSYSampleCallBack {
     final LiveDetailPortraitActivity activity;
 
     LiveDetailPlayCallback(LiveDetailPortraitActivity activity) {

@@ -39,9 +39,9 @@ public class LoginBindMobileActivity extends BaseActivity {
      */
     private void requestSmsCode() {
         // The trimmed phone number is sent with the fixed arguments "86" and 3.
-        // BindMobileCodeObserver handles the reply.
+        // BindMobileSuccessCallback handles the reply.
         UserSession.getInstance().sendSmsCode(et_bind_phone.getText().toString().trim(), "86", 3,
-                new BindMobileCodeObserver(this));
+                new BindMobileSuccessCallback(this));
     }
 
     @OnClick({R.id.tv_get_code})

@@ -54,9 +54,9 @@ public class NoticeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notice);
         setTitleText("消息通知");
-        // The clear icon only opens a confirmation dialog. ClearNoticeListener receives the
+        // The clear icon only opens a confirmation dialog. NoticeReadClickListener receives the
         // dialog's button result.
-        setRightIcon(R.mipmap.icon_notice_clear, v -> DialogUtil.showTwoButtonDialog(currentActivity, "确定要清除所有消息通知？", "取消", "确定", new ClearNoticeListener(this)));
+        setRightIcon(R.mipmap.icon_notice_clear, v -> DialogUtil.showTwoButtonDialog(currentActivity, "确定要清除所有消息通知？", "取消", "确定", new NoticeReadClickListener(this)));
     }
 
     @Override

@@ -146,7 +146,7 @@ public class OfflinActivitiesActivity extends BaseActivity {
 
     private void initRecyclerView() {
         initStateLayout(R.id.fl_layout);
-        stateLayout.d();
+        stateLayout.showLoading();
         rvOfflinFree.setLayoutManager(new LinearLayoutManager(this));
         adapter = new StationActiveAdapter(currentActivity, searchActivities, 1);
         rvOfflinFree.setAdapter(adapter);

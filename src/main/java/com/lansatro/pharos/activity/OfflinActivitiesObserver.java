@@ -14,16 +14,16 @@ class OfflinActivitiesObserver extends BaseObserver<GlobalListModel<GetSearchAct
 
   @Override
   public void error(NetException.ResponseException e) {
-    this.activity.stateLayout.c();
+    this.activity.stateLayout.showError();
     activity.errorRefreshButton.setOnClickListener(view -> {
-      this.activity.stateLayout.d();
+      this.activity.stateLayout.showLoading();
       this.activity.loadActivities();
     });
   }
 
   @Override
   public void success(GlobalListModel<GetSearchActivitiesListModel> model) {
-    this.activity.stateLayout.b();
+    this.activity.stateLayout.showContent();
     this.activity.adapter.loadMoreComplete();
     if (this.activity.pageNum == 1) this.activity.searchActivities.clear();
     this.activity.searchActivities.addAll(model.data);

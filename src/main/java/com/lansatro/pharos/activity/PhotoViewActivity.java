@@ -67,7 +67,7 @@ public class PhotoViewActivity extends BaseActivity {
         view_pager.setAdapter(new PhotoPagerAdapter());
         view_pager.setCurrentItem(getIntent().getIntExtra("position", 0));
         view_pager.addOnPageChangeListener(new PhotoPageChangeListener(this));
-        ViewCompat.a(view_pager, "imageView");
+        ViewCompat.setTransitionName(view_pager, "imageView");
     }
 
     /**
@@ -109,7 +109,7 @@ public class PhotoViewActivity extends BaseActivity {
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
         }
 
@@ -136,9 +136,9 @@ public class PhotoViewActivity extends BaseActivity {
                 Acp mPermission = Acp.getInstance(currentActivity);
                 AcpOptions.Builder mRequest = new AcpOptions.Builder();
                 // Saving asks for both read and write storage permissions, and
-                // PhotoSavePermissionListener receives the outcome.
+                // PhotoViewPermissionCallback receives the outcome.
                 mRequest.setPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-                mPermission.request(mRequest.build(), new PhotoSavePermissionListener(this));
+                mPermission.request(mRequest.build(), new PhotoViewPermissionCallback(this));
                 break;
         }
     }

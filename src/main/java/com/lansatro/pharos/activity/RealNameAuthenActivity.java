@@ -27,7 +27,7 @@ import com.lansatro.pharos.net.retrofit.RetrofitManager;
 import com.lansatro.pharos.utils.AccountFormatter;
 import com.lansatro.pharos.utils.EasyPhotosUtils;
 import com.lansatro.pharos.utils.TaggedValue;
-import com.lansatro.pharos.utils.UploadUtils;
+import com.lansatro.pharos.utils.DensityUtils;
 import com.lansatro.pharos.utils.UserSession;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -87,13 +87,13 @@ public class RealNameAuthenActivity extends BaseActivity {
             case 53: {//打开摄像头
                 // onActivityResult treats requestCode 1 as a camera shot and 2 as an album pick,
                 // matching the numbers passed here and below.
-                com.huantansheng.easyphotos.a.b_2 cameraBuilder = com.huantansheng.easyphotos.a_2.a(RealNameAuthenActivity.this);
-                cameraBuilder.a("com.lansatro.pharos.fileprovider");
-                cameraBuilder.b(1);
+                com.huantansheng.easyphotos.builder.AlbumBuilder cameraBuilder = com.huantansheng.easyphotos.EasyPhotos.createCamera(RealNameAuthenActivity.this);
+                cameraBuilder.setFileProviderAuthority("com.lansatro.pharos.fileprovider");
+                cameraBuilder.start(1);
                 break;
             }
             case 54://打开相册
-                com.huantansheng.easyphotos.a_2.a(RealNameAuthenActivity.this, false, EasyPhotosUtils.getImageEngine()).b(2);
+                com.huantansheng.easyphotos.EasyPhotos.createAlbum(RealNameAuthenActivity.this, false, EasyPhotosUtils.getImageEngine()).start(2);
                 break;
             default:
                 break;
@@ -167,7 +167,7 @@ public class RealNameAuthenActivity extends BaseActivity {
     private void uploadPhoto(String path) {
         File file = new File(path);
         // RealNameUploadCallback receives this activity and handles the upload result.
-        UploadUtils.uploadFile(currentActivity, file, new RealNameUploadCallback(this));
+        DensityUtils.uploadFile(currentActivity, file, new RealNameUploadCallback(this));
     }
 
     @OnClick({R.id.et_cardNumber, R.id.tv_sure, R.id.iv_front, R.id.iv_back})

@@ -44,15 +44,15 @@ public class RealNameAuthenActivity_ViewBinding extends BaseActivity_ViewBinding
     view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onViewClicked'");
     target.tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
     viewSure = view;
-    view.setOnClickListener(new RealNameAuthenSureClickListener(this, target));
+    view.setOnClickListener(new RealNameAuthenClickListener2(this, target));
     view = Utils.findRequiredView(source, R.id.iv_front, "field 'iv_front' and method 'onViewClicked'");
     target.iv_front = Utils.castView(view, R.id.iv_front, "field 'iv_front'", ImageView.class);
     viewFront = view;
-    view.setOnClickListener(new RealNameAuthenFrontClickListener(this, target));
+    view.setOnClickListener(new RealNameAuthenClickListener22(this, target));
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onViewClicked'");
     target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
     viewBack = view;
-    view.setOnClickListener(new RealNameAuthenBackClickListener(this, target));
+    view.setOnClickListener(new RealNameAuthenClickListenerB(this, target));
     target.ll_01 = Utils.findRequiredViewAsType(source, R.id.ll_01, "field 'll_01'", LinearLayout.class);
     target.tv_01 = Utils.findRequiredViewAsType(source, R.id.tv_01, "field 'tv_01'", TextView.class);
     target.ll_front = Utils.findRequiredViewAsType(source, R.id.ll_front, "field 'll_front'", LinearLayout.class);

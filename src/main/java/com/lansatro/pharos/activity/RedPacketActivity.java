@@ -214,7 +214,7 @@ public class RedPacketActivity extends BaseActivity implements PlatformActionLis
                         appBarLayoutBehavior.setTopAndBottomOffset(0);
                     }
                 }
-                nest_scroll_view.b(0,0);
+                nest_scroll_view.smoothScrollTo(0,0);
 
                 break;
             }
@@ -257,7 +257,7 @@ public class RedPacketActivity extends BaseActivity implements PlatformActionLis
         RetrofitManager.getInstance().getApiRedEnvelopeService().getAlipaySign()
                 .compose(applySchedulers())
                 .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .subscribe(new AlipaySignObserver(this));
+                .subscribe(new AlipayAuthObserver(this));
     }
     /**
      * Sends three independent requests. It is also the pull-to-refresh action, so every refresh
@@ -458,7 +458,7 @@ public class RedPacketActivity extends BaseActivity implements PlatformActionLis
 
     final void confirmWithdraw(){
         DialogUtil.showTwoButtonDialog(currentActivity,"要提现活动现金吗？",
-                "取消","确定",new WithdrawConfirmListener(this));
+                "取消","确定",new RedPacketCashListener(this));
     }
 
     /**
@@ -479,14 +479,14 @@ public class RedPacketActivity extends BaseActivity implements PlatformActionLis
         if (!UserSession.getInstance().getUserInfo().ispin){
             DialogUtil.showTwoButtonDialog(currentActivity,"您未实名认证",
                     "取消","去认证",
-                    new RealNameAuthClickListener(this));
+                    new RedPacketClickListener6(this));
             return;
         }
         //未绑定支付宝
         if (!UserSession.getInstance().getUserInfo().isbindalipay){
             DialogUtil.showTwoButtonDialog(currentActivity,"您未绑定支付宝",
                     "取消","确定",
-                    new BindAlipayClickListener(this));
+                    new RedPacketRightClickListener(this));
 
             return;
         }

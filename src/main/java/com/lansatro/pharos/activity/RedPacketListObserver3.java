@@ -23,7 +23,7 @@ class RedPacketListObserver3 extends BaseObserver<GlobalListModel<RedEnvelopeCas
         activity.cashRecords.clear();
         activity.cashRecords.addAll(data.data);
         // Each response builds a new adapter over the same cashRecords list.
-        activity.cashAdapter = activity.new CashRecordAdapter(activity.cashRecords, 2);
+        activity.cashAdapter = activity.new RedPacketRecordAdapter(activity.cashRecords, 2);
         activity.rv_scroll.setLayoutManager(new LinearLayoutManager(activity.currentActivity));
         activity.rv_scroll.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
         activity.rv_scroll.setAdapter(activity.cashAdapter);

@@ -21,7 +21,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
-import com.huantansheng.easyphotos.a.b_2;
+import com.huantansheng.easyphotos.builder.AlbumBuilder;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.nanchen.compresshelper.CompressHelper;
 import com.lansatro.pharos.R;
@@ -61,7 +61,7 @@ public class RichTextEditActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 1 is handled, which matches selector.b(1) in the footer's append
+        // Only request code 1 is handled, which matches selector.start(1) in the footer's append
         // button. Only the first picked photo is used.
         if (resultCode == RESULT_OK) {
             if (requestCode == 1) {
@@ -119,10 +119,10 @@ public class RichTextEditActivity extends BaseActivity {
         View view = LayoutInflater.from(currentActivity).inflate(R.layout.footer_rich_text_edit, null);
         // Opens the photo picker with request code 1, whose result arrives in onActivityResult.
         view.findViewById(R.id.tv_append).setOnClickListener(v -> {
-            b_2 selector = com.huantansheng.easyphotos.a_2.a(currentActivity, false, EasyPhotosUtils.getImageEngine());
-            selector.a(1);
-            selector.a("com.lansatro.pharos.fileprovider");
-            selector.b(1);
+            AlbumBuilder selector = com.huantansheng.easyphotos.EasyPhotos.createAlbum(currentActivity, false, EasyPhotosUtils.getImageEngine());
+            selector.setCount(1);
+            selector.setFileProviderAuthority("com.lansatro.pharos.fileprovider");
+            selector.start(1);
         });
         // The adapter is built over richTextModels, and convert reads rows from that same list by
         // adapter position.

@@ -15,10 +15,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.hjq.toast.ToastUtils;
-import com.huantansheng.easyphotos.a.b_2;
+import com.huantansheng.easyphotos.builder.AlbumBuilder;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.uuzuche.lib_zxing.activity.d_2;
-import com.uuzuche.lib_zxing.activity.e_2;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.base.BaseActivity;
 import com.lansatro.pharos.net.Contens;
@@ -38,7 +38,7 @@ public class ScanActivity extends BaseActivity {
     /**
      * One listener instance is shared by every capture fragment this screen creates.
      */
-    e_2.a_2 scanListener = new ScanResultListener(this);
+    CodeUtils.AnalyzeCallback scanListener = new ScanResultListener(this);
 
     /**
      * 处理扫描结果
@@ -99,7 +99,7 @@ public class ScanActivity extends BaseActivity {
             // A new capture fragment replaces the old one so that scanning resumes.
             captureFragment = new d_2();
             captureFragment.a(scanListener);
-            e_2.a(captureFragment, R.layout.scan_camera_custom);
+            CodeUtils.a(captureFragment, R.layout.scan_camera_custom);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.replace(R.id.fl_my_container, captureFragment);
             transaction.commit();
@@ -116,10 +116,10 @@ public class ScanActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 101 matches selector.b(101) in the album button. The first picked image is decoded.
+        // 101 matches selector.start(101) in the album button. The first picked image is decoded.
         if (requestCode == 101 && resultCode == RESULT_OK) {
             ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
-            e_2.a(resultPhotos.get(0).path, new ScanResultListener2(this));
+            CodeUtils.a(resultPhotos.get(0).path, new ScanResultListener2(this));
         }
     }
 
@@ -132,12 +132,12 @@ public class ScanActivity extends BaseActivity {
             if (!lightOn) {
                 tv_light.setSelected(true);
                 tv_light.setText("轻触关闭");
-                e_2.a(true);
+                CodeUtils.a(true);
                 lightOn = true;
             } else {
                 tv_light.setSelected(false);
                 tv_light.setText("轻触照亮");
-                e_2.a(false);
+                CodeUtils.a(false);
                 lightOn = false;
             }
         }
@@ -150,16 +150,16 @@ public class ScanActivity extends BaseActivity {
         adjustStatusBarPlaceholder();
         view_please_holder.setVisibility(View.VISIBLE);
         setRightText("相册", view -> {
-            b_2 selector = com.huantansheng.easyphotos.a_2.a(this, false, EasyPhotosUtils.getImageEngine());
-            selector.a("com.lansatro.pharos.fileprovider");
-            selector.a(1);
-            selector.b(101);
+            AlbumBuilder selector = com.huantansheng.easyphotos.EasyPhotos.createAlbum(this, false, EasyPhotosUtils.getImageEngine());
+            selector.setFileProviderAuthority("com.lansatro.pharos.fileprovider");
+            selector.setCount(1);
+            selector.start(101);
         });
 
 
         captureFragment = new d_2();
         captureFragment.a(scanListener);
-        e_2.a(captureFragment, R.layout.scan_camera_custom);
+        CodeUtils.a(captureFragment, R.layout.scan_camera_custom);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.fl_my_container, captureFragment);
         transaction.commit();

@@ -2,12 +2,12 @@ package com.lansatro.pharos.activity;
 
 import android.graphics.Bitmap;
 
-import com.uuzuche.lib_zxing.activity.e_2;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 /**
  * Only the decoded text reaches the activity. The bitmap is ignored.
  */
-class ScanResultListener2 implements e_2.a_2 {
+class ScanResultListener2 implements CodeUtils.AnalyzeCallback {
     final ScanActivity activity;
     
     ScanResultListener2(ScanActivity activity) {

@@ -69,11 +69,11 @@ public class StationActivity_ViewBinding extends BaseActivity_ViewBinding {
     view = Utils.findRequiredView(source, R.id.tv_more_4, "field 'tv_more_4' and method 'onClick'");
     target.tv_more_4 = Utils.castView(view, R.id.tv_more_4, "field 'tv_more_4'", TextView.class);
     viewTvMore4 = view;
-    view.setOnClickListener(new StationMoreMaterialClickListener(this, target));
+    view.setOnClickListener(new StationClickListener7(this, target));
     view = Utils.findRequiredView(source, R.id.tv_station, "field 'tv_station' and method 'onClick'");
     target.tv_station = Utils.castView(view, R.id.tv_station, "field 'tv_station'", TextView.class);
     viewTvStation = view;
-    view.setOnClickListener(new StationMineClickListener(this, target));
+    view.setOnClickListener(new StationClickListener6(this, target));
     target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
     target.llView1 = Utils.findRequiredViewAsType(source, R.id.ll_view_1, "field 'llView1'", LinearLayout.class);
     target.llView2 = Utils.findRequiredViewAsType(source, R.id.ll_view_2, "field 'llView2'", LinearLayout.class);
@@ -82,19 +82,19 @@ public class StationActivity_ViewBinding extends BaseActivity_ViewBinding {
     // These views are click targets only; no activity field holds them.
     view = Utils.findRequiredView(source, R.id.cl_station, "method 'onClick'");
     viewClStation = view;
-    view.setOnClickListener(new StationCardClickListener(this, target));
+    view.setOnClickListener(new StationClickListener3(this, target));
     view = Utils.findRequiredView(source, R.id.tv_daily_material, "method 'onClick'");
     viewTvDailyMaterial = view;
-    view.setOnClickListener(new StationDailyMaterialClickListener(this, target));
+    view.setOnClickListener(new StationClickListener4(this, target));
     view = Utils.findRequiredView(source, R.id.con_offlin, "method 'onClick'");
     viewConOfflin = view;
-    view.setOnClickListener(new StationOfflineClickListener(this, target));
+    view.setOnClickListener(new StationViewClickListener2(this, target));
     view = Utils.findRequiredView(source, R.id.tv_station_apply, "method 'onClick'");
     viewTvStationApply = view;
-    view.setOnClickListener(new StationApplyClickListener(this, target));
+    view.setOnClickListener(new StationClickListener2(this, target));
     view = Utils.findRequiredView(source, R.id.tv_introduce, "method 'onClick'");
     viewTvIntroduce = view;
-    view.setOnClickListener(new StationIntroduceClickListener(this, target));
+    view.setOnClickListener(new StationClickListener5(this, target));
   }
 
   @Override

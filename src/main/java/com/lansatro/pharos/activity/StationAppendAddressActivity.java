@@ -127,6 +127,6 @@ public class StationAppendAddressActivity extends BaseActivity {
         OptionsPickerView pvCustomOptions = builder.a();
         //三级联动效果
         pvCustomOptions.a(provinceList, cityList, districtList);
-        pvCustomOptions.j();
+        pvCustomOptions.show();
     }
 }

@@ -37,7 +37,7 @@ public class StationAppendAddressActivity_ViewBinding extends BaseActivity_ViewB
     view = Utils.findRequiredView(source, R.id.tv_address_1, "field 'tv_address_1' and method 'onClick'");
     target.tv_address_1 = Utils.castView(view, R.id.tv_address_1, "field 'tv_address_1'", TextView.class);
     viewTvAddress1 = view;
-    view.setOnClickListener(new StationAppendAddressPickClickListener(this, target));
+    view.setOnClickListener(new StationAppendAddressClickListener2(this, target));
     target.et_address_2 = Utils.findRequiredViewAsType(source, R.id.et_address_2, "field 'et_address_2'", EditText.class);
   }
 

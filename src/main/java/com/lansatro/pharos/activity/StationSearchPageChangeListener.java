@@ -17,18 +17,18 @@ class StationSearchPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         super.onPageScrolled(position, positionOffset, positionOffsetPixels);
         // Position, offset fraction and pixel offset are passed through unchanged.
-        activity.magic_indicator.a(position, positionOffset, positionOffsetPixels);
+        activity.magic_indicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
     }
 
     @Override
-    public void b(int position) {
-        super.b(position);
-        activity.magic_indicator.b(position);
+    public void onPageSelected(int position) {
+        super.onPageSelected(position);
+        activity.magic_indicator.onPageSelected(position);
     }
 
     @Override
-    public void a(int position) {
-        super.a(position);
-        activity.magic_indicator.a(position);
+    public void onPageScrollStateChanged(int position) {
+        super.onPageScrollStateChanged(position);
+        activity.magic_indicator.onPageScrollStateChanged(position);
     }
 }

@@ -58,7 +58,7 @@ public class StudyRecordActivity extends BaseActivity {
                 // The confirm dialog only opens when records exist. Otherwise a toast says there
                 // are no records.
                 if (records.size() != 0)
-                    DialogUtil.showQuitDialog(currentActivity, "确定要清空所有记录吗？", "取消", "确定", true, new ClearRecordsDialogListener(StudyRecordActivity.this));
+                    DialogUtil.showQuitDialog(currentActivity, "确定要清空所有记录吗？", "取消", "确定", true, new StudyRecordListener(StudyRecordActivity.this));
                 else
                     ToastUtils.show("暂无记录");
             }

@@ -53,9 +53,9 @@ public class UploadBusinessLicenseActivity extends BaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_business_license:
-                com.huantansheng.easyphotos.a.b_2 builder = com.huantansheng.easyphotos.a_2.a(context, false, EasyPhotosUtils.getImageEngine());
-                builder.a("com.lansatro.pharos.fileprovider");
-                builder.a(new LicensePhotoSelectCallback(UploadBusinessLicenseActivity.this, v));
+                com.huantansheng.easyphotos.builder.AlbumBuilder builder = com.huantansheng.easyphotos.EasyPhotos.createAlbum(currentActivity, false, EasyPhotosUtils.getImageEngine());
+                builder.setFileProviderAuthority("com.lansatro.pharos.fileprovider");
+                builder.start(new UploadPhotoCallback(UploadBusinessLicenseActivity.this, v));
                 break;
             case R.id.bt_confirm:
                 // Checks run in this order: license, company name, credit code. Only the first
@@ -108,6 +108,6 @@ public class UploadBusinessLicenseActivity extends BaseActivity {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .subscribe(new ApplyAgencyObserver(this));
+                .subscribe(new LicenseUploadObserver(this));
     }
 }

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.hjq.toast.ToastUtils;
 import com.huantansheng.easyphotos.EasyPhotos;
-import com.huantansheng.easyphotos.Builder.AlbumBuilder;
+import com.huantansheng.easyphotos.builder.AlbumBuilder;
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.base.BaseActivity;
 import com.lansatro.pharos.utils.EasyPhotosUtils;

@@ -40,11 +40,11 @@ public class UploadIdentityInfoActivity_ViewBinding extends BaseActivity_ViewBin
         target.iv_identity_1 = Utils.castView(view, R.id.iv_identity_1, "field 'iv_identity_1'", ImageView.class);
         // The view is kept so unbind can detach its listener later.
         viewIdentity1 = view;
-        view.setOnClickListener(new UploadIdentityFrontClickListener(this, target));
+        view.setOnClickListener(new UploadIdentityInfoClickListener2(this, target));
         view = Utils.findRequiredView(source, R.id.iv_identity_2, "field 'iv_identity_2' and method 'onClick'");
         target.iv_identity_2 = Utils.castView(view, R.id.iv_identity_2, "field 'iv_identity_2'", ImageView.class);
         viewIdentity2 = view;
-        view.setOnClickListener(new UploadIdentityBackClickListener(this, target));
+        view.setOnClickListener(new UploadIdentityInfoClickListener(this, target));
         target.rl_loading_1 = Utils.findRequiredViewAsType(source, R.id.rl_loading_1, "field 'rl_loading_1'", RelativeLayout.class);
         target.rl_loading_2 = Utils.findRequiredViewAsType(source, R.id.rl_loading_2, "field 'rl_loading_2'", RelativeLayout.class);
         target.iv_loading_1 = Utils.findRequiredViewAsType(source, R.id.iv_loading_1, "field 'iv_loading_1'", ImageView.class);
@@ -53,7 +53,7 @@ public class UploadIdentityInfoActivity_ViewBinding extends BaseActivity_ViewBin
         view = Utils.findRequiredView(source, R.id.bt_next, "field 'bt_next' and method 'onClick'");
         target.bt_next = Utils.castView(view, R.id.bt_next, "field 'bt_next'", Button.class);
         viewNext = view;
-        view.setOnClickListener(new UploadIdentityNextClickListener(this, target));
+        view.setOnClickListener(new UploadIdentityInfoClickListener22(this, target));
     }
 
     @Override

@@ -37,16 +37,16 @@ public class VersionActivity_ViewBinding extends BaseActivity_ViewBinding {
         // 'onClick'".
         view = Utils.findRequiredView(source, R.id.tv_score, "method 'onClick'");
         viewScore = view;
-        view.setOnClickListener(new VersionScoreClickListener(this, target));
+        view.setOnClickListener(new VersionActivityClickListener22(this, target));
         view = Utils.findRequiredView(source, R.id.tv_private_protocol, "method 'onClick'");
         viewPrivateProtocol = view;
-        view.setOnClickListener(new VersionPrivateProtocolClickListener(this, target));
+        view.setOnClickListener(new VersionActivityClickListener2(this, target));
         view = Utils.findRequiredView(source, R.id.tv_service_protocol, "method 'onClick'");
         viewServiceProtocol = view;
-        view.setOnClickListener(new VersionServiceProtocolClickListener(this, target));
+        view.setOnClickListener(new VersionActivityClickListener3(this, target));
         view = Utils.findRequiredView(source, R.id.tv_check_update, "method 'onClick'");
         viewCheckUpdate = view;
-        view.setOnClickListener(new VersionCheckUpdateClickListener(this, target));
+        view.setOnClickListener(new VersionActivityClickListener(this, target));
     }
 
     @Override

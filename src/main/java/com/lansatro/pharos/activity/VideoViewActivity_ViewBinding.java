@@ -30,10 +30,10 @@ public class VideoViewActivity_ViewBinding extends BaseActivity_ViewBinding {
         // Save and share are bound only for clicks, and each listener forwards to onClick.
         view = Utils.findRequiredView(source, R.id.iv_save, "method 'onClick'");
         viewSave = view;
-        view.setOnClickListener(new VideoViewSaveClickListener(this, target));
+        view.setOnClickListener(new VideoViewBackClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.iv_share, "method 'onClick'");
         viewShare = view;
-        view.setOnClickListener(new VideoViewShareClickListener(this, target));
+        view.setOnClickListener(new VideoViewClickListener(this, target));
     }
 
     @Override

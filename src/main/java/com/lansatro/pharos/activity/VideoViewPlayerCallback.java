@@ -1,8 +1,8 @@
 package com.lansatro.pharos.activity;
 
-import com.shuyu.gsyvideoplayer.c.b_2;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
-class VideoViewPlayerCallback extends b_2 {
+class VideoViewPlayerCallback extends GSYSampleCallBack {
   final VideoViewActivity activity;
 
   VideoViewPlayerCallback(VideoViewActivity activity) {

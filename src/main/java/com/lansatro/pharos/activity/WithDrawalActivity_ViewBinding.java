@@ -29,11 +29,11 @@ public class WithDrawalActivity_ViewBinding extends BaseActivity_ViewBinding {
     view = Utils.findRequiredView(source, R.id.tv_withdraw, "field 'tv_withdraw' and method 'onClick'");
     target.tv_withdraw = Utils.castView(view, R.id.tv_withdraw, "field 'tv_withdraw'", TextView.class);
     withdrawView = view;
-    view.setOnClickListener(new WithDrawalWithdrawClickListener(this, target));
+    view.setOnClickListener(new WithDrawalClickListenerB(this, target));
     view = Utils.findRequiredView(source, R.id.tv_last_money, "field 'tv_last_money' and method 'onClick'");
     target.tv_last_money = Utils.castView(view, R.id.tv_last_money, "field 'tv_last_money'", TextView.class);
     lastMoneyView = view;
-    view.setOnClickListener(new WithDrawalLastMoneyClickListener(this, target));
+    view.setOnClickListener(new WithDrawalClickListener2(this, target));
     target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
     target.iv_avatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'iv_avatar'", ImageView.class);
     target.et_input = Utils.findRequiredViewAsType(source, R.id.et_input, "field 'et_input'", EditText.class);

@@ -105,12 +105,12 @@ public class WriteInviterActivity extends BaseActivity {
      * 获取用户的推荐人信息
      */
     private void loadReferrerInfo() {
-        // The response is handled by WriteInviterInfoObserver, which receives this activity.
+        // The response is handled by WriteInviterReferrerObserver, which receives this activity.
         RetrofitManager.getInstance().getUserCenterService().getReferrerInfo()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
-                .subscribe(new WriteInviterInfoObserver(this));
+                .subscribe(new WriteInviterReferrerObserver(this));
     }
 
 }

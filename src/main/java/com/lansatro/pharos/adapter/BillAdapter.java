@@ -68,7 +68,7 @@ public class BillAdapter extends StickHeaderAdapter<BillDetailModel.BillDetail> 
             //重新定义title的位置
             TextView tvTitle = helper.getView(R.id.tv_title);
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) tvTitle.getLayoutParams();
-            layoutParams.q = ConstraintSet.PARENT_ID;
+            layoutParams.startToStart = ConstraintSet.PARENT_ID;
             layoutParams.setMarginStart(DensityUtils.dp2px(mContext, 16));
             tvTitle.setLayoutParams(layoutParams);
             //设置状态颜色

@@ -30,7 +30,7 @@ class LiveListObserver extends BaseObserver<GlobalListModel<LiveRoomModel>> {
     if (this.fragment.pageNum == 1) {
       this.fragment.roomList.clear();
     }
-    this.fragment.stateLayout.b();
+    this.fragment.stateLayout.showContent();
     this.fragment.roomList.addAll(globalListModel.data);
     this.fragment.adapter.setEmptyView(
         this.fragment.createEmptyView("暂无直播，看看其他的吧", R.mipmap.icon_empty_9));

@@ -160,7 +160,7 @@ public class LivePortraitDetailFragment extends BaseFragment implements TIMMessa
         TIMManager.getInstance().setUserConfig(userConfig);
         TIMManager.getInstance().addMessageListener(this);
 
-        UserSession.getInstance().addLoginCallback(new ImLoginCallback(this));
+        UserSession.getInstance().fetchUserSig(new LivePortraitLoginCallback(this));
     }
 
     @Override
@@ -498,17 +498,7 @@ public class LivePortraitDetailFragment extends BaseFragment implements TIMMessa
                 }
                 break;
             case R.id.iv_close:
-                DialogUtil.showTwoButtonDialog(activity, "确定要退出直播间？", "取消", "确定", new DialogUtil.OnTwoButtonDialogListener() {
-                    @Override
-                    public void onCancelClick() {
-
-                    }
-
-                    @Override
-                    public void onOkClick() {
-                        activity.finish();
-                    }
-                });
+                DialogUtil.showTwoButtonDialog(activity, "确定要退出直播间？", "取消", "确定", new LivePortraitBackListener(this));
                 break;
         }
     }

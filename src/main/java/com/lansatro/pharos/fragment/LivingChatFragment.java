@@ -114,13 +114,7 @@ public class LivingChatFragment extends BaseFragment implements TIMMessageListen
         TIMManager.getInstance().addMessageListener(this);
         // conversation stays null until this callback reports a login. sendTextMessage uses it
         // directly, so sending needs a completed login first.
-        UserSession.getInstance().addLoginCallback(new UserSession.LoginCallback() {
-            @Override
-            public void onLoginState(boolean loggedIn) {
-                if (!loggedIn) return;
-                conversation = TIMManager.getInstance().getConversation(TIMConversationType.Group, liveDetail.imgroupid);
-            }
-        });
+        UserSession.getInstance().fetchUserSig(new LivingChatLoginCallback(this));
     }
 
     @Override
@@ -233,11 +227,7 @@ public class LivingChatFragment extends BaseFragment implements TIMMessageListen
                     // The placeholder is hidden only when appointmentstatus is true. Otherwise a
                     // dialog opens and the placeholder stays.
                     if (!liveDetail.appointmentstatus) {
-                        DialogUtil.showQuitDialog(activity, "您还没有购买该直播", "取消", "立即订购", true, new DialogUtil.OnDialogOKClick() {
-                            @Override
-                            public void onDialogClick() {
-                            }
-                        });
+                        DialogUtil.showQuitDialog(activity, "您还没有购买该直播", "取消", "立即订购", true, new LivingChatPayListener(this));
                     } else view.setVisibility(View.GONE);
                 }
                 break;

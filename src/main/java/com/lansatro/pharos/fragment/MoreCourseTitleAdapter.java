@@ -47,7 +47,7 @@ class MoreCourseTitleAdapter extends CommonNavigatorAdapter {
           // A click passes the same index to both the pager and the indicator helper, which keeps
           // them in step.
           this.fragment.view_pager.setCurrentItem(index, false);
-          this.fragment.indicatorHelper.a(index);
+          this.fragment.indicatorHelper.handlePageSelected(index);
         });
     return boldSimplePagerTitleView;
   }

@@ -60,7 +60,7 @@ import com.lansatro.pharos.dialog.RedPacketDialog;
 import com.lansatro.pharos.model.BannerModel;
 import com.lansatro.pharos.model.UserCenterModel;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
-import com.lansatro.pharos.utils.AlbumImageEngine;
+import com.lansatro.pharos.utils.EasyPhotosUtils;
 import com.lansatro.pharos.utils.DensityUtils;
 import com.lansatro.pharos.utils.GlideRadiusImageLoader;
 import com.lansatro.pharos.utils.ImageLoader2;
@@ -215,7 +215,7 @@ public class MyFragment extends BaseFragment {
                     waitingPhotoResult = true;
                     // The authority passed below has to match the FileProvider declared in the
                     // manifest, or the album cannot hand out camera file URIs.
-                    EasyPhotos.createAlbum(this, true, AlbumImageEngine.getInstance())
+                    EasyPhotos.createAlbum(this, true, EasyPhotosUtils.getImageEngine())
                             .setFileProviderAuthority("com.lansatro.pharos.fileprovider")
                             .start(1);
                 }

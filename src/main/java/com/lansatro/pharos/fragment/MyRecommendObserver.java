@@ -19,7 +19,7 @@ class MyRecommendObserver extends BaseObserver<GlobalBeanModel<RecommendInfoMode
 
     @Override
     public void success(GlobalBeanModel<RecommendInfoModel> info) {
-        ((MyTeamActivity) fragment.activity).stateLayout.b();
+        ((MyTeamActivity) fragment.activity).stateLayout.showContent();
         // The referrer is shown only with the first page.
         if (fragment.pageNum == 1) {
             ((MyTeamActivity) fragment.getActivity()).showReferrer(info.data.myreferrer);

@@ -64,7 +64,7 @@ public class OrderListFragment extends BaseFragment {
         // rootView3 is set in createContentView, which must run before this.
         initStateLayout(rootView3, R.id.ll_container);
 
-        // Type 4 calls a different service and skips stateLayout.d().
+        // Type 4 calls a different service and skips stateLayout.showLoading().
         if (type == 4) {
             ArrayMap<String, Object> params = new ArrayMap<>();
             params.put("pageindex", pageNum);
@@ -94,7 +94,7 @@ public class OrderListFragment extends BaseFragment {
                     break;
             }
 
-            stateLayout.d();
+            stateLayout.showLoading();
 
             ArrayMap<String, Object> params = new ArrayMap<>();
             params.put("ordertype", courseType);

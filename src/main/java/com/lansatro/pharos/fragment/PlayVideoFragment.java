@@ -52,7 +52,7 @@ public class PlayVideoFragment extends BaseFragment {
 
     //初始化翻页监听器
     private void setupPageListener() {
-        layoutManager.setOnViewPagerListener(new PlayVideoListener(this));
+        layoutManager.setPageListener(new PlayVideoListener(this));
     }
 
     @Override

@@ -16,19 +16,19 @@ class PlayVideoListener implements VideoControlListener {
     }
 
     @Override // com.lansatro.pharos.utils.VideoControlListener
-    public void onPlayerReset() {
+    public void onPageSelected() {
         // Replays whichever position was last stored by onVideoSelected.
         this.fragment.adapter.playVideo(this.fragment.position);
     }
 
     @Override // com.lansatro.pharos.utils.VideoControlListener
-    public void onPlayStateChanged(boolean z, int i) {
+    public void onPageRelease(boolean z, int i) {
         // The boolean is ignored, so index i is released whatever its state.
         this.fragment.adapter.releaseVideo(i);
     }
 
     @Override // com.lansatro.pharos.utils.VideoControlListener
-    public void onVideoSelected(int i, boolean z) {
+    public void onPageSelected(int i, boolean z) {
         // Store the position before playing so that a later reset replays this item.
         // getData().get(i) needs i to be within the adapter's data.
         this.fragment.position = i;

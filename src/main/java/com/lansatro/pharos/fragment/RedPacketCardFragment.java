@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.BindView;
 
-import com.uuzuche.lib_zxing.activity.e_2;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.base.BaseFragment;
 import com.lansatro.pharos.utils.DensityUtils;
@@ -40,7 +40,7 @@ public class RedPacketCardFragment extends BaseFragment {
         String qrUrl = getArguments().getString("qr_url");
 
         // The QR bitmap is 45 dp square, converted to pixels for this screen's density.
-        iv_qr_code.setImageBitmap(e_2.a(qrUrl, DensityUtils.dp2px(activity, 45), DensityUtils.dp2px(activity, 45), null));
+        iv_qr_code.setImageBitmap(CodeUtils.createImage(qrUrl, DensityUtils.dp2px(activity, 45), DensityUtils.dp2px(activity, 45), null));
         ImageLoader2.loadRoundedImage(activity, iv_img, url, DensityUtils.dp2px(activity, 8));
     }
 

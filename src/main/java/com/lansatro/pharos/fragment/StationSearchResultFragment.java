@@ -104,7 +104,7 @@ public class StationSearchResultFragment extends BaseFragment {
     protected void initView() {
         super.initView();
         initStateLayout(rootView, R.id.recycle_view);
-        stateLayout.d();
+        stateLayout.showLoading();
 
         // One empty view is built here, with its tip text replaced for search results.
         emptyView = LayoutInflater.from(activity).inflate(R.layout.layout_empty, null);

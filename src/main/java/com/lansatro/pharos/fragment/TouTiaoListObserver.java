@@ -17,7 +17,7 @@ class TouTiaoListObserver extends BaseObserver<GlobalListModel<TouTiaoListModel>
     // The refresh, state and loading views are reset on every success, before the list changes.
     this.fragment.smRefresh.finishRefresh();
     this.fragment.smRefresh.finishLoadMore();
-    this.fragment.stateLayout.b();
+    this.fragment.stateLayout.showContent();
     this.fragment.loadingAnim.stop();
     this.fragment.iv_loading.setVisibility(8);
     // Page 1 replaces the list; later pages append to it.

@@ -46,16 +46,16 @@ public class JPushCustomReceiver extends JPushMessageReceiver {
         // The channel is registered before building, because from Android 8.0 a notification on an
         // unregistered channel is not shown.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, createDefaultChannel(context));
-        builder.c(message.message);
-        builder.e(R.mipmap.applogo);
+        builder.setContentTitle(message.message);
+        builder.setSmallIcon(R.mipmap.applogo);
         builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.applogo));
-        builder.a(true);
-        builder.a(pendingIntent);
-        builder.c(-1);
-        builder.b(ContextCompat.getColor(context, R.color.design_19));
-        builder.a("reminder");
-        builder.d(0);
-        Notification notification = builder.a();
+        builder.setAutoCancel(true);
+        builder.setContentIntent(pendingIntent);
+        builder.setDefaults(-1);
+        builder.setColor(ContextCompat.getColor(context, R.color.design_19));
+        builder.setCategory("reminder");
+        builder.setPriority(0);
+        Notification notification = builder.build();
 
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
         // A fixed id of 1 makes each new custom message replace the previous notification instead

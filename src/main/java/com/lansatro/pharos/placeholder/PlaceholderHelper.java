@@ -23,6 +23,8 @@ public class PlaceholderHelper {
 
     public View errorView;
 
+    public View emptyView;
+
     public PlaceholderHelper(FrameSwitcher v) {
         switcher = v;
     }
@@ -45,6 +47,10 @@ public class PlaceholderHelper {
 
     public void showContent() {
         switcher.show(contentView);
+    }
+
+    public void showError() {
+        switcher.show(errorView);
     }
 
     public void showLoading() {
@@ -84,6 +90,7 @@ public class PlaceholderHelper {
         private View errorView;
         private View contentView;
         private View loadingView;
+        private View emptyView;
         private View.OnClickListener retryListener;
 
         //设置要切换的基础组件
@@ -95,6 +102,11 @@ public class PlaceholderHelper {
         //设置错误界面
         public Builder setErrorView(View errorView) {
             this.errorView = errorView;
+            return this;
+        }
+
+        public Builder setEmptyView(View emptyView) {
+            this.emptyView = emptyView;
             return this;
         }
 
@@ -121,6 +133,7 @@ public class PlaceholderHelper {
             if (loadingView != null) {
                 helper.setLoadingView(loadingView);
             }
+            helper.emptyView = emptyView;
             return helper;
         }
     }

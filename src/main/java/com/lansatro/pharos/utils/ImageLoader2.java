@@ -5,7 +5,6 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.lansatro.pharos.R;
 import com.lansatro.pharos.utils.transformation.RoundedCornersTransformation;
 
 /**
@@ -27,7 +26,7 @@ public class ImageLoader2 {
     }
 
     public static void loadRoundedImage(Context context, ImageView imageView, Object model, int radius) {
-        RequestOptions options = new RequestOptions().placeholder(R.drawable.moren1);
+        RequestOptions options = new RequestOptions();
         if (radius > 0) {
             options = options.transform(new RoundedCornersTransformation(context, radius));
         }

@@ -207,7 +207,7 @@ public class UserSession {
         HashMap<String, Object> profile = new HashMap<>();
         profile.put("Tag_Profile_IM_Nick", isLoggedIn() ? getNickName() : "");
         profile.put("Tag_Profile_IM_Image", getPhotoUrl());
-        TIMFriendshipManager.getInstance().modifySelfProfile(profile, new ProfileUpdateCallback(this, callback));
+        TIMFriendshipManager.getInstance().modifySelfProfile(profile, new ProfileModifyCallback(this, callback));
     }
 
     /**
@@ -284,7 +284,7 @@ public class UserSession {
                 if (callback != null) {
                     callback.onSuccess(userCenterModel);
                 }
-                EventBus.getDefault().post(new MessageEvent(21, false));
+                EventBus.getDefault().post(new TaggedValue(21, false));
             }
         });
 
@@ -340,7 +340,7 @@ public class UserSession {
                 + TimeFormatUtil.formatDate(System.currentTimeMillis(), "yyyy-MM-dd"));
 
         // 发送登出事件
-        EventBus.getDefault().post(new MessageEvent(22));
+        EventBus.getDefault().post(new TaggedValue(22));
 
         // 清除请求头
         ArrayMap<String, String> headers = new ArrayMap<>();

@@ -22,12 +22,11 @@ import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     private static final int HEADER_VIEW = 0x10000111, LOADING_VIEW = 0x10000222, FOOTER_VIEW = 0x10000333, EMPTY_VIEW = 0x10000555;
-    private static final int STATUS_DEFAULT = 1, STATUS_LOADING = 2, STATUS_FAIL = 3, STATUS_END = 4;
+    private static final int STATUS_DEFAULT = 1, STATUS_LOADING = 2, STATUS_END = 3;
 
-    protected Context mContext;
-    protected LayoutInflater mLayoutInflater;
+    public Context mContext;
     protected List<T> mData;
-    protected int mLayoutResId;
+    private final int mLayoutResId;
 
     private LinearLayout mHeaderLayout, mFooterLayout;
     private FrameLayout mEmptyLayout;
@@ -36,7 +35,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private OnItemChildClickListener mOnItemChildClickListener;
     private RequestLoadMoreListener mLoadMoreListener;
     private LoadMoreView mLoadMoreView;
-    private boolean mLoadMoreEnable, mLoadMoreEndGone;
+    private boolean mLoadMoreEnable, mLoadMoreEndGone, mHeadAndEmptyEnable;
     private int mLoadMoreStatus = STATUS_DEFAULT;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
@@ -84,19 +83,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    public void addData(int position, T data) {
-        mData.add(position, data);
-        notifyDataSetChanged();
-    }
-
     public void addData(Collection<? extends T> newData) {
         mData.addAll(newData);
         notifyDataSetChanged();
-    }
-
-    public void setData(int index, T data) {
-        mData.set(index, data);
-        notifyItemChanged(index + getHeaderLayoutCount());
     }
 
     public void remove(int position) {
@@ -108,30 +97,30 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public int addHeaderView(View header) {
         if (mHeaderLayout == null) mHeaderLayout = newWrapper(header);
-        mHeaderLayout.addView(header);
+        mHeaderLayout.addView(detach(header));
         notifyDataSetChanged();
         return mHeaderLayout.getChildCount() - 1;
     }
 
     public int addFooterView(View footer) {
         if (mFooterLayout == null) mFooterLayout = newWrapper(footer);
-        mFooterLayout.addView(footer);
+        mFooterLayout.addView(detach(footer));
         notifyDataSetChanged();
         return mFooterLayout.getChildCount() - 1;
     }
 
-    public void removeAllHeaderView() {
-        if (mHeaderLayout != null) mHeaderLayout.removeAllViews();
+    /** Puts the view first in the footer, in place of the one there. */
+    public int setFooterView(View footer) {
+        if (mFooterLayout == null || mFooterLayout.getChildCount() == 0) return addFooterView(footer);
+        mFooterLayout.removeViewAt(0);
+        mFooterLayout.addView(detach(footer), 0);
         notifyDataSetChanged();
+        return 0;
     }
 
     public void removeAllFooterView() {
         if (mFooterLayout != null) mFooterLayout.removeAllViews();
         notifyDataSetChanged();
-    }
-
-    public LinearLayout getHeaderLayout() {
-        return mHeaderLayout;
     }
 
     public void setEmptyView(View emptyView) {
@@ -140,12 +129,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         mEmptyLayout.removeAllViews();
-        mEmptyLayout.addView(emptyView);
+        mEmptyLayout.addView(detach(emptyView));
         notifyDataSetChanged();
-    }
-
-    public void setEmptyView(int layoutResId, ViewGroup viewGroup) {
-        setEmptyView(LayoutInflater.from(viewGroup.getContext()).inflate(layoutResId, viewGroup, false));
     }
 
     private static LinearLayout newWrapper(View first) {
@@ -155,11 +140,19 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return layout;
     }
 
+    /** Whether the header and footer show beside the empty view (by default the empty view shows alone). */
+    public void setHeaderAndEmpty(boolean isHeadAndEmpty) {
+        mHeadAndEmptyEnable = isHeadAndEmpty;
+        notifyDataSetChanged();
+    }
+
     public int getHeaderLayoutCount() {
+        if (getEmptyViewCount() == 1 && !mHeadAndEmptyEnable) return 0;
         return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
     }
 
     public int getFooterLayoutCount() {
+        if (getEmptyViewCount() == 1 && !mHeadAndEmptyEnable) return 0;
         return mFooterLayout == null || mFooterLayout.getChildCount() == 0 ? 0 : 1;
     }
 
@@ -167,7 +160,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mEmptyLayout != null && mEmptyLayout.getChildCount() > 0 && mData.isEmpty() ? 1 : 0;
     }
 
-    public int getLoadMoreViewCount() {
+    private int getLoadMoreViewCount() {
         if (mLoadMoreListener == null || !mLoadMoreEnable || mData.isEmpty()) return 0;
         return mLoadMoreStatus == STATUS_END && mLoadMoreEndGone ? 0 : 1;
     }
@@ -203,7 +196,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
         mContext = parent.getContext();
-        mLayoutInflater = LayoutInflater.from(mContext);
+        LayoutInflater inflater = LayoutInflater.from(mContext);
         View view;
         switch (viewType) {
             case HEADER_VIEW:
@@ -216,22 +209,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 view = detach(mEmptyLayout);
                 break;
             case LOADING_VIEW:
-                view = mLoadMoreView != null ? mLayoutInflater.inflate(mLoadMoreView.getLayoutId(), parent, false) : new TextView(mContext);
+                view = mLoadMoreView != null ? inflater.inflate(mLoadMoreView.getLayoutId(), parent, false) : new TextView(mContext);
                 if (mLoadMoreView == null) {
                     ((TextView) view).setGravity(android.view.Gravity.CENTER);
                     int pad = (int) (12 * mContext.getResources().getDisplayMetrics().density);
                     view.setPadding(0, pad, 0, pad);
                     view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 }
-                view.setOnClickListener(v -> {
-                    if (mLoadMoreStatus == STATUS_FAIL) {
-                        mLoadMoreStatus = STATUS_DEFAULT;
-                        notifyItemChanged(getItemCount() - 1);
-                    }
-                });
                 break;
             default:
-                view = mLayoutInflater.inflate(getLayoutId(viewType), parent, false);
+                view = inflater.inflate(getLayoutId(viewType), parent, false);
         }
         K holder = (K) new BaseViewHolder(view);
         holder.adapter = this;
@@ -265,16 +252,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         super.onAttachedToRecyclerView(recyclerView);
         mRecyclerView = recyclerView;
         mContext = recyclerView.getContext();
-        mLayoutInflater = LayoutInflater.from(mContext);
     }
 
     public void bindToRecyclerView(RecyclerView recyclerView) {
-        mRecyclerView = recyclerView;
         recyclerView.setAdapter(this);
     }
 
-    public RecyclerView getRecyclerView() {
-        return mRecyclerView;
+    /** The child view with this id of the row at this adapter position, if that row is laid out. */
+    public View getViewByPosition(int position, int viewId) {
+        RecyclerView.ViewHolder holder = mRecyclerView == null ? null : mRecyclerView.findViewHolderForLayoutPosition(position);
+        return holder instanceof BaseViewHolder ? ((BaseViewHolder) holder).getView(viewId) : null;
     }
 
     // ---- clicks ----
@@ -295,7 +282,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mOnItemChildClickListener = listener;
     }
 
-    public OnItemChildClickListener getOnItemChildClickListener() {
+    OnItemChildClickListener getOnItemChildClickListener() {
         return mOnItemChildClickListener;
     }
 
@@ -305,14 +292,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         void onLoadMoreRequested();
     }
 
-    public void setOnLoadMoreListener(RequestLoadMoreListener listener) {
+    public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
         mLoadMoreListener = listener;
         mLoadMoreEnable = true;
         mLoadMoreStatus = STATUS_DEFAULT;
-    }
-
-    public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
-        setOnLoadMoreListener(listener);
         if (mRecyclerView == null) mRecyclerView = recyclerView;
     }
 
@@ -326,16 +309,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (before != getLoadMoreViewCount()) notifyDataSetChanged();
     }
 
-    public boolean isLoading() {
-        return mLoadMoreStatus == STATUS_LOADING;
-    }
-
     public void loadMoreComplete() {
         setLoadMoreStatus(STATUS_DEFAULT);
-    }
-
-    public void loadMoreFail() {
-        setLoadMoreStatus(STATUS_FAIL);
     }
 
     public void loadMoreEnd() {
@@ -344,7 +319,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void loadMoreEnd(boolean gone) {
         mLoadMoreEndGone = gone;
-        setLoadMoreStatus(STATUS_END);
+        mLoadMoreStatus = STATUS_END;
         notifyDataSetChanged();
     }
 
@@ -361,12 +336,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 if (mLoadMoreStatus == STATUS_LOADING && mLoadMoreListener != null) mLoadMoreListener.onLoadMoreRequested();
             });
         }
-        int part = mLoadMoreStatus == STATUS_FAIL ? 1 : mLoadMoreStatus == STATUS_END ? 2 : 0;
+        int part = mLoadMoreStatus == STATUS_END ? 2 : 0;
         if (mLoadMoreView != null) {
             int[] ids = mLoadMoreView.partIds();
             for (int i = 0; i < ids.length; i++) holder.setGone(ids[i], i == part);
         } else {
-            ((TextView) holder.itemView).setText(new String[]{"正在加载...", "加载失败，点击重试", "没有更多数据了"}[part]);
+            ((TextView) holder.itemView).setText(part == 0 ? "正在加载..." : "没有更多数据了");
         }
     }
 }

@@ -41,7 +41,7 @@ public class UrlInterceptor implements Interceptor {
             baseUrl = HttpUrl.parse("正式路径");
 
         } else {
-            // Any value other than "test" or "online" falls back to request.h().
+            // Any value other than "test" or "online" falls back to request.url().
             baseUrl = request.url();
         }
 

@@ -10,8 +10,8 @@ import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 public class SimplePagerTitleView extends TextView implements IPagerTitleView {
-    protected int mSelectedColor;
-    protected int mNormalColor;
+    private int mSelectedColor;
+    private int mNormalColor;
 
     public SimplePagerTitleView(Context context) {
         super(context, null);

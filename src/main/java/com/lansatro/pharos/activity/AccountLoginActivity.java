@@ -74,12 +74,12 @@ public class AccountLoginActivity extends BaseActivity {
         SpUtils.put("username", et_login_phone.getText().toString().trim());
         SpUtils.put("password", et_login_pw.getText().toString().trim());
         SpUtils.put("type", 3);
-        UserSession.getInstance().fetchUserInfo(loginCallback);
+        UserSession.getInstance().login(loginCallback);
     }
 
     UserSession.UserInfoCallback loginCallback = new UserSession.UserInfoCallback() {
         @Override
-        public void userInfoCallback(UserCenterModel userCenterModel) {
+        public void onSuccess(UserCenterModel userCenterModel) {
             if (userCenterModel == null) { //未注册
                 LoadingUtils.dismiss();
                 startActivity(new Intent(currentActivity, LoginBindMobileActivity.class));

@@ -132,7 +132,7 @@ public class AccountManagerActivity extends BaseActivity {
     }
 
     final void refreshBindingStatus() {
-        UserSession.getInstance().refreshUserInfo(userCenterModel -> {
+        UserSession.getInstance().fetchUserCenter(userCenterModel -> {
             tv_phone.setText(userCenterModel.mobile);
             tv_wechat_status.setText(userCenterModel.isbinding_weixin ? "已绑定" : "绑定");
             tv_wechat_status.setSelected(!userCenterModel.isbinding_weixin);

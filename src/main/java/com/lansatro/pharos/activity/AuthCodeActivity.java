@@ -96,7 +96,7 @@ public class AuthCodeActivity extends BaseActivity {
     private void sendAuthCode() {
         // The country code is fixed at "86"; the third argument is 0 for the username type and 3
         // for any other.
-        UserSession.getInstance().requestCode(phone, "86", type == TYPE_USERNAME ? 0 : 3, new AuthCodeSuccessCallback(this));
+        UserSession.getInstance().sendSmsCode(phone, "86", type == TYPE_USERNAME ? 0 : 3, new AuthCodeSuccessCallback(this));
     }
 
     final void startCountdown() {

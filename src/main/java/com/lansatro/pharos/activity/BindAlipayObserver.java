@@ -22,7 +22,7 @@ class BindAlipayObserver extends BaseObserver<GlobalModel> {
         parent.activity.confirmWithdraw();
         ToastUtils.show("绑定成功");
         // The refreshed info is not used here.
-        UserSession.getInstance().refreshUserInfo(userInfo -> { });
+        UserSession.getInstance().fetchUserCenter(userInfo -> { });
     }
 
     @Override

@@ -25,6 +25,6 @@ class BindAlipaySuccessObserver extends BaseObserver<GlobalModel> {
   public void success(GlobalModel model) {
     this.host.activity.tv_withdraw_alipay_desc.setText("已绑定");
     ToastUtils.show("绑定成功");
-    UserSession.getInstance().loadUserInfo(userInfo -> {});
+    UserSession.getInstance().fetchUserCenter(userInfo -> {});
   }
 }

@@ -75,7 +75,7 @@ public class ChangeMobileActivity extends BaseActivity {
 
         // The countdown starts before the request is sent and runs whatever the send result is.
         countDownTimer.start();
-        UserSession.getInstance().sendSms(mobile_input.getInputText(), mobile_input.getAreaCode(),
+        UserSession.getInstance().sendSmsCode(mobile_input.getInputText(), mobile_input.getAreaCode(),
                 4, new ChangeMobileTimerCallback(this));
     }
 

@@ -106,7 +106,7 @@ public class ChangePWActivity extends BaseActivity implements TextWatcher {
 
         // The countdown starts before the request is sent, whatever the send result is.
         countDownTimer.start();
-        UserSession.getInstance().sendSms(mobile_input.getInputText(), mobile_input.getAreaCode(),
+        UserSession.getInstance().sendSmsCode(mobile_input.getInputText(), mobile_input.getAreaCode(),
                 2, new ChangePwCallback(this));
     }
 

@@ -17,7 +17,7 @@ class EditLiveDetailObserver extends BaseObserver<GlobalBeanModel> {
     public void success(GlobalBeanModel baseObject) {
         // The success message and finish wait for refreshUserInfo's callback instead of running as
         // soon as the edit succeeds.
-        UserSession.getInstance().refreshUserInfo(userInfo -> {
+        UserSession.getInstance().fetchUserCenter(userInfo -> {
             ToastUtils.show("修改成功");
             activity.finish();
         });

@@ -17,7 +17,7 @@ class GivenVipSuccessObserver extends BaseObserver<GlobalBeanModel> {
   public void success(GlobalBeanModel globalBeanModel) {
     // Refreshes cached user info with no callback. The message then names the friend from
     // activity.mobile and the trimmed input.
-    UserSession.getInstance().refreshUserInfo((UserSession.UserInfoCallback) null);
+    UserSession.getInstance().fetchUserCenter((UserSession.UserInfoCallback) null);
     DialogUtil.showMessage(activity.currentActivity, "您已成功赠送好友" + activity.mobile + " " + activity.et_input.getText().toString().trim() + " VIP");
   }
 

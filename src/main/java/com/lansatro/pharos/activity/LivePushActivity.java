@@ -141,13 +141,17 @@ public class LivePushActivity extends BaseActivity implements TIMMessageListener
     public void onBackPressed() {
         // The activity closes only when the user confirms here; the back icon (iv_back) calls
         // finish() directly without this prompt.
-        DialogUtil.showConfirmDialog(currentActivity,
+        DialogUtil.showTwoButtonDialog(currentActivity,
                 "一大波观众正在赶来，确定要关闭直播？",
                 "我要关闭", "等等他们",
-                new DialogUtil.onConfirmClickListener() {
+                new DialogUtil.TwoButtonListener() {
                     @Override
-                    public void onConfirm() {
+                    public void onLeftClick() {
                         LivePushActivity.super.onBackPressed();
+                    }
+
+                    @Override
+                    public void onRightClick() {
                     }
                 });
     }

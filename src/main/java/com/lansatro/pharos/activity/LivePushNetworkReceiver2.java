@@ -20,6 +20,6 @@ class LivePushNetworkReceiver2 extends NetWorkStatus.ConnectivityChangeReceiver 
   @Override
   protected void onConnected(int status, boolean isConnected, boolean mobileDataEnabled) {
     TIMManager.getInstance().setUserConfig(activity.imConfig);
-    UserSession.getInstance().loginIm(new GroupApplyCallback(this));
+    UserSession.getInstance().fetchUserSig(new GroupApplyCallback(this));
   }
 }

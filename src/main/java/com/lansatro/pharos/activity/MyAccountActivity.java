@@ -147,7 +147,7 @@ public class MyAccountActivity extends BaseActivity{
     @Override
     protected void onResume(){
         super.onResume();
-        UserSession.getInstance().fetchUserInfo(model->{
+        UserSession.getInstance().fetchUserCenter(model->{
             tv_balance.setText(UserSession.getInstance().getMoney());
             tv_balance_sum.setText("累计总收入:"+UserSession.getInstance().getUserInfo().totalmoney);
             tv_auth_status.setText(UserSession.getInstance().getUserInfo().ispin?"已实名":"未实名");

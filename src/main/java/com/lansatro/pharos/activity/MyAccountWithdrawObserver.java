@@ -17,7 +17,7 @@ class MyAccountWithdrawObserver extends BaseObserver<GlobalBeanModel> {
         // User info is refreshed before the check so ispin reflects the server state. Without
         // real-name authentication the user is sent there; otherwise the withdraw click is
         // replayed.
-        UserSession.getInstance().refreshUserInfo(data -> {
+        UserSession.getInstance().fetchUserCenter(data -> {
             if (!UserSession.getInstance().getUserInfo().ispin) {
                 activity.navigateTo(activity.currentActivity, RealNameAuthenActivity.class);
             } else {

@@ -144,7 +144,7 @@ public class NewClassDetailActivity extends BaseActivity implements NestedScroll
     // 记录课程浏览记录
     private void recordCourseView() {
         // 登录后才记录浏览
-        if (!UserSession.getInstance().isLogin()) {
+        if (!UserSession.getInstance().isLoggedIn()) {
             return;
         }
         // Skips the report when course info never loaded or no chapter is held in
@@ -251,7 +251,7 @@ public class NewClassDetailActivity extends BaseActivity implements NestedScroll
             playCurrentChild();
         });
         boolean isVip = false;
-        if (UserSession.getInstance().isLogin()) {
+        if (UserSession.getInstance().isLoggedIn()) {
             String coursetype = courseModel.coursetype;
             if (coursetype == null) return;
             switch (coursetype) {
@@ -286,7 +286,7 @@ public class NewClassDetailActivity extends BaseActivity implements NestedScroll
     final void updateVipState() {
         updateBuyTip();
         boolean isVip = false;
-        if (UserSession.getInstance().isLogin()) {
+        if (UserSession.getInstance().isLoggedIn()) {
             // A purchased course hides the entry and returns. The hideVipEntry check is skipped,
             // but the entry is already gone.
             if (courseModel.isbuy) {
@@ -420,7 +420,7 @@ public class NewClassDetailActivity extends BaseActivity implements NestedScroll
 
     // 显示分享对话框
     private void showShareDialog() {
-        if (UserSession.getInstance().checkLogin() && courseModel != null) {
+        if (UserSession.getInstance().requireLogin() && courseModel != null) {
             // The dialog is told whether the screen is landscape at the moment it opens.
             ShareDialog shareDialog = new ShareDialog(currentActivity, R.style.dialog_style,
             getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE);
@@ -434,7 +434,7 @@ public class NewClassDetailActivity extends BaseActivity implements NestedScroll
      * tip and a playing video is reset.
      */
     private void showWatchTip() {
-        if (!UserSession.getInstance().isLogin()) {
+        if (!UserSession.getInstance().isLoggedIn()) {
             ToastUtils.show("注册登录后学习");
             return;
         }
@@ -484,8 +484,8 @@ public class NewClassDetailActivity extends BaseActivity implements NestedScroll
         // 试看结束后未登录则跳转登录
         if (hasPlayedFreeTrial && trialEnded) {
             trialEnded = true;
-            if (!UserSession.getInstance().isLogin()) {
-                UserSession.getInstance().toLogin();
+            if (!UserSession.getInstance().isLoggedIn()) {
+                UserSession.getInstance().gotoLogin();
                 return;
             }
         }
@@ -494,7 +494,7 @@ public class NewClassDetailActivity extends BaseActivity implements NestedScroll
         if (courseModel.isbuy) {
             playWithNetworkCheck(childCourse);
         } else if (courseModel.isvip) {
-            if (UserSession.getInstance().checkLogin() && !TextUtils.isEmpty(courseModel.coursetype)) {
+            if (UserSession.getInstance().requireLogin() && !TextUtils.isEmpty(courseModel.coursetype)) {
                 switch (courseModel.coursetype) {
                     case "1":
                         if (UserSession.getInstance().getUserInfo().isparentchildvip) {
@@ -528,7 +528,7 @@ public class NewClassDetailActivity extends BaseActivity implements NestedScroll
         if (NetWorkStatus.isWifi(currentActivity)) {
             startPlayback(childCourse);
         } else {
-            boolean canPlayUnWifi = UserSession.getInstance().isAllowMobilePlay();
+            boolean canPlayUnWifi = UserSession.getInstance().getNetWorkPlay();
             if (canPlayUnWifi) {
                 startPlayback(childCourse);
             } else {
@@ -586,7 +586,7 @@ public class NewClassDetailActivity extends BaseActivity implements NestedScroll
             case R.id.tv_buy_course:
 
             case R.id.ll_open_vip:
-                if (UserSession.getInstance().checkLogin()) {
+                if (UserSession.getInstance().requireLogin()) {
                     if (TextUtils.isEmpty(courseModel.coursetype)) return;
                     switch (courseModel.coursetype) {
                         case "1":
@@ -605,7 +605,7 @@ public class NewClassDetailActivity extends BaseActivity implements NestedScroll
 
                 break;
             case R.id.tv_collection:
-                if (UserSession.getInstance().checkLogin()) {
+                if (UserSession.getInstance().requireLogin()) {
                     // Add sends objectid and delete sends objectids, both with typeid 1.
                     if (!courseModel.iscollect) {
                         ArrayMap<String, Object> params = new ArrayMap<>();
@@ -635,7 +635,7 @@ public class NewClassDetailActivity extends BaseActivity implements NestedScroll
                 showShareDialog();
                 break;
             case R.id.tv_comment_holder:
-                if (UserSession.getInstance().checkLogin()) {
+                if (UserSession.getInstance().requireLogin()) {
                     // The dialog keeps the chapter id that is current when it opens.
                     commentDialog = new CourseCommentDialog(currentActivity,
                             currentChildId, comment -> submitComment(comment));

@@ -83,9 +83,9 @@ public class OfflinActivitiesActivity extends BaseActivity {
         // so the list reloads from its first page. The popup is then closed. areaExpanded must be
         // cleared here too, or the next tap on the label would try to dismiss a popup that is
         // already gone.
-        areaPopwindow = new AllAreaPopwindow(currentActivity, allAreas, new AllAreaPopwindow.getClickAreaListener() {
+        areaPopwindow = new AllAreaPopwindow(currentActivity, allAreas, new AllAreaPopwindow.OnSelectedCallBack() {
             @Override
-            public void click(String provincial, String city, String areaName) {
+            public void onSelected(String provincial, String city, String areaName) {
                 province = provincial;
                 OfflinActivitiesActivity.this.city = city;
                 tv_allArea.setText(areaName);

@@ -311,13 +311,13 @@ public class PayOrderActivity extends BaseActivity {
     //支付成功回调刷新用户信息再跳转
     final void handlePaySuccess() {
         // The user is fetched first, so the balance label shows the amount left after paying.
-        UserSession.getInstance().fetchUserInfo(model -> {
+        UserSession.getInstance().fetchUserCenter(model -> {
             tv_balance.setText("余额：" + model.money);
             switch (orderType) {
                 case 1://家长学院VIP
                     // VIP orders fetch the user again. Event 20, the success screen and finish all
                     // run only once that second fetch returns.
-                    UserSession.getInstance().fetchUserInfo(model1 -> {
+                    UserSession.getInstance().fetchUserCenter(model1 -> {
                         EventBus.getDefault().post(new TaggedValue(20));
                         startActivity(OpenVipSuccessActivity.newVipIntent(currentActivity, 1));
                         finish();
@@ -326,7 +326,7 @@ public class PayOrderActivity extends BaseActivity {
                 case 2://婚姻家庭
                 case 4://活动码
                     // Marriage-family and activity-code orders both open success screen type 2.
-                    UserSession.getInstance().fetchUserInfo(model1 -> {
+                    UserSession.getInstance().fetchUserCenter(model1 -> {
                         EventBus.getDefault().post(new TaggedValue(20));
                         startActivity(OpenVipSuccessActivity.newVipIntent(currentActivity, 2));
                         finish();

@@ -182,11 +182,11 @@ public class RefuelStationDetailActivity extends BaseActivity {
                     + "经度longitude：" + location.getLongitude();
             latitude = location.getLatitude();
             longitude = location.getLongitude();
-            // The fix is passed through convertCoordinates and then convertCoordinatesBack, and
+            // The fix is passed through convertFromGps and then convertToMapCoordinate, and
             // only the result is kept. The next two statements therefore overwrite the raw values.
-            latitude = CoordinateUtils.convertCoordinatesBack(CoordinateUtils.convertCoordinates(location.getLatitude(), location.getLongitude())[0], CoordinateUtils.convertCoordinates(
+            latitude = CoordinateUtils.convertToMapCoordinate(CoordinateUtils.convertFromGps(location.getLatitude(), location.getLongitude())[0], CoordinateUtils.convertFromGps(
                     location.getLatitude(), location.getLongitude())[1])[0];
-            longitude = CoordinateUtils.convertCoordinatesBack(CoordinateUtils.convertCoordinates(location.getLatitude(), location.getLongitude())[0], CoordinateUtils.convertCoordinates(
+            longitude = CoordinateUtils.convertToMapCoordinate(CoordinateUtils.convertFromGps(location.getLatitude(), location.getLongitude())[0], CoordinateUtils.convertFromGps(
                     location.getLatitude(), location.getLongitude())[1])[1];
 
             // calculateDistance takes longitude before latitude. Above 1000 the value is divided
@@ -204,7 +204,7 @@ public class RefuelStationDetailActivity extends BaseActivity {
     }
 
     private void loadPrices() {
-        RetrofitManager.getBaseUrlInstance(Constant.TYBASEURL).getApiTYService().queryPriceByPhone(gasStation.gasId, UserSession.getInstance().getPhone(), UserSession.getInstance().getUserToken())
+        RetrofitManager.getBaseUrlInstance(Constant.TYBASEURL).getApiTYService().queryPriceByPhone(gasStation.gasId, UserSession.getInstance().getMobile(), UserSession.getInstance().getUserToken())
                 .compose(applySchedulers()).subscribe(res -> {
             // Non-200 responses and empty results leave the screen without prices and without any
             // message.
@@ -420,7 +420,7 @@ public class RefuelStationDetailActivity extends BaseActivity {
     }
 
     public void openPayPage() {
-        RetrofitManager.getBaseUrlInstance(Constant.TYBASEURL).getApiTYService().getToken(UserSession.getInstance().getPhone(), UserSession.getInstance().getUserToken())
+        RetrofitManager.getBaseUrlInstance(Constant.TYBASEURL).getApiTYService().getToken(UserSession.getInstance().getMobile(), UserSession.getInstance().getUserToken())
                 .compose(applySchedulers()).subscribe(res -> {
             if(res.code == 200){
                 //存储 platformType zxToken
@@ -438,12 +438,12 @@ public class RefuelStationDetailActivity extends BaseActivity {
 
     public void navigateToStation(double latitude, double longitude, String address){
         // The first package is preferred. The second receives coordinates converted by
-        // toBaiduCoordinates; an empty result opens nothing and shows no message.
+        // convertToBaidu; an empty result opens nothing and shows no message.
         if(LocationUtils.isAppInstalled(currentActivity, "com.autonavi.minimap")){
             LocationUtils.navigateWithAmap(currentActivity, String.valueOf(latitude), String.valueOf(longitude), address);
         }else if(LocationUtils.isAppInstalled(currentActivity, "com.baidu.BaiduMap")){
-            if(CoordinateUtils.toBaiduCoordinates(latitude, longitude).length != 0){
-                LocationUtils.navigateWithBaidu(currentActivity, String.valueOf(CoordinateUtils.toBaiduCoordinates(latitude, longitude)[0]), String.valueOf(CoordinateUtils.toBaiduCoordinates(latitude, longitude)[1]), address);
+            if(CoordinateUtils.convertToBaidu(latitude, longitude).length != 0){
+                LocationUtils.navigateWithBaidu(currentActivity, String.valueOf(CoordinateUtils.convertToBaidu(latitude, longitude)[0]), String.valueOf(CoordinateUtils.convertToBaidu(latitude, longitude)[1]), address);
             }
         }else{
             //不跳转，请下载地图

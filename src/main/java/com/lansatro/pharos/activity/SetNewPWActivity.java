@@ -43,7 +43,7 @@ public class SetNewPWActivity extends BaseActivity {
 
     private void sendSmsCode() {
         // Resends the SMS code. SetNewPWCountdownCallback handles the outcome.
-        UserSession.getInstance().getVerifyCode(mobile, nationCode, 2, new SetNewPWCountdownCallback(this));
+        UserSession.getInstance().sendSmsCode(mobile, nationCode, 2, new SetNewPWCountdownCallback(this));
     }
 
     private void initData() {

@@ -219,7 +219,7 @@ public class StationActiveDetailActivity extends BaseActivity {
             case R.id.tv_follow:
                 if (activityInfo == null) return;
                 if (!UserSession.getInstance().requireLogin()) return;
-                UserSession.getInstance().follow(activityInfo.stagemanageid, status -> {
+                UserSession.getInstance().updateAttention(activityInfo.stagemanageid, status -> {
                     // A status of 0 shows the unfollowed style, and any other value shows the
                     // followed style.
                     if (status == 0){

@@ -245,7 +245,7 @@ public class StationDetailActivity extends BaseActivity {
 
                 // While userId is empty the tap is ignored.
                 if (!TextUtils.isEmpty(userId)) {
-                    UserSession.getInstance().followUser(userId, status -> {
+                    UserSession.getInstance().updateAttention(userId, status -> {
                         // 设置关注按钮文字
                         if (status != 0) {
                             tv_right_text.setText("已关注");

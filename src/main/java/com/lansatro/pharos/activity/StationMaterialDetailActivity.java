@@ -174,7 +174,7 @@ public class StationMaterialDetailActivity extends BaseActivity {
                 if (TextUtils.isEmpty(info.stagemanageid)) return;
                 // The label and info.isattention change only inside the callback. A nonzero value
                 // means the user is now following, and 0 means not following.
-                UserSession.getInstance().toggleAttention(info.stagemanageid, value -> {
+                UserSession.getInstance().updateAttention(info.stagemanageid, value -> {
                     if (value != 0) {
                         tv_right_text.setText("已关注");
                         info.isattention = 1;

@@ -43,7 +43,7 @@ import com.lansatro.pharos.utils.EventTracker;
 import com.lansatro.pharos.utils.UserSession;
 import com.lansatro.pharos.utils.ImageSaveUtil;
 import com.lansatro.pharos.utils.TaggedValue;
-import com.lansatro.pharos.utils.share.ShareLinkProvider;
+import com.lansatro.pharos.utils.webview.ShareLinkProvider;
 
 import java.io.File;
 import java.util.HashMap;
@@ -280,7 +280,7 @@ public class WebActivity extends BaseActivity {
                     break;
                 case "modal":
                     if (UserSession.getInstance().requireLogin()) {
-                        UserSession.getInstance().fetchUserInfo(user -> {
+                        UserSession.getInstance().fetchUserCenter(user -> {
                             startActivity(OpenVipSuccessActivity.newVipIntent(currentActivity, 1));
                             finish();
                         });

@@ -133,7 +133,7 @@ public class ShortVideoPlayAdapter extends BaseQuickAdapter<NewVideoModel, BaseV
 
                 case R.id.iv_attention:
                     if (UserSession.getInstance().requireLogin()) {
-                        UserSession.getInstance().followUser(videos.get(position).userid, isattention -> {
+                        UserSession.getInstance().updateAttention(videos.get(position).userid, isattention -> {
                             videos.get(position).isattention = isattention;
                             coverHidden = true;
                             notifyDataSetChanged();

@@ -19,7 +19,7 @@ import com.lansatro.pharos.net.GlobalListModel;
 import com.lansatro.pharos.net.retrofit.BaseObserver;
 import com.lansatro.pharos.net.retrofit.NetException;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
-import com.lansatro.pharos.utils.T;
+import com.lansatro.pharos.utils.TaggedValue;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -173,8 +173,8 @@ public class SelecotLableDialog extends BaseDialog {
             // Names are posted first, then ids, as two separate events. If nothing is selected,
             // nothing is posted, but the dialog still closes.
             if(list_selector.size()>0){
-                EventBus.getDefault().post(new T(69, list_selector));
-                EventBus.getDefault().post(new T(73, list_lableId));
+                EventBus.getDefault().post(new TaggedValue(69, list_selector));
+                EventBus.getDefault().post(new TaggedValue(73, list_lableId));
             }
             dismiss();
         });

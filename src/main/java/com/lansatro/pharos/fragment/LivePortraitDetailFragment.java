@@ -472,7 +472,7 @@ public class LivePortraitDetailFragment extends BaseFragment implements TIMMessa
                         .subscribe();
 
                 tv_like_count.setText(likeCount++ + "");
-                flutter_layout.a();
+                flutter_layout.addHeart();
 
                 sendLikeMessage();
 
@@ -592,7 +592,7 @@ public class LivePortraitDetailFragment extends BaseFragment implements TIMMessa
                             // Type 2 is the like message that sendLikeMessage sends, so receivers
                             // run the same flutter_layout call that the local like button runs.
                             case 2:
-                                flutter_layout.a();
+                                flutter_layout.addHeart();
                                 break;
                         }
                     }
@@ -630,7 +630,7 @@ public class LivePortraitDetailFragment extends BaseFragment implements TIMMessa
                     TIMMessage timMessage = item.getTimMessage();
                     // The sender profile arrives through a callback that holds the same builder,
                     // so the name may be added to the text after the message body is bound.
-                    timMessage.getSenderProfile(new SenderProfileCallback(this, text));
+                    timMessage.getSenderProfile(new UserProfileCallback(this, text));
 
                     for (int i = 0; i < timMessage.getElementCount(); i++) {
                         TIMElem elem = timMessage.getElement(i);

@@ -164,10 +164,10 @@ public class MyFragment extends BaseFragment {
      * @describe 获取个人中心数据
      **/
     public void getData() {
-        if (UserSession.getInstance().isLogin()) {
+        if (UserSession.getInstance().isLoggedIn()) {
             // The pull-to-refresh indicator is finished only inside this callback, after the
             // request returns.
-            UserSession.getInstance().requestUserInfo(model -> {
+            UserSession.getInstance().fetchUserCenter(model -> {
                 refreshLayout.finishRefresh();
                 userCenterModel = model;
                 updateUserInfo(model);
@@ -200,17 +200,17 @@ public class MyFragment extends BaseFragment {
                 navigateTo(getActivity(), SetActivity.class);
                 break;
             case R.id.cl_daily_sign://签到
-                if (UserSession.getInstance().checkLogin())
+                if (UserSession.getInstance().requireLogin())
                     navigateTo(activity, DailySignActivity.class);
                 break;
             case R.id.tv_my_user_id://邀请卡
-                if (UserSession.getInstance().checkLogin()) {
+                if (UserSession.getInstance().requireLogin()) {
                     InviteCardDialog inviteCardDialog = new InviteCardDialog(activity);
                     inviteCardDialog.show();
                 }
                 break;
             case R.id.iv_head: //头像
-                if (UserSession.getInstance().checkLogin()) {
+                if (UserSession.getInstance().requireLogin()) {
                     //选择头像
                     waitingPhotoResult = true;
                     // The authority passed below has to match the FileProvider declared in the
@@ -222,23 +222,23 @@ public class MyFragment extends BaseFragment {
                 break;
             case R.id.tv_userName:   //编辑资料
             case R.id.cl_layout:
-                if (UserSession.getInstance().checkLogin())
+                if (UserSession.getInstance().requireLogin())
                     navigateTo(activity, EditDataActivity.class);
                 break;
             case R.id.tv_my_wallet:  //我的钱包
-                if (UserSession.getInstance().checkLogin())
+                if (UserSession.getInstance().requireLogin())
                     navigateTo(getActivity(), MyAccountActivity.class);
                 break;
             case R.id.tv_oil:  //加油站
-                if (UserSession.getInstance().checkLogin())
+                if (UserSession.getInstance().requireLogin())
                     startActivity(new Intent(activity, RefuelHomeActivity.class));
                 break;
             case R.id.tv_coupons:  //优惠券
-                if (UserSession.getInstance().checkLogin())
+                if (UserSession.getInstance().requireLogin())
                     startActivity(new Intent(activity, MyCouponsActivity.class));
                 break;
             case R.id.tv_learnCard:  //学习卡
-                if (UserSession.getInstance().checkLogin())
+                if (UserSession.getInstance().requireLogin())
                     navigateTo(activity, LearnCardActivity.class);
                 break;
             case R.id.rl_station_info:
@@ -247,38 +247,38 @@ public class MyFragment extends BaseFragment {
                         UserSession.getInstance().getUserInfo().stageid));
                 break;
             case R.id.tv_colector: //我的收藏
-                if (UserSession.getInstance().checkLogin())
+                if (UserSession.getInstance().requireLogin())
                     navigateTo(activity, CollectionRecordActivity.class);
                 break;
             case R.id.tv_study_record: //学习记录
-                if (UserSession.getInstance().checkLogin())
+                if (UserSession.getInstance().requireLogin())
                     navigateTo(activity, StudyRecordActivity.class);
                 break;
             case R.id.ll_suggestion: //意见反馈
-                if (UserSession.getInstance().checkLogin())
+                if (UserSession.getInstance().requireLogin())
                     navigateTo(activity, SuggestActivity.class);
                 break;
             case R.id.tv_order_list: //我的订单
-                if (UserSession.getInstance().checkLogin())
+                if (UserSession.getInstance().requireLogin())
                     navigateTo(activity, OrderListActivity.class);
                 break;
             case R.id.tv_invite://邀请
-                if (UserSession.getInstance().checkLogin())
+                if (UserSession.getInstance().requireLogin())
                     navigateTo(activity, InviteActivity.class);
                 break;
             case R.id.tv_my_group://我的团队
-                if (UserSession.getInstance().checkLogin())
+                if (UserSession.getInstance().requireLogin())
                     navigateTo(activity, MyTeamActivity.class);
                 break;
             case R.id.cl_open_vip://开通VIP
-                if (UserSession.getInstance().checkLogin())
+                if (UserSession.getInstance().requireLogin())
                     navigateTo(activity, VipNewActivity.class);
                 break;
             case R.id.tv_wisdomPost://智慧站点
                 navigateTo(activity, StationActivity.class);
                 break;
             case R.id.tv_live_center:  //直播中心
-                if (UserSession.getInstance().checkLogin()) {
+                if (UserSession.getInstance().requireLogin()) {
                     boolean ispin = UserSession.getInstance().getUserInfo().ispin;
                     String anchorstatus = UserSession.getInstance().getUserInfo().anchorstatus;
                     // A user without ispin is sent to real-name verification first, with "from"
@@ -307,7 +307,7 @@ public class MyFragment extends BaseFragment {
                 startActivity(PublishMaterialActivity.createIntent(activity, UserSession.getInstance().getUserInfo().stageid));
                 break;
             case R.id.tv_red_packet://红包
-                if (UserSession.getInstance().checkLogin()) {
+                if (UserSession.getInstance().requireLogin()) {
                     // The flag is stored before the dialog is shown, so the red packet dialog
                     // appears only on the first tap. Every later tap opens the red packet list,
                     // until the stored preference is cleared.
@@ -330,7 +330,7 @@ public class MyFragment extends BaseFragment {
                 navigateTo(activity, CreatActivitiesActivity.class);
                 break;
             case R.id.tv_notice://消息通知（公告）
-                if (UserSession.getInstance().checkLogin())
+                if (UserSession.getInstance().requireLogin())
                     navigateTo(activity, NoticeActivity.class);
                 break;
             default:
@@ -422,7 +422,7 @@ public class MyFragment extends BaseFragment {
      * @describe 动态刷新个人中心的用户信息
      **/
     public void updateUserInfo(UserCenterModel model) {
-        boolean isLogin = UserSession.getInstance().isLogin();
+        boolean isLogin = UserSession.getInstance().isLoggedIn();
 
         // Both null cases return without touching any view. A null model never switches the page
         // to the logged-out layout; only the else branch of getData does that.

@@ -159,7 +159,7 @@ public class ShortVideoUserCenterFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.tv_attention:
                 if (UserSession.getInstance().requireLogin()) {
-                    UserSession.getInstance().attention(userId, isattention -> {
+                    UserSession.getInstance().updateAttention(userId, isattention -> {
                         setAttentionText(isattention);
                         videoModel.isattention = isattention;
                         // After the toggle, 0 means not followed and the fan count drops by one.

@@ -22,7 +22,7 @@ class StationApplyInfoObserver extends BaseObserver<GlobalBeanModel> {
    */
   @Override
   public void success(GlobalBeanModel model) {
-    UserSession.getInstance().setUserInfoCallback(null);
+    UserSession.getInstance().fetchUserCenter(null);
     ((StationApplyActivity)fragment.getActivity()).showFragment(2);
   }
 

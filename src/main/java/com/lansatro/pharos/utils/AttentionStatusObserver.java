@@ -21,7 +21,7 @@ class AttentionStatusObserver extends BaseObserver<GlobalBeanModel<MemAttentionM
     public void success(GlobalBeanModel<MemAttentionModel> result) {
         // Both the callback and result.data must be non-null here. Errors never reach the
         // callback.
-        this.callback.onAttentionStatus(result.data.attentionstatus);
+        this.callback.onResult(result.data.attentionstatus);
     }
 
     @Override

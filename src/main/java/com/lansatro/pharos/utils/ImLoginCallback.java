@@ -15,7 +15,7 @@ class ImLoginCallback implements TIMCallBack {
     @Override
     public void onSuccess() {
         // Success goes through the session rather than straight to the callback.
-        this.observer.session.notifyImLoginSuccess(this.observer.callback);
+        this.observer.session.updateImProfile(this.observer.callback);
     }
 
     @Override

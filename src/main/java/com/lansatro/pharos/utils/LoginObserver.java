@@ -20,7 +20,7 @@ class LoginObserver extends BaseObserver<GlobalBeanModel<LoginModel>> {
     @Override
     public void success(GlobalBeanModel<LoginModel> result) {
         // The session parses and stores the login result; the callback is passed along unchanged.
-        this.session.handleLoginResponse(result, this.callback);
+        this.session.onLoginSuccess(result, this.callback);
     }
 
     /**

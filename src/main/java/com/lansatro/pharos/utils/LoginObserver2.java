@@ -20,7 +20,7 @@ class LoginObserver2 extends BaseObserver<GlobalBeanModel<LoginModel>> {
 
     @Override
     public void success(GlobalBeanModel<LoginModel> loginModelGlobalBeanModel) {
-        UserSession.access$7800(this.repository, loginModelGlobalBeanModel, this.callback);
+        this.repository.onLoginSuccess(loginModelGlobalBeanModel, this.callback);
     }
 
     @Override

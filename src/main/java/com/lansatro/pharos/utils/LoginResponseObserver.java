@@ -33,7 +33,7 @@ class LoginResponseObserver extends BaseObserver<GlobalBeanModel<LoginModel>> {
                 return;
             case 403:
                 // The refresh result is discarded and this request is not retried.
-                this.session.refreshSession(userInfo -> {
+                this.session.login(userInfo -> {
                 });
                 return;
         }
@@ -42,7 +42,7 @@ class LoginResponseObserver extends BaseObserver<GlobalBeanModel<LoginModel>> {
 
     @Override
     public void success(GlobalBeanModel<LoginModel> result) {
-        this.session.handleLoginResponse(result, this.callback);
+        this.session.onLoginSuccess(result, this.callback);
     }
 
     @Override

@@ -18,7 +18,7 @@ class LoginSilentObserver extends BaseObserver<GlobalBeanModel<LoginModel>> {
     @Override
     public void success(GlobalBeanModel<LoginModel> result) {
         // Passes a null callback, so handleLoginResponse must accept null. Errors are ignored.
-        this.session.handleLoginResponse(result, null);
+        this.session.onLoginSuccess(result, null);
     }
 
     @Override

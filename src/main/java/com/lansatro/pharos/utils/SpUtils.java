@@ -43,7 +43,7 @@ public class SpUtils {
         if (object == null) {
             return;
         }
-        SharedPreferences sp = MyApplication.context.getSharedPreferences(FILE_NAME,
+        SharedPreferences sp = MyApplication.appContext.getSharedPreferences(FILE_NAME,
                 Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
 

@@ -53,7 +53,7 @@ class UserInfoObserver extends BaseObserver<GlobalBeanModel<UserCenterModel>> {
             }
             // The callback is optional.
             if (this.callback != null) {
-                this.callback.onUserInfoLoaded(user);
+                this.callback.onSuccess(user);
             }
             // Posted last, after the callback has run.
             EventBus.getDefault().post(new TaggedValue(8));

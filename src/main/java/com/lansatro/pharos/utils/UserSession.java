@@ -203,7 +203,7 @@ public class UserSession {
     }
 
     // 同步IM资料：昵称和头像
-    private void updateImProfile(UserSigCallback callback) {
+    void updateImProfile(UserSigCallback callback) {
         HashMap<String, Object> profile = new HashMap<>();
         profile.put("Tag_Profile_IM_Nick", isLoggedIn() ? getNickName() : "");
         profile.put("Tag_Profile_IM_Image", getPhotoUrl());
@@ -269,7 +269,7 @@ public class UserSession {
     }
 
     // 登录结果通用处理逻辑
-    private void onLoginSuccess(GlobalBeanModel<LoginModel> response, UserInfoCallback callback) {
+    void onLoginSuccess(GlobalBeanModel<LoginModel> response, UserInfoCallback callback) {
         LoginModel data = response.data;
         ArrayMap<String, String> headers = new ArrayMap<>();
         headers.put("Authorization", "Bearer " + data.accesstoken.token);

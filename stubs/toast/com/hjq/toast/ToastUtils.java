@@ -23,6 +23,10 @@ public final class ToastUtils {
         sY = yOffset;
     }
 
+    public static void show(Object object) {
+        show(String.valueOf(object));
+    }
+
     public static void show(CharSequence text) {
         Runnable r = () -> {
             Toast toast = Toast.makeText(sApp, text, Toast.LENGTH_SHORT);

@@ -73,7 +73,7 @@ public class AccountManagerActivity extends BaseActivity {
      *
      * @param access_token 用户登录唯一标识
      */
-    private void requestUnionId(String access_token) {
+    void requestUnionId(String access_token) {
         HttpParams params = new HttpParams();
         params.put("access_token", access_token);
         params.put("unionid", "1");
@@ -108,7 +108,7 @@ public class AccountManagerActivity extends BaseActivity {
         platform.showUser(null);
     }
 
-    private void bindThirdParty(String openId, String unionId) {
+    void bindThirdParty(String openId, String unionId) {
         ArrayMap<String, Object> param = new ArrayMap<>();
         param.put("unionid", unionId);
         param.put("openid", openId);

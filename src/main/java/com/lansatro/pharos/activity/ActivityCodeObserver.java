@@ -26,8 +26,8 @@ class ActivityCodeObserver extends BaseObserver<GlobalBeanModel<ActiviByCodeMode
         params.put("activiId", model.data.id);
         // The check ends with the WebActivity at DESTROY; EligibilityObserver gets this lookup's
         // model to pay with.
-        RetrofitManager.getInstance().getUserCenterService().getEligibilityByCode(params).compose(holder.webActivity.applySchedulers())
-                .compose(RxLifecycle.bindUntilEvent(holder.webActivity.getLifecycleSubject(), ActivityEvent.DESTROY)).subscribe(new EligibilityObserver(this, model));
+        RetrofitManager.getInstance().getUserCenterService().getEligibilityByCode(params).compose(holder.activity.applySchedulers())
+                .compose(RxLifecycle.bindUntilEvent(holder.activity.getLifecycleSubject(), ActivityEvent.DESTROY)).subscribe(new EligibilityObserver(this, model));
     }
 
     @Override

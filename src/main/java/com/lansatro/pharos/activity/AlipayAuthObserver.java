@@ -60,13 +60,13 @@ class AlipayAuthObserver extends BaseObserver<GlobalBeanModel<AlipaySingModel>> 
                             String[] res = result.split("&");
                             for (String s : res) {
                                 if (s.startsWith("user_id"))
-                                    activity.password = s.substring(8);
+                                    activity.resultText = s.substring(8);
                             }
 
-                            // The extracted id kept in activity.password is sent as alipayid. If
-                            // no user_id part is found, the previous value of password is sent.
+                            // The extracted id kept in activity.resultText is sent as alipayid. If
+                            // no user_id part is found, the previous value of resultText is sent.
                             ArrayMap<String, Object> data = new ArrayMap<>();
-                            data.put("alipayid", activity.password);
+                            data.put("alipayid", activity.resultText);
                             // The real name comes from the cached user info.
                             data.put("name", UserSession.getInstance().getUserInfo().realname);
                             // Disposed on destroy. BindAlipayObserver continues the withdrawal.

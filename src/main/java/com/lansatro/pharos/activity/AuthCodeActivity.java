@@ -71,7 +71,7 @@ public class AuthCodeActivity extends BaseActivity {
     /**
      * 提交登录凭据
      */
-    private void submitCredentials(String code) {
+    void submitCredentials(String code) {
         // The entered code is saved as "password" for both types, and all values are written
         // before login() runs. The username type stores type 1; any other type stores mobile,
         // source and type 2.

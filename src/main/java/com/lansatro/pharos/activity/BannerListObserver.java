@@ -19,7 +19,7 @@ class BannerListObserver extends BaseObserver<GlobalListModel<BannerModel>> {
         activity.bannerList.clear();
         activity.bannerList.addAll(model.data);
         for (int j = 0; j < activity.bannerList.size(); j++) {
-            activity.showAdvert(activity.bannerList.get(j));
+            MainActivity.showAdvertFor(activity, activity.bannerList.get(j));
         }
 
     }

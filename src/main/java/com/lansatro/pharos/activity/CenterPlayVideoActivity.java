@@ -93,7 +93,7 @@ public class CenterPlayVideoActivity extends BaseActivity {
         // Jumps only when the intent list had items; the position indexes into that list.
         if(videos.size()>0 && pendingScroll){
             pendingScroll=false;
-            layoutManager.jumpToPosition(position, 0);
+            layoutManager.scrollToPositionWithOffset(position, 0);
         }
         // Attached after the initial jump.
         addScrollListener();
@@ -104,7 +104,7 @@ public class CenterPlayVideoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_center_play_video);
         // Stops other app playback before this screen's player takes over.
-        PlaybackController.getInstance().stop();
+        PlaybackController.getInstance().pauseIfPlaying();
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -138,7 +138,7 @@ public class CenterPlayVideoActivity extends BaseActivity {
     public void onEvent(TaggedValue event){
         // Code 48 carries the updated video model in args[1].
         if(event.code==48){
-            NewVideoModel model = (NewVideoModel) event.args[1];
+            NewVideoModel model = (NewVideoModel) event.HEAD[1];
             for(int i=0;i<videos.size();i++){
                 if(TextUtils.equals(videos.get(i).videoid,model.videoid)){
                     // Insert then remove at i+1, which replaces item i in place without shifting

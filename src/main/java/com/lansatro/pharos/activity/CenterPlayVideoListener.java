@@ -14,12 +14,12 @@ class CenterPlayVideoListener implements VideoControlListener {
 
     @Override
     public void onPageSelected() {
-        activity.adapter.setPlayingPosition(activity.position);
+        activity.adapter.onPageSelected(activity.position);
     }
 
     @Override
     public void onPageRelease(boolean isPlaying, int progress) {
-        activity.adapter.updateProgress(progress);
+        activity.adapter.showCoverAt(progress);
     }
 
     @Override
@@ -27,6 +27,6 @@ class CenterPlayVideoListener implements VideoControlListener {
         // The index is stored before the adapter is told, so the position and the highlighted row
         // agree.
         activity.position = newIndex;
-        activity.adapter.setPlayingPosition(newIndex);
+        activity.adapter.onPageSelected(newIndex);
     }
 }

@@ -25,6 +25,6 @@ class ChildCourseDialogListener implements DialogUtil.TwoButtonListener {
     public void onRightClick() {
         // Consent is stored first, and then the chosen child course is played.
         UserSession.getInstance().setNetWorkPlay(true);
-        activity.autoPlayToLocal(course);
+        activity.startPlayback(course);
     }
 }

@@ -121,7 +121,7 @@ public class CollectionRecordActivity extends BaseActivity {
                     ToastUtils.show("请选择要删除的课程");
                     return;
                 }
-                DialogUtil.showNotifyDialog(
+                DialogUtil.showTwoButtonDialog(
                         CollectionRecordActivity.this.currentActivity,
                         "确定要删除当前收藏记录吗？", "取消",
                         "确定",

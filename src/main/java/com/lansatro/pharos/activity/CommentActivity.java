@@ -70,7 +70,7 @@ public class CommentActivity extends BaseActivity {
         // Course only: the right icon shows the current playback item's image, which needs the
         // playback binder and a current model to exist here.
         if (type == TYPE_COURSE) {
-            ImageLoader2.loadImage(iv_right_icon, PlaybackController.getInstance().getBinder().getCurrentModel().imagepath);
+            ImageLoader2.loadImage(iv_right_icon, PlaybackController.getInstance().getBinder().getCurrentCourse().imagepath);
             iv_right_icon.setOnClickListener(v -> {
               navigateTo(currentActivity, DailyRadioActivity.class);
             });

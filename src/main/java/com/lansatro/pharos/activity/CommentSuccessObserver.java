@@ -25,12 +25,12 @@ class CommentSuccessObserver extends BaseObserver<GlobalBeanModel<CustomToastMod
   public void success(GlobalBeanModel<CustomToastModel> model) {
     KeyboardUtils.hideKeyboard(activity.currentActivity);
     activity.pageNum = 1;
-    activity.commentFragment.refreshComments(activity.currentChildId);
+    activity.commentFragment.loadComments(activity.currentChildId);
     CustomToastModel toastData = model.data;
     // A reward popup replaces the toast. The comment dialog is dismissed, with a toast, only when
     // no popup is shown and the dialog is still open.
     if(toastData != null && toastData.isshowpopup) {
-      DialogUtil.showRewardDialog((Context) activity.currentActivity, "评论一节课", toastData.money);
+      DialogUtil.showAutoDismissToast((Context) activity.currentActivity, "评论一节课", toastData.money);
     } else {
       if(activity.commentDialog != null && activity.commentDialog.isShowing()) {
         ToastUtils.show("评论成功");

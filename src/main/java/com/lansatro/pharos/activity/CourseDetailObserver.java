@@ -77,7 +77,7 @@ class CourseDetailObserver extends BaseObserver<GlobalBeanModel<CourseModel>> {
             // readduration must be an integer string, or Integer.parseInt throws
             // NumberFormatException. Nothing is played on this path.
             this.activity.tv_continue_time.setText("记忆到您上次看到 " + TimeFormatUtil.formatMinutesSeconds(Integer.parseInt(this.activity.courseModel.readduration)));
-            this.activity.commentFragment.b(this.activity.currentChildId);
+            this.activity.commentFragment.loadComments(this.activity.currentChildId);
         }
     }
 

@@ -372,7 +372,7 @@ public class CreatActivitiesActivity extends BaseActivity {
             map.put("id", activityInfo.id);
             map.put("status", 1);
         }
-        activityHelper.hideKeyboard();
+        KeyboardUtils.hideKeyboard(currentActivity);
 
         // Edit and create use separate endpoints and observers. Both requests are bound to the
         // DESTROY event, so they are dropped once the activity is destroyed.
@@ -447,7 +447,7 @@ public class CreatActivitiesActivity extends BaseActivity {
             case 68:
                 // args[0] must hold at least three levels, in the order province, city, district.
                 // args[1] is the detail text appended after them.
-                Object[] value = taggedValue.args;
+                Object[] value = taggedValue.HEAD;
                 addressList = (List<StationAddressModel>) value[0];
                 String detailAddress = (String) value[1];
                 tv_address.setText(addressList.get(0).address_name + addressList.get(1).address_name + addressList.get(2).address_name + detailAddress);
@@ -520,7 +520,7 @@ public class CreatActivitiesActivity extends BaseActivity {
         }
     }
 
-    private String formatDate(Date date) {
+    String formatDate(Date date) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(date);
     }
 }

@@ -24,7 +24,7 @@ class DailyRadioCollectObserver extends BaseObserver<GlobalBeanModel> {
     @Override
     public void success(GlobalBeanModel globalBeanModel) {
         // Mark the same course as collected in the play list too
-        List<CourseModel> list = this.activity.player.getPlayList();
+        List<CourseModel> list = this.activity.player.getPlaylist();
         for (int i = 0; i < list.size(); i++) {
             if (TextUtils.equals(this.activity.course.id, list.get(i).id)) {
                 list.get(i).iscollect = true;

@@ -21,7 +21,7 @@ class DailyRadioUncollectObserver extends BaseObserver<GlobalBeanModel> {
     public void success(GlobalBeanModel t) {
         // Every play-list entry whose id matches the current course is cleared too, so duplicates
         // stay in step.
-        List<CourseModel> playerList = activity.player.getPlayList();
+        List<CourseModel> playerList = activity.player.getPlaylist();
         for (int i = 0; i < playerList.size(); i++) {
             if (TextUtils.equals(activity.course.id, playerList.get(i).id)) {
                 playerList.get(i).iscollect = false;

@@ -17,7 +17,7 @@ class DistanceFilterCallback implements SelectorDistancePop.FilterCallBack {
         // would throw.
         activity.oilType = distance.substring(0, distance.length() - 3);
         //刷新数据
-        activity.pageHelper.reset();
+        activity.pageNum = 1;
         activity.loadStationList();
     }
 }

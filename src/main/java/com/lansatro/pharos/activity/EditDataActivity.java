@@ -81,7 +81,7 @@ public class EditDataActivity extends BaseActivity {
         activity.updatePhoto(path);
     }
 
-    private final void updatePhoto(String path) {
+    final void updatePhoto(String path) {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("photo", path);
         RetrofitManager.getInstance()

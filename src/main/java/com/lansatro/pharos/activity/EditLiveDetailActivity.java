@@ -181,7 +181,7 @@ public class EditLiveDetailActivity extends BaseActivity {
     /**
      * 修改头像
      */
-    private void uploadAvatar(String photoUrl) {
+    void uploadAvatar(String photoUrl) {
         // Sends the uploaded image URL as "photo". The request is dropped on destroy.
         ArrayMap<String, Object> data = new ArrayMap<>();
         data.put("photo", photoUrl);

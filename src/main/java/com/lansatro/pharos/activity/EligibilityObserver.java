@@ -25,11 +25,11 @@ class EligibilityObserver extends BaseObserver<GlobalBeanModel<EligibilityModel>
         // Status 0 shows the server message in a dialog; any other status opens payment with the
         // activity data as JSON.
         if (result.data.status == 0) {
-            DialogUtil.showConfirmDialog(holder.holder.webActivity.currentActivity, result.msg, "我知道了", view -> {
+            DialogUtil.showConfirmDialog(holder.holder.activity.currentActivity, result.msg, "我知道了", view -> {
 
             });
         } else {
-            holder.holder.webActivity.startActivity(PayOrderActivity.newActiveIntent(holder.holder.webActivity.currentActivity, new Gson().toJson(model.data)));
+            holder.holder.activity.startActivity(PayOrderActivity.newActiveIntent(holder.holder.activity.currentActivity, new Gson().toJson(model.data)));
         }
     }
 

@@ -40,7 +40,7 @@ public class ForgotPWActivity extends BaseActivity {
         // ForgotPWSuccessCallback receives the outcome of the code request.
         UserSession
                 .getInstance()
-                .sendVerifyCode(mobile_input.getInputText(), mobile_input.getAreaCode(), 2, new ForgotPWSuccessCallback(this));
+                .sendSmsCode(mobile_input.getInputText(), mobile_input.getAreaCode(), 2, new ForgotPWSuccessCallback(this));
     }
 
     /**

@@ -18,7 +18,7 @@ class GivenVipSuccessObserver extends BaseObserver<GlobalBeanModel> {
     // Refreshes cached user info with no callback. The message then names the friend from
     // activity.mobile and the trimmed input.
     UserSession.getInstance().fetchUserCenter((UserSession.UserInfoCallback) null);
-    DialogUtil.showMessage(activity.currentActivity, "您已成功赠送好友" + activity.mobile + " " + activity.et_input.getText().toString().trim() + " VIP");
+    DialogUtil.showDescDialog(activity.currentActivity, "您已成功赠送好友" + activity.mobile + " " + activity.et_input.getText().toString().trim() + " VIP");
   }
 
   @Override

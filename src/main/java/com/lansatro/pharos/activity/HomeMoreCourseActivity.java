@@ -87,7 +87,7 @@ public class HomeMoreCourseActivity extends BaseActivity {
         // for example -120, the page shows a dark back icon, the course name and dark status bar
         // icons. Below that it shows a white icon, an empty title and light status bar icons.
         app_bar_layout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (layout, verticalOffset) -> {
-            LogUtils.log("appBarLayout", verticalOffset);
+            LogUtils.log("appBarLayout", verticalOffset + "");
             iv_left_icon.setImageResource(Math.abs(verticalOffset) >= 100 ? R.mipmap.icon_black : R.mipmap.icon_back_white);
             // recommendInfo stays null until the load returns; until then the title is left as it
             // is.
@@ -115,7 +115,7 @@ public class HomeMoreCourseActivity extends BaseActivity {
 
 
     //设置顶部切换Tab
-    private void setupTabs(List<RecommendListModel.ClassList> classList){
+    void setupTabs(List<RecommendListModel.ClassList> classList){
         for(int i = 0; i < classList.size(); i ++){
             Fragment fragment = new HomeMoreCourseFragment();
             Bundle bundle = new Bundle();

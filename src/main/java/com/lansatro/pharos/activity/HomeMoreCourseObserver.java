@@ -22,7 +22,7 @@ class HomeMoreCourseObserver extends BaseObserver<GlobalBeanModel<RecommendListM
         activity.tv_more_course_desc.setText(data.data.content);
         ImageLoader2.loadRoundedImage(activity.currentActivity, activity.iv_img, data.data.img, 0);
         // The class list is passed on last, after the header is filled. Errors are ignored.
-        activity.initListData(data.data.classlist);
+        activity.setupTabs(data.data.classlist);
     }
 
     @Override

@@ -18,9 +18,9 @@ class ImGroupJoinCallback implements UserSession.UserSigCallback {
     @Override
     public void onSuccess() {
         // No join is attempted without a group id. The join message is empty.
-        if (!TextUtils.isEmpty(holder.activity.liveDetail.imgroupid))
+        if (!TextUtils.isEmpty(holder.activity.liveD.imgroupid))
             TIMGroupManager.getInstance()
-                    .applyJoinGroup(holder.activity.liveDetail.imgroupid, "", new JoinGroupCallback(this));
+                    .applyJoinGroup(holder.activity.liveD.imgroupid, "", new JoinGroupCallback(this));
     }
 
     /**

@@ -26,12 +26,12 @@ class JoinGroupCallback implements TIMCallBack {
     public void onSuccess() {
         this.holder.holder.activity.conversation =
                 TIMManager.getInstance().getConversation(
-                        TIMConversationType.Group, holder.holder.activity.liveDetail.imgroupid);
+                        TIMConversationType.Group, holder.holder.activity.liveD.imgroupid);
         //设置消息监听器，收到新消息时，通过此监听器回调
         TIMManager.getInstance().addMessageListener(holder.holder.activity);
         LivePushPortraitActivity activity = this.holder.holder.activity;
         if(activity.pendingStart) {
-            LivePushPortraitActivity.access$11500(activity, false);
+            activity.startPushing(false);
         }
     }
 }

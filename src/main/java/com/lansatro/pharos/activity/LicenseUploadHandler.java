@@ -31,12 +31,12 @@ class LicenseUploadHandler implements DensityUtils.UploadCallback {
 
     @Override
     public void onSuccess(String networkImagePath) {
-        this.parent.activity.imageUrl = networkImagePath;
+        this.parent.activity.licensePath = networkImagePath;
         ToastUtils.show("图片上传成功");
         this.parent.activity.rl_loading.setVisibility(View.GONE);
         Button confirmButton = this.parent.activity.bt_confirm;
-        // Confirm is enabled only with a non-empty uploaded URL and both the front and back image
-        // flags set. An empty returned path keeps it disabled.
-        confirmButton.setEnabled(!TextUtils.isEmpty(this.parent.activity.imageUrl) && this.parent.activity.hasFrontImage && this.parent.activity.hasBackImage);
+        // Confirm is enabled only with a non-empty uploaded URL and both the company name and
+        // credit code flags set. An empty returned path keeps it disabled.
+        confirmButton.setEnabled(!TextUtils.isEmpty(this.parent.activity.licensePath) && this.parent.activity.hasCompanyName && this.parent.activity.hasCreditCode);
     }
 }

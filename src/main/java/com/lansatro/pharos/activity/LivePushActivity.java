@@ -359,7 +359,7 @@ public class LivePushActivity extends BaseActivity implements TIMMessageListener
      * 加载房间详情
      */
     private void loadRoomDetails() {
-        ArrayMap<String, String> params = new ArrayMap<>();
+        ArrayMap<String, Object> params = new ArrayMap<>();
         // A missing "id" extra sends roomid 0; the key matches createIntent.
         params.put("roomid", "" + getIntent().getIntExtra("id", 0));
         RetrofitManager.getInstance().getApiLiveService().getRoomDetails(params)
@@ -391,9 +391,19 @@ public class LivePushActivity extends BaseActivity implements TIMMessageListener
      */
     private NetWorkStatus.ConnectivityChangeReceiver networkReceiver = new NetWorkStatus.ConnectivityChangeReceiver() {
         @Override
+        protected void onConnectionChanged(int type, boolean isWifi, boolean isMobile) {
+            // 连网时加入直播间的IM群
+            new LivePushNetworkReceiver2(LivePushActivity.this).onConnectionChanged(type, isWifi, isMobile);
+        }
+
+        @Override
+        protected void onDisconnected() {
+            onConnectivityChange(false, 0);
+        }
+
         public void onConnectivityChange(boolean isConnected, int networkType) {
             if (!isConnected) {
-                NetWorkStatus.unregisterReceiver(currentActivity, networkReceiver);
+                NetWorkStatus.unregister(currentActivity, networkReceiver);
                 if (!isPushing) {
                     Toast.makeText(currentActivity, "网络已断开", Toast.LENGTH_SHORT).show();
                     return;
@@ -420,7 +430,7 @@ public class LivePushActivity extends BaseActivity implements TIMMessageListener
         // Keeps the screen on for the whole broadcast.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         adjustStatusBarPlaceholder();
-        NetWorkStatus.registerReceiver(this, networkReceiver);
+        NetWorkStatus.register(this, networkReceiver);
         disposeNetSpeed();
         // Refreshes the network speed label every second until onDestroy.
         netSpeedDisposable = Observable.interval(1, TimeUnit.SECONDS)
@@ -441,7 +451,7 @@ public class LivePushActivity extends BaseActivity implements TIMMessageListener
     @Override
     public void onDestroy() {
         //取消网络监听广播
-        NetWorkStatus.unregisterReceiver(currentActivity, networkReceiver);
+        NetWorkStatus.unregister(currentActivity, networkReceiver);
         TIMManager.getInstance().removeMessageListener(this);
         disposeCountDown();
         disposeNetSpeed();
@@ -508,7 +518,7 @@ public class LivePushActivity extends BaseActivity implements TIMMessageListener
      *
      * @param retry 是否断线重连
      */
-    private void reportLiveStatus(boolean retry) {
+    void reportLiveStatus(boolean retry) {
         //2结束直播，3断线重连
         int status = retry ? 3 : 2;
         // uv is sent with both statuses.
@@ -528,7 +538,7 @@ public class LivePushActivity extends BaseActivity implements TIMMessageListener
      *
      * @param isRetry 是否重试直播
      */
-    private void startPush(boolean isRetry) {
+    void startPush(boolean isRetry) {
         // The listener is attached only when startPusher does not return -5. Any event code at or
         // below zero, other than camera or mic failure, ends the push and reports the status that
         // isRetry selects. Nothing is done once the activity is finishing.
@@ -572,7 +582,7 @@ public class LivePushActivity extends BaseActivity implements TIMMessageListener
      *
      * @param isRetry 是否重试直播
      */
-    private void stopPush(boolean isRetry) {
+    void stopPush(boolean isRetry) {
         // With isRetry false the current time and watch count are copied into the end panel, and
         // the preview and timer stop. With true, only the stream stops.
         pusher.stopPusher();

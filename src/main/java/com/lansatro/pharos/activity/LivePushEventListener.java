@@ -35,7 +35,7 @@ class LivePushEventListener implements ITXLivePushListener {
             if (refresh) {
                 ToastUtils.show("刷新成功");
             } else {
-                activity.postLiveStatus(true);
+                activity.reportLiveStatus(true);
             }
         } else if (event == 1101) {
             ToastUtils.show("网络状况不佳");

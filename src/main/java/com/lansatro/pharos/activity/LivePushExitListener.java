@@ -10,12 +10,12 @@ class LivePushExitListener implements DialogUtil.TwoButtonListener {
     }
 
     /**
-     * Only the left button acts, calling setLiveStop(false). The right button does nothing.
+     * Only the left button acts, calling reportLiveStatus(false). The right button does nothing.
      */
     @Override
     public void onLeftClick() {
 
-        activity.setLiveStop(false);
+        activity.reportLiveStatus(false);
     }
 
     @Override

@@ -28,7 +28,7 @@ class LivePushGroupEventListener implements TIMGroupEventListener {
 
         // Only join tips from this live room's group add a chat line. Users with an empty nickname
         // add nothing.
-        if (TextUtils.equals(elem.getGroupId(), activity.liveDetail.imgroupid)) {
+        if (TextUtils.equals(elem.getGroupId(), activity.liveD.imgroupid)) {
             if (elem.getTipsType() == TIMGroupTipsType.Join) {
                 TIMUserProfile user = elem.getOpUserInfo();
                 if (!TextUtils.isEmpty(user.getNickName())) {

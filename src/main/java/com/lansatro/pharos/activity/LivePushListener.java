@@ -9,7 +9,7 @@ import com.lansatro.pharos.utils.LoadingUtils;
 
 /**
  * Both first and refreshed pushes restart the live timer. Only the first push (isRefresh false)
- * also starts online-info polling and calls you_get_more(true).
+ * also starts online-info polling and calls updateLiveStatus(true).
  */
 class LivePushListener implements ITXLivePushListener {
 
@@ -35,7 +35,7 @@ class LivePushListener implements ITXLivePushListener {
                 ToastUtils.show("刷新成功");
             } else {
                 activity.startOnlineInfoPolling();
-                activity.you_get_more(true);
+                activity.updateLiveStatus(true);
             }
         } else if (i == 1101) {
             ToastUtils.show("网络状况不佳");

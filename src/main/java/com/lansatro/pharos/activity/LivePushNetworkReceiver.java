@@ -26,10 +26,10 @@ class LivePushNetworkReceiver extends NetWorkStatus.ConnectivityChangeReceiver
      * uses it.
      */
     @Override
-    protected void onConnected(final int netType, final boolean connected, final boolean wifi) {
+    protected void onConnectionChanged(final int netType, final boolean connected, final boolean wifi) {
         // 重连 IM
         TIMManager.getInstance().setUserConfig(this.activity.userConfig);
         // 网络恢复后重新登录
-        UserSession.getInstance().login(new ImGroupJoinCallback(this));
+        UserSession.getInstance().fetchUserSig(new ImGroupJoinCallback(this));
     }
 }

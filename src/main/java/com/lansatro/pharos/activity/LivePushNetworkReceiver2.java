@@ -18,8 +18,8 @@ class LivePushNetworkReceiver2 extends NetWorkStatus.ConnectivityChangeReceiver 
   }
 
   @Override
-  protected void onConnected(int status, boolean isConnected, boolean mobileDataEnabled) {
-    TIMManager.getInstance().setUserConfig(activity.imConfig);
+  protected void onConnectionChanged(int status, boolean isConnected, boolean mobileDataEnabled) {
+    TIMManager.getInstance().setUserConfig(activity.userConfig);
     UserSession.getInstance().fetchUserSig(new GroupApplyCallback(this));
   }
 }

@@ -19,10 +19,10 @@ class LivePushObserver extends BaseObserver<GlobalBeanModel> {
 
     @Override
     public void success(GlobalBeanModel globalBeanModel) {
-        // Only when withLoading is false does success call access$11700 with false. Errors are
+        // Only when withLoading is false does success call stopPushing with false. Errors are
         // ignored in both cases.
         if (!withLoading) {
-            LivePushPortraitActivity.access$11700(activity, false);
+            activity.stopPushing(false);
         }
     }
 

@@ -24,6 +24,6 @@ class LivePushPermissionListener implements AcpListener {
     @Override
     public void onGranted() {
         // The camera preview starts only after permission is granted. A denial starts no preview.
-        this.activity.livePusher.startCameraPreview(this.activity.tx_cloud_view);
+        this.activity.mLivePusher.startCameraPreview(this.activity.tx_cloud_view);
     }
 }

@@ -580,7 +580,7 @@ public class LivePushPortraitActivity extends BaseActivity implements TIMMessage
      * Does nothing until the room details are loaded. It reports status 3 when starting and 2 when
      * stopping, together with the current viewerCount as uv.
      */
-    private void updateLiveStatus(boolean start) {
+    void updateLiveStatus(boolean start) {
         if (liveD == null) {
             return;
         }
@@ -645,7 +645,7 @@ public class LivePushPortraitActivity extends BaseActivity implements TIMMessage
         }
     }
 
-    private void startPushing(boolean start) {
+    void startPushing(boolean start) {
         // The push listener is attached only when startPusher returns something other than -5.
         if (mLivePusher.startPusher(liveD.pushurl) != -5) {
             mLivePusher.setPushListener(new LivePushListener(this, start));
@@ -656,7 +656,7 @@ public class LivePushPortraitActivity extends BaseActivity implements TIMMessage
      * Always stops the push and clears isLiving. When start is false, the session also ends: the
      * preview stops, the clock stops, the end panel opens and online polling stops.
      */
-    private void stopPushing(boolean start) {
+    void stopPushing(boolean start) {
         mLivePusher.stopPusher();
         isLiving = false;
         if (!start) {

@@ -26,19 +26,19 @@ class LivePushPortraitDetailObserver extends BaseObserver<GlobalBeanModel<LiveDe
         LivePushPortraitActivity livePushPortraitActivity = this.activity;
         // The detail is stored before the countdown is set up, so it is already in place when
         // pushing starts.
-        livePushPortraitActivity.liveDetail = globalBeanModel.data;
+        livePushPortraitActivity.liveD = globalBeanModel.data;
         // 5-second countdown before pushing starts
-        livePushPortraitActivity.watchSubscription = Observable.interval(1L, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tick -> {
+        livePushPortraitActivity.watchTimer = Observable.interval(1L, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tick -> {
             // 0 is View.VISIBLE and 8 below is View.GONE. Each tick shows 5 minus tick: tick 0
             // shows "5", and tick 5 shows "0", hides the label and starts pushing.
             this.activity.tv_count_down.setVisibility(0);
             this.activity.tv_count_down.setText(String.valueOf(5L - tick));
             if (tick >= 5L) {
                 this.activity.tv_count_down.setVisibility(8);
-                this.activity.startPush();
-                this.activity.updateLiveState(false);
-                // Set only after startPush and the state update have run.
-                this.activity.isPushStarted = true;
+                this.activity.cancelWatchTimer();
+                this.activity.startPushing(false);
+                // Set only after the countdown is cancelled and pushing has started.
+                this.activity.pendingStart = true;
             }
         });
     }

@@ -3,7 +3,7 @@ package com.lansatro.pharos.activity;
 import com.lansatro.pharos.utils.DialogUtil;
 
 /**
- * The left button ends the live session with finishLive(false); the right button does nothing.
+ * The left button ends the live session with updateLiveStatus(false); the right button does nothing.
  */
 class LivePushPortraitDialogListener implements DialogUtil.TwoButtonListener {
   final LivePushPortraitActivity activity;
@@ -14,7 +14,7 @@ class LivePushPortraitDialogListener implements DialogUtil.TwoButtonListener {
 
   @Override
   public void onLeftClick() {
-    activity.finishLive(false);
+    activity.updateLiveStatus(false);
   }
 
   @Override

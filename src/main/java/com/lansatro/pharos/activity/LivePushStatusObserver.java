@@ -19,7 +19,7 @@ class LivePushStatusObserver extends BaseObserver<GlobalBeanModel> {
     public void success(GlobalBeanModel data) {
         // Only a first push reports back, and it always passes false.
         if (!refresh) {
-            activity.onLiveStatusPosted(false);
+            activity.stopPush(false);
         }
     }
 

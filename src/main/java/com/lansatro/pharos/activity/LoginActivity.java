@@ -110,7 +110,7 @@ public class LoginActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        initStatusBar();
+        adjustStatusBarPlaceholder();
         view_please_holder.setVisibility(View.VISIBLE);
         setLeftIcon(R.mipmap.icon_close_2, (v) -> finish());
         // Registered here and unregistered in onDestroy. Registration is what lets onEvent receive

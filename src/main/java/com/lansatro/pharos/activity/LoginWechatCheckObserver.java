@@ -9,7 +9,7 @@ import com.lansatro.pharos.net.retrofit.NetException;
 import com.lansatro.pharos.utils.UserSession;
 
 /**
- * data.data must not be null. Either the mobile is stored or the user is sent to bind one.
+ * data.data must not be null. Either the user is logged in or is sent to bind a mobile.
  */
 class LoginWechatCheckObserver extends BaseObserver<GlobalBeanModel<CheckWechatModel>> {
     final LoginPlatformListener platformListener;
@@ -22,10 +22,10 @@ class LoginWechatCheckObserver extends BaseObserver<GlobalBeanModel<CheckWechatM
     @Override
     public void success(GlobalBeanModel<CheckWechatModel> data) {
         if (data.data.isbindmobile) {
-            UserSession.getInstance().setMobile(platformListener.activity.mobile);
+            UserSession.getInstance().login(platformListener.activity.bindCallback);
         } else {
             // type 1 is passed through to BindMobileActivity as is.
-            platformListener.activity.startActivity(new Intent(platformListener.activity.context, BindMobileActivity.class).putExtra("type", 1));
+            platformListener.activity.startActivity(new Intent(platformListener.activity.currentActivity, BindMobileActivity.class).putExtra("type", 1));
         }
     }
 

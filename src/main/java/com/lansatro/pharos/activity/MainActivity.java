@@ -137,7 +137,7 @@ public class MainActivity extends BaseActivity {
         if (index == 0) {
             homeFragment.updateActivityTheme();
         } else {
-            resetActivityTheme();
+            setStatusBarDarkMode();
         }
     }
 
@@ -194,8 +194,8 @@ public class MainActivity extends BaseActivity {
         super.onCreate(paramBundle);
         setContentView(R.layout.activity_main);
 
-        setupWindow();
-        resetActivityTheme();
+        adjustStatusBarPlaceholder();
+        setStatusBarDarkMode();
         //绑定播放服务
         PlaybackController.getInstance().bind(currentActivity);
         //注册EventBus

@@ -88,7 +88,7 @@ public class MoreCourseActivity extends BaseActivity implements ViewPager.OnPage
         showSearch(v->{
             // courseType is read when the button is clicked, not when the listener is set, so it
             // follows the current tab.
-            startActivity(SearchActivity.newIntent(activity,courseType+""));
+            startActivity(SearchActivity.newIntent(currentActivity,courseType+""));
         });
 
         // Falls back to 0 when the intent has no "class_id", for example when the intent was not
@@ -140,11 +140,11 @@ public class MoreCourseActivity extends BaseActivity implements ViewPager.OnPage
         return new Intent(a,MoreCourseActivity.class).putExtra("class_id",id);
     }
 
-    private void initIndicator(List<SubClassListModel> data){
+    void initIndicator(List<SubClassListModel> data){
         // A new helper is made on every call, and only the newest one is attached to the
         // indicator.
         magicIndicatorHelper = new FragmentContainerHelper();
-        CommonNavigator commonNavigator = new CommonNavigator(activity);
+        CommonNavigator commonNavigator = new CommonNavigator(currentActivity);
         commonNavigator.setScrollPivotX(0.65f);
         commonNavigator.setAdjustMode(true);
         commonNavigator.setAdapter(new MoreCourseTabAdapter(this,data));

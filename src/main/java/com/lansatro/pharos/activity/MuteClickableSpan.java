@@ -13,7 +13,7 @@ import com.lansatro.pharos.R;
 import com.lansatro.pharos.utils.DialogUtil;
 
 /**
- * Clickable sender name. It opens a mute confirmation unless the user is already in mutedUsers.
+ * Clickable sender name. It opens a mute confirmation unless the user is already in shutUpUsers.
  */
 class MuteClickableSpan extends ClickableSpan {
     final SenderProfileCallback parent;
@@ -26,11 +26,11 @@ class MuteClickableSpan extends ClickableSpan {
 
     @Override
     public void onClick(@NonNull View view) {
-        // mutedUsers is filled by MuteConfirmCallback after a successful mute.
-        if (this.parent.owner.holder.outer.mutedUsers.contains(this.profile.getIdentifier())) {
+        // shutUpUsers is filled by MuteConfirmCallback after a successful mute.
+        if (((LivePushActivity) this.parent.owner.listener.mContext).shutUpUsers.contains(this.profile.getIdentifier())) {
             ToastUtils.show("该用户已被禁言");
         } else {
-            DialogUtil.showTwoButtonDialog(this.parent.owner.holder.mContext, "确定要将“" + this.profile.getNickName() + "”禁言吗？", "取消", "确定", new MuteConfirmCallback(this));
+            DialogUtil.showTwoButtonDialog(this.parent.owner.listener.mContext, "确定要将“" + this.profile.getNickName() + "”禁言吗？", "取消", "确定", new MuteConfirmCallback(this));
         }
     }
 
@@ -39,7 +39,7 @@ class MuteClickableSpan extends ClickableSpan {
         // super applies the default link colour and underline, so the colour and underline must be
         // overridden after it.
         super.updateDrawState(textPaint);
-        textPaint.setColor(ContextCompat.getColor(this.parent.owner.holder.mContext, R.color.app_design));
+        textPaint.setColor(ContextCompat.getColor(this.parent.owner.listener.mContext, R.color.app_design));
         textPaint.setUnderlineText(false);
     }
 }

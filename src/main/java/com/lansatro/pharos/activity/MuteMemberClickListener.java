@@ -23,15 +23,15 @@ class MuteMemberClickListener implements DialogUtil.TwoButtonListener {
     @Override
     public void onRightClick() {
         ArrayMap<String, Object> map = new ArrayMap<>();
-        map.put("groupId", parent.adapter.outer.liveRoom.imgroupid);
+        map.put("groupId", ((LivePushPortraitActivity) parent.adapter.mContext).liveD.imgroupid);
         map.put("userId", profile.getIdentifier());
         map.put("muteTime", 180000);
         RetrofitManager.getInstance().getApiLiveService().setGroupMemberMuteTime(map)
-                .compose(parent.adapter.outer.bindLifecycle())
+                .compose(((LivePushPortraitActivity) parent.adapter.mContext).applySchedulers())
                 .subscribe(result -> {
                     // The id is recorded only in the success callback, so a failed request leaves
-                    // mutedUserIds unchanged.
-                    parent.adapter.outer.mutedUserIds.add(profile.getIdentifier());
+                    // mShutUpUserIds unchanged.
+                    ((LivePushPortraitActivity) parent.adapter.mContext).mShutUpUserIds.add(profile.getIdentifier());
                     ToastUtils.show("禁言成功");
                 });
     }

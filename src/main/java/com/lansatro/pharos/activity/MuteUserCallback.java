@@ -37,7 +37,7 @@ class MuteUserCallback implements TIMValueCallBack<TIMUserProfile> {
             public void onClick(View v) {
                 // The muted list is checked at tap time, so users muted after the row was bound
                 // get the toast instead of the dialog.
-                if (adapter.activity.shutUpUserIds.contains(data.getIdentifier())) {
+                if (((LivePushPortraitActivity) adapter.mContext).mShutUpUserIds.contains(data.getIdentifier())) {
                     ToastUtils.show("该用户已被禁言");
                     return;
                 }

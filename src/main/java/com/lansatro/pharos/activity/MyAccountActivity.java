@@ -55,27 +55,27 @@ public class MyAccountActivity extends BaseActivity{
     public void onClick(View v){
         switch(v.getId()){
             case R.id.rl_name_auth:
-                navigateTo(activity,RealNameAuthenActivity.class);
+                navigateTo(currentActivity,RealNameAuthenActivity.class);
                 break;
             case R.id.rl_bill:
                 //我的账单页面
-                navigateTo(activity,BillActivity.class);
+                navigateTo(currentActivity,BillActivity.class);
                 break;
             case R.id.rl_my_coupons:
                 //我的优惠券页面
                 if(UserSession.getInstance().requireLogin()){
-                    startActivity(new Intent(activity,MyCouponsActivity.class));
+                    startActivity(new Intent(currentActivity,MyCouponsActivity.class));
                 }
                 break;
             case R.id.rl_withdraw_alipay:
                 //提现到支付宝
                 if (!UserSession.getInstance().getUserInfo().ispin) {
                     //未实名认证
-                    navigateTo(activity,RealNameAuthenActivity.class);
+                    navigateTo(currentActivity,RealNameAuthenActivity.class);
                 } else if (!UserSession.getInstance().getUserInfo().isbindalipay) {
                     //还未绑定支付宝帐号
                     //1.没有安装支付宝
-                    if(!isAlipayInstalled(activity)){
+                    if(!isAlipayInstalled(currentActivity)){
                         ToastUtils.show("暂无支付宝客户端可用");
                         // Returns straight away, so no signing request is sent when no app handles
                         // the alipays scheme.
@@ -92,16 +92,16 @@ public class MyAccountActivity extends BaseActivity{
                 } else {
                     //已绑定支付宝
                     if (!UserSession.getInstance().getUserInfo().ispin) {
-                        navigateTo(activity,RealNameAuthenActivity.class);
+                        navigateTo(currentActivity,RealNameAuthenActivity.class);
                     } else {
-                        navigateTo(activity,WithDrawalActivity.class);
+                        navigateTo(currentActivity,WithDrawalActivity.class);
                     }
                 }
                 break;
             case R.id.rl_withdraw:
                 //提现到微信
                 if(!UserSession.getInstance().isWeixinBound()){
-                    DialogUtil.showCloseableDialog(activity, "您未绑定微信，绑定后方可提现", "立即绑定", clickView -> {
+                    DialogUtil.showCloseableDialog(currentActivity, "您未绑定微信，绑定后方可提现", "立即绑定", clickView -> {
                         Platform plat = ShareSDK.getPlatform(Wechat.NAME);
                         if (!plat.isClientValid()) {
                             ToastUtils.show("无客户端可用");
@@ -120,16 +120,16 @@ public class MyAccountActivity extends BaseActivity{
                     });
                 } else if (!UserSession.getInstance().getUserInfo().ispin) {
                     //未实名认证
-                    navigateTo(activity,RealNameAuthenActivity.class);
+                    navigateTo(currentActivity,RealNameAuthenActivity.class);
                 } else {
-                    navigateTo(activity,WithDrawalActivity.class);
+                    navigateTo(currentActivity,WithDrawalActivity.class);
                 }
                 break;
             case R.id.rl_balance_detail:
-                startActivity(IncomeDetailActivity.newIntent(activity,1));
+                startActivity(IncomeDetailActivity.newIntent(currentActivity,1));
                 break;
             case R.id.rl_withdraw_record:
-                startActivity(IncomeDetailActivity.newIntent(activity,2));
+                startActivity(IncomeDetailActivity.newIntent(currentActivity,2));
                 break;
         }
     }
@@ -162,7 +162,7 @@ public class MyAccountActivity extends BaseActivity{
      * Sends both ids with fixed opentype and logindevice values. MyAccountWithdrawObserver handles
      * the reply.
      */
-    private void bindThirdParty(String openId, String unionId){
+    void bindThirdParty(String openId, String unionId){
         ArrayMap<String,Object> params = new ArrayMap<>();
         params.put("unionid",unionId);
         params.put("openid",openId);

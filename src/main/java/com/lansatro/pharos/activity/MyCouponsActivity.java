@@ -57,7 +57,7 @@ public class MyCouponsActivity extends BaseActivity {
             fragments.add(fragment);
         }
         //Indicator
-        CommonNavigator commonNavigator = new CommonNavigator(activity);
+        CommonNavigator commonNavigator = new CommonNavigator(currentActivity);
         commonNavigator.setScrollPivotX(0.65f);
         commonNavigator.setAdjustMode(true);
         commonNavigator.setAdapter(new MyCouponsNavigatorAdapter(this));

@@ -48,7 +48,7 @@ public class MyTeamActivity extends BaseActivity {
     RecommendPersonFragment recommendPersonFragment;
 
     private void initIndicator(){
-        CommonNavigator commonNavigator = new CommonNavigator(activity);
+        CommonNavigator commonNavigator = new CommonNavigator(currentActivity);
         commonNavigator.setScrollPivotX(0.65f);
         commonNavigator.setAdjustMode(true);
         commonNavigator.setAdapter(new MyTeamNavigatorAdapter(this));
@@ -92,7 +92,7 @@ public class MyTeamActivity extends BaseActivity {
         filterItems.add(new PairModel("1","会员用户",false));
         // myRecommendFragment is set further down, but the lambda reads the field only when a
         // filter is picked, after onCreate has finished.
-        filterPop = new FilterPop(activity, filterItems, (pos, key, label) -> {
+        filterPop = new FilterPop(currentActivity, filterItems, (pos, key, label) -> {
             filterPop.dismiss();
             myRecommendFragment.typeId = Integer.parseInt(key);
             // Goes back to page 1 so the new filter reloads from the start.

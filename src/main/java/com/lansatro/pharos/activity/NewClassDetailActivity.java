@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
@@ -525,14 +526,14 @@ public class NewClassDetailActivity extends BaseActivity implements NestedScroll
      * otherwise a dialog asks and its listener carries the chapter.
      */
     private void playWithNetworkCheck(CourseModel.ChildCourse childCourse) {
-        if (NetWorkStatus.isWifi(currentActivity)) {
+        if (NetWorkStatus.isWifiConnected(currentActivity)) {
             startPlayback(childCourse);
         } else {
             boolean canPlayUnWifi = UserSession.getInstance().getNetWorkPlay();
             if (canPlayUnWifi) {
                 startPlayback(childCourse);
             } else {
-                DialogUtil.showConfirmDialog(currentActivity, "运营商网络下播放可能会导致超额流量，确定开启？",
+                DialogUtil.showQuitDialog(currentActivity, "运营商网络下播放可能会导致超额流量，确定开启？",
                         "取消", "开启", false, new ChildCourseDialogListener(this, childCourse));
             }
         }
@@ -706,7 +707,7 @@ public class NewClassDetailActivity extends BaseActivity implements NestedScroll
         setContentView(R.layout.activity_new_course);
 
         setStatusBarColor(R.color.black);
-        bindViews();
+        ButterKnife.bind(this);
         app_bar_layout.addOnOffsetChangedListener(this);
         initStateLayout(R.id.ll_container);
         stateLayout.showLoading();
@@ -786,7 +787,7 @@ public class NewClassDetailActivity extends BaseActivity implements NestedScroll
      * Rebuilds the player options for the chapter, keeping the current speed, starts playback,
      * then stops PlaybackController.
      */
-    private void startPlayback(CourseModel.ChildCourse childCourse) {
+    void startPlayback(CourseModel.ChildCourse childCourse) {
         ll_watch_tip.setVisibility(View.GONE);
         ll_continue_play.setVisibility(View.GONE);
         // 初始化封面
@@ -805,7 +806,7 @@ public class NewClassDetailActivity extends BaseActivity implements NestedScroll
                 .setVideoTitle(childCourse.title)
                 .build(video_player);
         video_player.startPlayLogic();
-        PlaybackController.getInstance().stop();
+        PlaybackController.getInstance().pauseIfPlaying();
         video_player.setVisibility(View.VISIBLE);
     }
 

@@ -43,7 +43,7 @@ class NewsCenterTabAdapter extends CommonNavigatorAdapter {
         indicator.setRoundRadius(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 4));
         indicator.setStartInterpolator(new AccelerateInterpolator());
         indicator.setEndInterpolator(new DecelerateInterpolator(2.0F));
-        indicator.setColors(ContextCompat.getColor(activity.context, R.color.app_design));
+        indicator.setColors(ContextCompat.getColor(activity.currentActivity, R.color.app_design));
         return indicator;
     }
 
@@ -56,8 +56,8 @@ class NewsCenterTabAdapter extends CommonNavigatorAdapter {
             // index must be within classList, which getCount ensures when isNews is false.
             simplePagerTitleView.setText(activity.classList.get(index).name);
         }
-        simplePagerTitleView.setNormalColor(ContextCompat.getColor(activity.context, R.color.grey_1));
-        simplePagerTitleView.setSelectedColor(ContextCompat.getColor(activity.context, R.color.black_design));
+        simplePagerTitleView.setNormalColor(ContextCompat.getColor(activity.currentActivity, R.color.grey_1));
+        simplePagerTitleView.setSelectedColor(ContextCompat.getColor(activity.currentActivity, R.color.black_design));
         simplePagerTitleView.setTextSize(18);
         // A tap jumps the pager straight to this tab with no page animation.
         simplePagerTitleView.setOnClickListener(view -> {

@@ -19,7 +19,7 @@ class OilNumberFilterCallback implements SelectorOilNumberPop.FilterCallBack {
         String oilNumber = oil.substring(0, oil.length() - 1);
         activity.oilNo = oilNumber;
         //刷新数据
-        activity.pageHelper.reset();
+        activity.pageNum = 1;
         activity.loadStationList();
     }
 }

@@ -22,6 +22,6 @@ class PhotoSaveTarget extends SimpleTarget<Bitmap> {
 
     @Override
     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-        BitmapSaver.saveBitmap(permissionCallback.activity.context, resource, true);
+        BitmapSaver.saveBitmap(permissionCallback.activity.currentActivity, resource, true);
     }
 }

@@ -21,7 +21,7 @@ class PhotoViewPermissionCallback implements AcpListener {
         // Null or empty paths do nothing; otherwise the image on the pager's current page is the
         // one saved.
         if (activity.paths != null && activity.paths.length > 0) {
-            RequestBuilder<Bitmap> builder = Glide.with(activity.context).asBitmap();
+            RequestBuilder<Bitmap> builder = Glide.with(activity.currentActivity).asBitmap();
             builder.load(activity.paths[activity.view_pager.getCurrentItem()]);
             builder.into(new PhotoSaveTarget(PhotoViewPermissionCallback.this));
         }

@@ -90,7 +90,7 @@ public class PlayVideoActivity extends BaseActivity {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
 
-        Map<String,Object> map  = new HashMap<>();
+        HashMap<String,Object> map  = new HashMap<>();
         map.put("duration", (System.currentTimeMillis() - startTime));
         EventTracker.trackEventWithParams("visit_shortvideo",map);
     }
@@ -103,7 +103,7 @@ public class PlayVideoActivity extends BaseActivity {
                 break;
             }
             case 4: {
-                Object[] objects = event.args;
+                Object[] objects = event.HEAD;
                 String type = (String) objects[0];
                 boolean finish = (boolean) objects[1];
                 if (type.equals("2") && finish) {

@@ -34,6 +34,6 @@ class PlayVideoPageChangeListener implements ViewPager.OnPageChangeListener {
             ((BaseActivity) this.activity.currentActivity).setStatusBarDarkMode();
         }
         // The fragment is told about the page only after the status bar has been switched.
-        this.activity.playVideoFragment.onPageChanged(i);
+        this.activity.playVideoFragment.playAt(i);
     }
 }

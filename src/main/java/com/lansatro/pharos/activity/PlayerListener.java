@@ -102,7 +102,7 @@ class PlayerListener implements h {
             activity.courseModel.childcourse.get(i).isClick = false;
         }
         activity.courseModel.childcourse.get(activity.currentIndex).isClick = true;
-        activity.listFragment.a(activity.courseModel.childcourse);
+        activity.listFragment.setChildCourses(activity.courseModel.childcourse);
         activity.tv_hits.setText(activity.currentChildCourse.videocount + "人在学习");
         activity.tv_desc.setText(activity.currentChildCourse.shorttitle);
         activity.tv_course_title.setText(activity.currentChildCourse.title);

@@ -21,11 +21,11 @@ class PriceTypeListener implements RadioGroup.OnCheckedChangeListener {
     public void onCheckedChanged(RadioGroup radioGroup, int i) {
         switch (i) {
             case R.id.rb_free:
-                activity.priceType = 1;
+                activity.payType = 1;
                 activity.etPrice.setVisibility(View.GONE);
                 break;
             case R.id.rb_pay:
-                activity.priceType = 2;
+                activity.payType = 2;
                 activity.etPrice.setVisibility(View.VISIBLE);
                 break;
         }

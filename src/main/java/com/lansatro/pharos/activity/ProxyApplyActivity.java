@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.hjq.toast.ToastUtils;
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.base.BaseActivity;
-import com.lansatro.pharos.utils.SpUtils;
+import com.lansatro.pharos.net.Contens;
 import com.lansatro.pharos.utils.TaggedValue;
 import com.lansatro.pharos.utils.UserSession;
 import com.lansatro.pharos.view.MobileInputText;
@@ -43,10 +43,10 @@ public class ProxyApplyActivity extends BaseActivity {
 
 
     String smsCode;
-    boolean codeSent;
-    boolean smsRequested;
-    boolean agreed;
-    boolean submitting;
+    boolean nameFilled;
+    boolean idCodeFilled;
+    boolean phoneFilled;
+    boolean authCodeFilled;
     Disposable disposable;
 
     private TextWatcher createTextWatcher(EditText editText) {
@@ -135,7 +135,7 @@ public class ProxyApplyActivity extends BaseActivity {
                 break;
             case R.id.tv_protocol:
                 startActivity(new Intent(currentActivity, WebActivity.class)
-                        .putExtra("url", SpUtils.get("SERVICEAGREEMENT", "").toString()));
+                        .putExtra("url", Contens.getBaseInfo().useragreement));
                 break;
         }
     }

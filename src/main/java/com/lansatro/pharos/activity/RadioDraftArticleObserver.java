@@ -29,7 +29,7 @@ class RadioDraftArticleObserver extends BaseObserver<GlobalBeanModel<AuditManusc
             return;
         }
         // Articles are appended and never cleared here, so repeated successes accumulate entries.
-        this.activity.articles.addAll(((AuditManuscriptModel) globalBeanModel.data).Content);
-        this.activity.adapter.notifyDataSetChanged();
+        this.activity.richTexts.addAll(((AuditManuscriptModel) globalBeanModel.data).Content);
+        this.activity.richTextAdapter.notifyDataSetChanged();
     }
 }

@@ -19,7 +19,7 @@ class RadioDraftCollectObserver extends BaseObserver<GlobalBeanModel> {
     public void success(GlobalBeanModel globalBeanModel) {
         // Only marks the draft as collected. Errors are ignored, leaving the model and button
         // unchanged.
-        this.activity.draftModel.iscollect = true;
+        this.activity.course.iscollect = true;
         this.activity.tv_collection.setSelected(true);
         this.activity.tv_collection.setText("已收藏");
     }

@@ -17,7 +17,7 @@ class RadioDraftCollectObserver2 extends BaseObserver<GlobalBeanModel> {
      */
     @Override
     public void success(GlobalBeanModel t) {
-        activity.draft.iscollect = false;
+        activity.course.iscollect = false;
         activity.tv_collection.setSelected(false);
         activity.tv_collection.setText("收藏");
     }

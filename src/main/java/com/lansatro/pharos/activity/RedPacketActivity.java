@@ -513,7 +513,7 @@ public class RedPacketActivity extends BaseActivity implements PlatformActionLis
      * True when some installed activity can handle the alipays URI, since resolveActivity returns
      * null when none can.
      */
-    private boolean isAlipayInstalled(Context context){
+    boolean isAlipayInstalled(Context context){
         Uri uri = Uri.parse("alipays://platformapi/startApp");
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         ComponentName componentName = intent.resolveActivity(context.getPackageManager());

@@ -20,8 +20,8 @@ class RedPacketListObserver extends BaseObserver<GlobalListModel<NewItemModel>> 
     public void success(GlobalListModel<NewItemModel> globalListModel) {
         // This replaces the list rather than appending, so each response shows only its own items.
         // On error the old list stays.
-        this.activity.itemList.clear();
-        this.activity.itemList.addAll(globalListModel.data);
-        this.activity.itemAdapter.notifyDataSetChanged();
+        this.activity.classItems.clear();
+        this.activity.classItems.addAll(globalListModel.data);
+        this.activity.classAdapter.notifyDataSetChanged();
     }
 }

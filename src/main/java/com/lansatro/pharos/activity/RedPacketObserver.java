@@ -45,7 +45,7 @@ class RedPacketObserver extends BaseObserver<GlobalBeanModel<RedEnvelopeDetailMo
         else {
             s = activity.redEnvelopeDetail.endtime;
         }
-        final long endTime = TimeFormatUtil.parseTime(s);
+        final long endTime = TimeFormatUtil.parseDate(s);
         // Any earlier countdown is disposed first so repeated loads do not leave two timers
         // writing tv_last_time.
         if (this.activity.disposable != null && !this.activity.disposable.isDisposed()) {
@@ -54,7 +54,7 @@ class RedPacketObserver extends BaseObserver<GlobalBeanModel<RedEnvelopeDetailMo
         // 刷新倒计时，到期后重新加载
         this.activity.disposable = Observable.interval(75L, TimeUnit.MILLISECONDS).compose(this.activity.applySchedulers()).subscribe(aLong -> {
             if (endTime > System.currentTimeMillis()) {
-                final String[] parts = TimeFormatUtil.splitCountdown(endTime);
+                final String[] parts = TimeFormatUtil.hoursCountdownParts(endTime);
                 final RedPacketActivity redPacketActivity = this.activity;
                 final StringBuilder sb = new StringBuilder();
                 sb.append(parts[0]);

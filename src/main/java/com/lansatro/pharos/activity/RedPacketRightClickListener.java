@@ -17,7 +17,7 @@ class RedPacketRightClickListener implements DialogUtil.TwoButtonListener {
 
   @Override
   public void onRightClick() {//选择了支付宝支付
-    if (!RedPacketActivity.access$7800(activity, activity.currentActivity)) { //没有安装客户端
+    if (!activity.isAlipayInstalled(activity.currentActivity)) { //没有安装客户端
       ToastUtils.show("暂无支付宝客户端可用");
       return;
     }

@@ -45,7 +45,7 @@ public class RedPacketRuleAndRecordActivity extends BaseActivity {
     }
 
     private void initIndicator() {
-        CommonNavigator commonNavigator = new CommonNavigator(context);
+        CommonNavigator commonNavigator = new CommonNavigator(currentActivity);
         commonNavigator.setScrollPivotX(0.65f);
         commonNavigator.setAdjustMode(true);
         RedPacketTabAdapter navigatorAdapter = new RedPacketTabAdapter(this);

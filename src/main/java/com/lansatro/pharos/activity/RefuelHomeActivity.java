@@ -101,13 +101,13 @@ public class RefuelHomeActivity extends BaseActivity implements PopupWindow.OnDi
                 // 头像
             case R.id.tv_name:
                 //跳转到用户中心
-                startActivity(RefuelUserCenterActivity.createIntent(context));
+                startActivity(RefuelUserCenterActivity.createIntent(currentActivity));
                 break;
             case R.id.ll_OilType:
                 // Each popup is built once and reused. Later opens keep the popup's own selection
                 // instead of re-reading the index fields.
                 if (oilNumberPop == null) {
-                    oilNumberPop = new SelectorOilNumberPop(context, oilTypeIndex, oilNumberIndex, new OilNumberFilterCallback(this));
+                    oilNumberPop = new SelectorOilNumberPop(currentActivity, oilTypeIndex, oilNumberIndex, new OilNumberFilterCallback(this));
                 }
                 // The arrow is set to up while the popup shows; onDismiss turns it back down.
                 oilNumberPop.setOnDismissListener(this);
@@ -116,7 +116,7 @@ public class RefuelHomeActivity extends BaseActivity implements PopupWindow.OnDi
                 break;
             case R.id.ll_distance:
                 if (distancePop == null) {
-                    distancePop = new SelectorDistancePop(context, distanceIndex, new DistanceFilterCallback(this));
+                    distancePop = new SelectorDistancePop(currentActivity, distanceIndex, new DistanceFilterCallback(this));
                 }
                 distancePop.setOnDismissListener(this);
                 distancePop.showAsDropDown(ll_container_selector);
@@ -158,10 +158,10 @@ public class RefuelHomeActivity extends BaseActivity implements PopupWindow.OnDi
         iv_right_icon.setPadding(0, 0, 0, 0);
         // Resized to 27dp square; dp2px converts that to pixels for the current density.
         ViewGroup.LayoutParams para = iv_right_icon.getLayoutParams();
-        para.height = DensityUtils.dp2px(context, 27);
-        para.width = DensityUtils.dp2px(context, 27);
+        para.height = DensityUtils.dp2px(currentActivity, 27);
+        para.width = DensityUtils.dp2px(currentActivity, 27);
         iv_right_icon.setLayoutParams(para);
-        iv_right_icon.setOnClickListener(v -> startActivity(RefuelUserCenterActivity.createIntent(context)));
+        iv_right_icon.setOnClickListener(v -> startActivity(RefuelUserCenterActivity.createIntent(currentActivity)));
         tv_right_text.setVisibility(View.GONE);
         tv_right_text.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_refuel_location_1, 0, 0, 0);
         tv_right_text.setTextSize(12);
@@ -171,10 +171,10 @@ public class RefuelHomeActivity extends BaseActivity implements PopupWindow.OnDi
             checkLocationPermission();
         });
         ViewGroup.LayoutParams params = tv_right_text.getLayoutParams();
-        params.height = DensityUtils.dp2px(context, 16);
+        params.height = DensityUtils.dp2px(currentActivity, 16);
         tv_right_text.setLayoutParams(params);
-        tv_right_text.setTextColor(ContextCompat.getColor(context, R.color.color_77));
-        tv_right_text.setCompoundDrawablePadding(DensityUtils.dp2px(context, 2));
+        tv_right_text.setTextColor(ContextCompat.getColor(currentActivity, R.color.color_77));
+        tv_right_text.setCompoundDrawablePadding(DensityUtils.dp2px(currentActivity, 2));
         ImageLoader2.loadAvatar(iv_right_icon, UserSession.getInstance().getPhotoUrl());
         emptyView = createEmptyView("暂无数据", R.mipmap.icon_empty_1);
         // Shown instead of the generic empty view when the device location switch is off.
@@ -201,11 +201,11 @@ public class RefuelHomeActivity extends BaseActivity implements PopupWindow.OnDi
                 tv_name.setVisibility(View.GONE);
                 iv_img.setVisibility(View.GONE);
                 tv_location.setVisibility(View.GONE);
-                tv_title.setTextColor(ContextCompat.getColor(context, R.color.black));
+                tv_title.setTextColor(ContextCompat.getColor(currentActivity, R.color.black));
                 iv_left_icon.setImageResource(R.mipmap.icon_black);
             } else {
                 iv_img.setVisibility(View.VISIBLE);
-                tv_title.setTextColor(ContextCompat.getColor(context, R.color.white));
+                tv_title.setTextColor(ContextCompat.getColor(currentActivity, R.color.white));
                 iv_left_icon.setImageResource(R.mipmap.icon_back_white);
                 iv_avatar.setVisibility(View.VISIBLE);
                 tv_name.setVisibility(View.VISIBLE);
@@ -244,7 +244,7 @@ public class RefuelHomeActivity extends BaseActivity implements PopupWindow.OnDi
         });
         //加油站列表
         stationAdapter = new GasStationAdapter(stations);
-        recycler_view.setLayoutManager(new LinearLayoutManager(context));
+        recycler_view.setLayoutManager(new LinearLayoutManager(currentActivity));
         recycler_view.setAdapter(stationAdapter);
         smRefresh.e(false);
         smRefresh.setOnRefreshListener(new RefuelHomeRefreshListener(this));
@@ -255,7 +255,7 @@ public class RefuelHomeActivity extends BaseActivity implements PopupWindow.OnDi
         // Sends the converted coordinates stored by requestLocation. Both stay 0.0 until a
         // location has been read.
         RetrofitManager.getBaseUrlInstance(Constant.TYBASEURL).getApiTYService().queryGasInfoListOilNoNew(oilNo, UserSession.getInstance().getMobile(), UserSession.getInstance().getUserId(), longitude, latitude, oilType)
-                .compose(getTransformer())
+                .compose(applySchedulers())
                 .subscribe((OilStationListModel model) -> {
                     //取消加载指示器
                     if (smRefresh != null)
@@ -280,16 +280,16 @@ public class RefuelHomeActivity extends BaseActivity implements PopupWindow.OnDi
     final void checkLocationPermission() {
         // 判断是否有定位权限,应用级别的
         List<String> permissionList = new ArrayList<>();
-        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(currentActivity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             permissionList.add(Manifest.permission.ACCESS_FINE_LOCATION);
         }
-        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(currentActivity, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             permissionList.add(Manifest.permission.ACCESS_COARSE_LOCATION);
         }
         // Both fine and coarse permission must be granted to skip the request.
         if (permissionList.size() == 0) {
             //判断手机的定位开关是否打开
-            if (LocationUtils.isLocationEnabled(context)) {
+            if (LocationUtils.isLocationEnabled(currentActivity)) {
                 //已经全部定位权限，请求位置
                 requestLocation();
             } else {
@@ -297,7 +297,7 @@ public class RefuelHomeActivity extends BaseActivity implements PopupWindow.OnDi
                     stateLayout.restore();
                     stationAdapter.setEmptyView(noPermissionView);
                 }
-                DialogUtil.showConfirmDialog(context, "请在设置中打开定位，是否进行更新", "取消", "确定", false, new RefuelHomeListener(this));
+                DialogUtil.showQuitDialog(currentActivity, "请在设置中打开定位，是否进行更新", "取消", "确定", false, new RefuelHomeListener(this));
             }
         } else {
             // Request code 2 must match the case handled in onRequestPermissionsResult.
@@ -311,7 +311,7 @@ public class RefuelHomeActivity extends BaseActivity implements PopupWindow.OnDi
     private void requestLocation() {
         // Uses only the last known location. On null a toast is shown, and the previous
         // coordinates and list stay as they were.
-        Location location = LocationUtils.getLastLocation(context);
+        Location location = LocationUtils.getBestLastKnownLocation(currentActivity);
         if (location != null) {
             String currentPosition = "纬度：latitude" + location.getLatitude() + "\n" + "经度longitude：" + location.getLongitude();
             //保存当前位置，并转换坐标
@@ -322,8 +322,8 @@ public class RefuelHomeActivity extends BaseActivity implements PopupWindow.OnDi
             latitude = CoordinateUtils.convertToMapCoordinate(CoordinateUtils.convertFromGps(location.getLatitude(), location.getLongitude())[0], CoordinateUtils.convertFromGps(location.getLatitude(), location.getLongitude())[1])[0];
             longitude = CoordinateUtils.convertToMapCoordinate(CoordinateUtils.convertFromGps(location.getLatitude(), location.getLongitude())[0], CoordinateUtils.convertFromGps(location.getLatitude(), location.getLongitude())[1])[1];
             //上部两个地址
-            tv_location.setText(LocationUtils.getAddress(context, location));
-            tv_right_text.setText(LocationUtils.getAddress(context, location));
+            tv_location.setText(LocationUtils.getAddressFromLocation(currentActivity, location));
+            tv_right_text.setText(LocationUtils.getAddressFromLocation(currentActivity, location));
             //请求当前位置下的加油站
             loadStationList();
             LogUtils.log("*************", "经纬度：" + currentPosition + "/" + latitude + "/" + longitude);
@@ -382,27 +382,27 @@ public class RefuelHomeActivity extends BaseActivity implements PopupWindow.OnDi
      */
     public void openNavigation(double latitude, double longitude, String KEYWORDS) {
         //判断地图安装条件
-        if (LocationUtils.isAppInstalled(context, "com.autonavi.minimap")) {
-            LocationUtils.openAmapNavigation(context, String.valueOf(latitude), String.valueOf(longitude), KEYWORDS);
-        } else if (LocationUtils.isAppInstalled(context, "com.baidu.BaiduMap")) {
+        if (LocationUtils.isAppInstalled(currentActivity, "com.autonavi.minimap")) {
+            LocationUtils.navigateWithAmap(currentActivity, String.valueOf(latitude), String.valueOf(longitude), KEYWORDS);
+        } else if (LocationUtils.isAppInstalled(currentActivity, "com.baidu.BaiduMap")) {
             if (CoordinateUtils.convertToBaidu(latitude, longitude).length != 0) {
-                LocationUtils.openBaiduNavigation(context, String.valueOf(CoordinateUtils.convertToBaidu(latitude, longitude)[0]), String.valueOf(CoordinateUtils.convertToBaidu(latitude, longitude)[1]), KEYWORDS);
+                LocationUtils.navigateWithBaidu(currentActivity, String.valueOf(CoordinateUtils.convertToBaidu(latitude, longitude)[0]), String.valueOf(CoordinateUtils.convertToBaidu(latitude, longitude)[1]), KEYWORDS);
             }
         } else {
-            Toast.makeText(context, "请下载地图，前往加油站", Toast.LENGTH_SHORT).show();
+            Toast.makeText(currentActivity, "请下载地图，前往加油站", Toast.LENGTH_SHORT).show();
         }
     }
 
     private void queryPriceAndOpenDetail(OilStationListModel.ResultBean bean) {
         RetrofitManager.getBaseUrlInstance(Constant.TYBASEURL).getApiTYService().queryPriceByPhone(bean.gasId, UserSession.getInstance().getMobile(), UserSession.getInstance().getUserId())
-                .compose(getTransformer())
+                .compose(applySchedulers())
                 .subscribe(model -> {
                     // Only code 200 opens the detail page; any other code passes model.message on
                     // instead.
                     if (model.code == 200) {
                         // The station travels as JSON in the intent, together with the converted
                         // coordinates and the current oil filters.
-                        startActivity(RefuelStationDetailActivity.createIntent(context, latitude, longitude, oilTypeIndex, oilNo, new Gson().toJson(bean)));
+                        startActivity(RefuelStationDetailActivity.createIntent(currentActivity, latitude, longitude, oilTypeIndex, oilNo, new Gson().toJson(bean)));
                     } else {
                         ToastUtils.show(model.message);
                     }
@@ -447,14 +447,14 @@ public class RefuelHomeActivity extends BaseActivity implements PopupWindow.OnDi
             helper.setText(R.id.tv_gasName, item.gasName)
                     .setText(R.id.tv_priceYfq, "￥" + item.oilPriceList.get(0).priceYfq)
                     .setText(R.id.tv_gasAddress, item.gasAddress)
-                    .setText(R.id.tv_distance, LocationUtils.getDistance(item.gasAddressLongitude, item.gasAddressLatitude, longitude, latitude) > 1000 ? (LocationUtils.formatNumber(LocationUtils.getDistance(item.gasAddressLongitude, item.gasAddressLatitude, longitude, latitude) / 1000)) + "km" : LocationUtils.getDistance(item.gasAddressLongitude, item.gasAddressLatitude, longitude, latitude) + "m")
-                    .setText(R.id.tv_discount, "已降￥" + LocationUtils.formatNumber(Double.parseDouble(item.oilPriceList.get(0).priceOfficial) - Double.parseDouble(item.oilPriceList.get(0).priceYfq)));
+                    .setText(R.id.tv_distance, LocationUtils.calculateDistance(item.gasAddressLongitude, item.gasAddressLatitude, longitude, latitude) > 1000 ? (LocationUtils.formatTwoDecimals(LocationUtils.calculateDistance(item.gasAddressLongitude, item.gasAddressLatitude, longitude, latitude) / 1000)) + "km" : LocationUtils.calculateDistance(item.gasAddressLongitude, item.gasAddressLatitude, longitude, latitude) + "m")
+                    .setText(R.id.tv_discount, "已降￥" + LocationUtils.formatTwoDecimals(Double.parseDouble(item.oilPriceList.get(0).priceOfficial) - Double.parseDouble(item.oilPriceList.get(0).priceYfq)));
             // openNavigation takes latitude first, while getDistance above takes longitude first.
             helper.getView(R.id.tv_navigation).setOnClickListener(v -> {
                 openNavigation(item.gasAddressLatitude, item.gasAddressLongitude, item.gasAddress);
             });
             tv_price.setText("国标价￥" + item.oilPriceList.get(0).priceOfficial);
-            LocationUtils.styleOfficialPrice(tv_price);
+            LocationUtils.setStrikeThrough(tv_price);
             ImageLoader2.loadRoundedImage(iv_icon, (Object) item.gasLogoBig, DensityUtils.dp2px(mContext, 5));
         }
     }

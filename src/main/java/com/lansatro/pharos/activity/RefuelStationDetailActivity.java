@@ -204,7 +204,7 @@ public class RefuelStationDetailActivity extends BaseActivity {
     }
 
     private void loadPrices() {
-        RetrofitManager.getBaseUrlInstance(Constant.TYBASEURL).getApiTYService().queryPriceByPhone(gasStation.gasId, UserSession.getInstance().getMobile(), UserSession.getInstance().getUserToken())
+        RetrofitManager.getBaseUrlInstance(Constant.TYBASEURL).getApiTYService().queryPriceByPhone(gasStation.gasId, UserSession.getInstance().getMobile(), UserSession.getInstance().getUserId())
                 .compose(applySchedulers()).subscribe(res -> {
             // Non-200 responses and empty results leave the screen without prices and without any
             // message.
@@ -403,7 +403,7 @@ public class RefuelStationDetailActivity extends BaseActivity {
             case R.id.tv_next:
                 // Checks run in order: the power dialog first, then the distance gate, and the pay
                 // page only after both pass.
-                if (!UserSession.getInstance().isPowerOpened()) {
+                if (!UserSession.getInstance().isMarriageVip()) {
                     new OpenPowerDialog(currentActivity, new RefuelStationPowerDialogListener(this)).show();
                 }else if ((int) LocationUtils.calculateDistance(gasStation.gasAddressLongitude, gasStation.gasAddressLatitude, longitude, latitude) > 1000) {
                     NotInDistanceDialog notInDistanceDialog = new NotInDistanceDialog(currentActivity, R.style.dialog_style);
@@ -420,7 +420,7 @@ public class RefuelStationDetailActivity extends BaseActivity {
     }
 
     public void openPayPage() {
-        RetrofitManager.getBaseUrlInstance(Constant.TYBASEURL).getApiTYService().getToken(UserSession.getInstance().getMobile(), UserSession.getInstance().getUserToken())
+        RetrofitManager.getBaseUrlInstance(Constant.TYBASEURL).getApiTYService().getToken(UserSession.getInstance().getMobile(), UserSession.getInstance().getUserId())
                 .compose(applySchedulers()).subscribe(res -> {
             if(res.code == 200){
                 //存储 platformType zxToken

@@ -14,7 +14,7 @@ class RefuelStationPowerDialogListener implements OpenPowerDialog.OnClickListene
      */
     @Override
     public void onRightClick() {
-        activity.startActivity(VipNewActivity.newIntent(activity.context, 1));
+        activity.startActivity(VipNewActivity.newIntent(activity.currentActivity, 1));
     }
 
     @Override

@@ -41,10 +41,10 @@ class RichTextImageTarget extends SimpleTarget<Bitmap> {
         layoutParams.width = ScreenUtils.getScreenSize(ScreenUtils.WIDTH) - DensityUtils.dp2px(adapter.mContext, 40);
         layoutParams.height = (int) (layoutParams.width / whRatio);
         imageView.setLayoutParams(layoutParams);
-        ImageLoader2.loadRoundedImage(adapter.activity.currentActivity,
+        ImageLoader2.loadRoundedImage(adapter.mContext,
                 imageView,
                 new BitmapDrawable(resource),
-                DensityUtils.dp2px(adapter.activity.currentActivity, 8)
+                DensityUtils.dp2px(adapter.mContext, 8)
         );
     }
 }

@@ -45,7 +45,7 @@ public class ScanActivity extends BaseActivity {
      *
      * @param result 扫描结果
      */
-    private void handleScanResult(String result) {
+    void handleScanResult(String result) {
         // The course-share, invite and physical-card prefixes come from base info. Anything else
         // shows an error and scanning restarts.
         if (result.startsWith(Contens.getBaseInfo().curriculumshare)) {

@@ -13,7 +13,7 @@ class ScanResultListener implements CodeUtils.AnalyzeCallback {
 
     @Override
     public void onAnalyzeSuccess(Bitmap mBitmap, String result) {  //解析成功
-        ScanActivity.access$7800(activity, result);
+        activity.handleScanResult(result);
     }
 
     @Override

@@ -259,6 +259,7 @@ public class SearchActivity extends BaseActivity {
      * Renders historyList directly, so rows reflect that shared list after a notify.
      */
     class SearchHistoryAdapter2 extends BaseQuickAdapter<HotAndHistorySearchModel, BaseViewHolder> {
+        final SearchActivity searchActivity = SearchActivity.this;
 
         public SearchHistoryAdapter2(@Nullable List<HotAndHistorySearchModel> data) {
             super(R.layout.item_search_history, data);

@@ -39,7 +39,7 @@ class SearchIndicatorAdapter extends CommonNavigatorAdapter {
         // Tapping a title passes the same index to both vp_search_result and indicatorHelper.
         simplePagerTitleView.setOnClickListener(v -> {
             this.activity.vp_search_result.setCurrentItem(i, false);
-            this.activity.indicatorHelper.handlePageSelected(i);
+            this.activity.navigatorHelper.handlePageSelected(i);
         });
 
         return simplePagerTitleView;

@@ -196,7 +196,7 @@ public class StartUpActivity extends BaseActivity {
                 // callback.
                 runOnUiThread(() -> {
                     String protocolUrl = Contens.getBaseInfo().agreement;
-                    DialogUtil.showAgreementDialog(currentActivity, protocolUrl, "取消", "我已阅读并同意", new StartUpDialogListener(this));
+                    DialogUtil.showWebDialog(currentActivity, protocolUrl, "取消", "我已阅读并同意", new StartUpDialogListener(this));
                 });
             });
         } else {

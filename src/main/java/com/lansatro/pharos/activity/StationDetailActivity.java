@@ -153,14 +153,14 @@ public class StationDetailActivity extends BaseActivity {
             filters.add(new PairModel("2", "发布素材", false));
             // position follows the order of filters above: 0 creates an activity and 1 publishes
             // material to this station. Reordering the list means changing these cases.
-            filterPop = new FilterPop(e, filters, (position, key, value) -> {
+            filterPop = new FilterPop(currentActivity, filters, (position, key, value) -> {
                 switch (position) {
                     case 0:
-                        startActivity(new Intent(e, CreatActivitiesActivity.class));
+                        startActivity(new Intent(currentActivity, CreatActivitiesActivity.class));
                         filterPop.dismiss();
                         break;
                     case 1:
-                        startActivity(PublishMaterialActivity.createIntent(e, stationId));
+                        startActivity(PublishMaterialActivity.createIntent(currentActivity, stationId));
                         filterPop.dismiss();
                         break;
                 }
@@ -175,12 +175,12 @@ public class StationDetailActivity extends BaseActivity {
         } else {
             // Visitors see the right text styled as a small 40x20dp button. It acts as the follow
             // toggle handled in onClick.
-            tv_right_text.setTextColor(androidx.core.content.ContextCompat.getColor(e, R.color.white));
+            tv_right_text.setTextColor(androidx.core.content.ContextCompat.getColor(currentActivity, R.color.white));
             tv_right_text.setTextSize(10.0F);
             tv_right_text.setBackgroundResource(R.drawable.shape_btn_8);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) tv_right_text.getLayoutParams();
-            layoutParams.width = DensityUtils.dp2px(e, 40.0F);
-            layoutParams.height = DensityUtils.dp2px(e, 20.0F);
+            layoutParams.width = DensityUtils.dp2px(currentActivity, 40.0F);
+            layoutParams.height = DensityUtils.dp2px(currentActivity, 20.0F);
             layoutParams.gravity = Gravity.CENTER;
             tv_right_text.setLayoutParams(layoutParams);
             // Visitor tabs leave out the order centre, so index 1 here is the materials tab.
@@ -194,7 +194,7 @@ public class StationDetailActivity extends BaseActivity {
         bottomSheetBehavior.setState(1);
         // Peek height is screen height minus 103dp plus the status bar. For example, a 2000px
         // screen, 103dp as 309px and a 72px status bar give 1763px.
-        bottomSheetBehavior.setPeekHeight(MyApplication.screenHeight - DensityUtils.dp2px(e, 103.0F) + (int) ScreenUtils.getStatusBarHeight((Context) e));
+        bottomSheetBehavior.setPeekHeight(MyApplication.screenHeight - DensityUtils.dp2px(currentActivity, 103.0F) + (int) ScreenUtils.getStatusBarHeight((Context) currentActivity));
         card_view.setBackgroundResource(R.drawable.bg_35dp_lefttop);
         // 加载驿站信息
         loadStageInfo();
@@ -227,13 +227,13 @@ public class StationDetailActivity extends BaseActivity {
                 // Only the owner can open the fans and follow lists; taps from visitors do
                 // nothing.
                 if (mode == MODE_OWNER) {
-                    startActivity(FollowAndFansActivity.newIntentWithType(e, 1));
+                    startActivity(FollowAndFansActivity.newIntentWithType(currentActivity, 1));
                 }
                 break;
 
             case R.id.tv_focus_count:
                 if (mode == MODE_OWNER) {
-                    startActivity(FollowAndFansActivity.newIntentWithType(e, 2));
+                    startActivity(FollowAndFansActivity.newIntentWithType(currentActivity, 2));
                 }
                 break;
 
@@ -263,7 +263,7 @@ public class StationDetailActivity extends BaseActivity {
                 // Until the station info loads, stageModel is null and the tap is ignored. After
                 // that the whole model is passed on as JSON.
                 if (stageModel != null) {
-                    startActivity(StationInfoActivity.createIntent(e, new Gson().toJson(stageModel)));
+                    startActivity(StationInfoActivity.createIntent(currentActivity, new Gson().toJson(stageModel)));
                 }
                 break;
         }
@@ -277,7 +277,7 @@ public class StationDetailActivity extends BaseActivity {
         indicatorHelper = new FragmentContainerHelper();
 
         // 导航栏样式
-        CommonNavigator commonNavigator = new CommonNavigator(e);
+        CommonNavigator commonNavigator = new CommonNavigator(currentActivity);
         commonNavigator.setScrollPivotX(0.65F);
         commonNavigator.setAdjustMode(true);
         commonNavigator.setAdapter(new StationDetailTitleAdapter(this));

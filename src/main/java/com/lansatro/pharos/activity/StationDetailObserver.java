@@ -37,7 +37,7 @@ class StationDetailObserver extends BaseObserver<GlobalBeanModel<StageModel>> {
 
     // The follow text is set only in visitor mode. isattention 0 means not followed; any other
     // value means followed.
-    if (activity.mode == activity.visitorMode) {
+    if (activity.mode == activity.MODE_VISITOR) {
       activity.setRightText(activity.stageModel.isattention == 0 ? "关注" : "已关注");
     }
 
@@ -59,7 +59,7 @@ class StationDetailObserver extends BaseObserver<GlobalBeanModel<StageModel>> {
 
     // The pager is built only after fragments is filled.
     activity.initIndicatorAndPager();
-    activity.loadingLayout.showContent();
+    activity.stateLayout.showContent();
 
   }
 

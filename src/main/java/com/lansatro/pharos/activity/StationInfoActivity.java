@@ -100,7 +100,7 @@ public class StationInfoActivity extends BaseActivity {
         tv_address.setText(stageModel.address);
         tv_intro.setText(stageModel.introduction);
         // Images are shown three per row.
-        recycler_view.setLayoutManager(new GridLayoutManager(e, 3));
+        recycler_view.setLayoutManager(new GridLayoutManager(currentActivity, 3));
         recycler_view.setAdapter(adapter);
     }
 

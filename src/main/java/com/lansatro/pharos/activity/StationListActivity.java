@@ -94,10 +94,10 @@ public class StationListActivity extends BaseActivity {
         initStateLayout(R.id.recycler_view);
         stateLayout.showLoading();
         adapter = new StationAdapter(stageList, 1);
-        recycler_view.setLayoutManager(new LinearLayoutManager(e));
+        recycler_view.setLayoutManager(new LinearLayoutManager(currentActivity));
         recycler_view.setAdapter(adapter);
         // Inflated without a parent; its tip text is set once, here.
-        emptyView = LayoutInflater.from(e).inflate(R.layout.layout_empty, null);
+        emptyView = LayoutInflater.from(currentActivity).inflate(R.layout.layout_empty, null);
         ((TextView) emptyView.findViewById(R.id.tv_tip)).setText("暂无驿站");
         // pageNum is advanced before the request, so each load-more asks for the next page.
         adapter.setOnLoadMoreListener(() -> {
@@ -121,7 +121,7 @@ public class StationListActivity extends BaseActivity {
                     // areaPopupShowing is tracked by hand. Every path that dismisses the popup
                     // must clear it and reset the arrow icon.
                     if (!areaPopupShowing) {
-                        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(e, R.mipmap.icon_offlin_selector);
+                        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(currentActivity, R.mipmap.icon_offlin_selector);
                         // setCompoundDrawables draws with the bounds as set, so they are taken
                         // from the drawable's own size; without bounds the icon would not show.
                         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -133,7 +133,7 @@ public class StationListActivity extends BaseActivity {
                         areaPopup.dismiss();
                         areaPopupShowing = false;
                         tv_allArea.setSelected(false);
-                        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(e, R.mipmap.icon_offlin_noselector);
+                        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(currentActivity, R.mipmap.icon_offlin_noselector);
                         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                         tv_allArea.setCompoundDrawables(null, null, drawable, null);
                     }
@@ -149,7 +149,7 @@ public class StationListActivity extends BaseActivity {
         setTitleText("所有驿站");
         // Picking an area restarts paging at 1 with the new codes, then closes the popup and
         // resets the toggle state.
-        areaPopup = new AllAreaPopwindow(e, areaList, (province, city, areaName) -> {
+        areaPopup = new AllAreaPopwindow(currentActivity, areaList, (province, city, areaName) -> {
             provinceCode = province;
             cityCode = city;
             tv_allArea.setText(areaName);
@@ -158,7 +158,7 @@ public class StationListActivity extends BaseActivity {
             areaPopup.dismiss();
             areaPopupShowing = false;
             tv_allArea.setSelected(false);
-            Drawable drawable = androidx.core.content.ContextCompat.getDrawable(e, R.mipmap.icon_offlin_noselector);
+            Drawable drawable = androidx.core.content.ContextCompat.getDrawable(currentActivity, R.mipmap.icon_offlin_noselector);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             tv_allArea.setCompoundDrawables(null, null, drawable, null);
         });

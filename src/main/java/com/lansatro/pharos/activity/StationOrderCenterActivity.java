@@ -140,7 +140,7 @@ public class StationOrderCenterActivity extends BaseActivity {
                 .putExtra("id", id);
     }
 
-    private void bindActivity(GetSearchActivitiesListModel info) {
+    void bindActivity(GetSearchActivitiesListModel info) {
         tv_active_title.setText(info.title);
         tv_address.setText(info.address);
         tv_date.setText(info.starttime);

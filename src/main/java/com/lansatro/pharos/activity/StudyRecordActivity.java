@@ -161,7 +161,7 @@ public class StudyRecordActivity extends BaseActivity {
      * With all true, "empty" is 1 and no ids are sent. Otherwise "empty" is 0 and only the given
      * id is deleted.
      */
-    private void deleteRecords(final boolean all, String id) {
+    void deleteRecords(final boolean all, String id) {
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("empty", all ? 1 : 0);
         if (!all) {

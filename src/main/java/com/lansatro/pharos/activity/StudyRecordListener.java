@@ -15,6 +15,6 @@ class StudyRecordListener implements DialogUtil.TwoButtonListener {
 
     @Override
     public void onRightClick() {//确定的回调
-        StudyRecordActivity.access$10900(activity, true, "");
+        activity.deleteRecords(true, "");
     }
 }

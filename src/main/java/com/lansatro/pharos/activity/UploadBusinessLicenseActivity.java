@@ -40,7 +40,7 @@ public class UploadBusinessLicenseActivity extends BaseActivity {
     @BindView(R.id.bt_confirm)
     Button bt_confirm;
     String licensePath;
-    boolean uploaded, submitting;
+    boolean hasCompanyName, hasCreditCode;
 
     /**
      * Each field gets its own watcher, which is given the EditText it watches.

@@ -14,6 +14,6 @@ class VerificationCompleteListener implements VerificationCodeView.InputComplete
         // Validation runs only when exactly six characters are entered; any other length is
         // ignored.
         if (activity.verification_code_view.getInputContent().length() == 6)
-            activity.validVerificationCode(activity.verification_code_view.getInputContent());
+            ShotMessageLogin2Activity.callLoginWithCode(activity, activity.verification_code_view.getInputContent());
     }
 }

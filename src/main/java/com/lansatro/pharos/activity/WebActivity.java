@@ -65,7 +65,7 @@ public class WebActivity extends BaseActivity {
     DownloadCompleteReceiver downloadReceiver;
     DownloadManager downloadManager;
 
-    private boolean isAlipayUrl(String url) {
+    boolean isAlipayUrl(String url) {
         return !TextUtils.isEmpty(url)
                 && (url.startsWith("alipays:") || url.startsWith("alipay"));
     }
@@ -146,7 +146,7 @@ public class WebActivity extends BaseActivity {
     //收到事件 21 时重新同步 cookie
     @Subscribe
     public void onEvent(TaggedValue event) {
-        if (event.tag == 21) {
+        if (event.code == 21) {
             syncCookies(url);
         }
     }
@@ -195,7 +195,7 @@ public class WebActivity extends BaseActivity {
         context.startActivity(install);
     }
 
-    private void syncCookies(String url) {
+    void syncCookies(String url) {
         if (!url.startsWith("http://api-t.service.example")
                 && !url.startsWith("https://api.service.example")
                 && !url.startsWith("http://192.168.1.233:9090"))
@@ -215,6 +215,7 @@ public class WebActivity extends BaseActivity {
     }
 
     class JsShareBridge implements PlatformActionListener {
+        final WebActivity activity = WebActivity.this;
 
         private final String qqCode = "qq";
 

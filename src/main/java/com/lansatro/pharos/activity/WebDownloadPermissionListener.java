@@ -49,7 +49,7 @@ class WebDownloadPermissionListener implements AcpListener {
         ToastUtils.show("后台下载中...");
         // The receiver is created and registered only after enqueue, and kept on the activity so
         // it can be unregistered later.
-        this.helper.activity.downloadReceiver = this.helper.activity.new DownloadReceiver();
+        this.helper.activity.downloadReceiver = this.helper.activity.new DownloadCompleteReceiver();
         this.helper.activity.registerReceiver(this.helper.activity.downloadReceiver, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
     }
 

@@ -25,14 +25,14 @@ class WithdrawObserver extends BaseObserver<GlobalBeanModel> {
     @Override
     public void success(GlobalBeanModel bean) {
         // Dismisses the cash dialog only when it exists and is still showing.
-        if (presenter.activity.cashDialog != null && presenter.activity.cashDialog.isShowing())
-            presenter.activity.cashDialog.dismiss();
+        if (presenter.activity.redPacketDialog != null && presenter.activity.redPacketDialog.isShowing())
+            presenter.activity.redPacketDialog.dismiss();
         // Data is refreshed before the confirmation dialog opens.
-        presenter.activity.refreshData();
+        presenter.activity.loadData();
         /**
          * 提交提现供显示的对话框
          * */
-        DialogUtil.showConfirmDialog(presenter.activity.currentActivity,
+        DialogUtil.showTwoButtonDialog(presenter.activity.currentActivity,
                 "恭喜提现完成", "取消", "查看记录", new RedPacketTitleListener(this));
     }
 

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.jetbrains.annotations.NotNull;
+import androidx.annotation.NonNull;
 
 /**
  * Grid of picked images, with an add button kept as a footer while fewer than maxCount items
@@ -123,7 +123,7 @@ public class UploadImgAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     /**
      * 添加增加按钮
      */
-    @NotNull
+    @NonNull
     private void addAddButton() {
         // Inflates with the fragment's context or the activity, whichever host this adapter was
         // built with.

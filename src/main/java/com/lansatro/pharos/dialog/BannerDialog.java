@@ -51,7 +51,7 @@ public class BannerDialog extends BaseDialog{
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_img:
-                BannerClickHandler.handleClick(mContext,bannerModel);
+                BannerClickHandler.handleBannerClick(mContext,bannerModel);
                 break;
             case R.id.iv_close:
                 dismiss();

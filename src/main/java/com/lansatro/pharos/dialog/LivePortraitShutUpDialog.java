@@ -55,7 +55,7 @@ public class LivePortraitShutUpDialog extends BaseDialog {
      * Fetches the muted members of group_id.
      */
     private void getData(){
-        ArrayMap params = new ArrayMap();
+        ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("groupId", group_id);
 
         RetrofitManager.getInstance().getApiLiveService().getShuttedUinList(params).compose(io_main()).subscribe(model -> {

@@ -164,6 +164,7 @@ public class CollectionRecordFragment extends BaseFragment {
      * 电台收藏列表
      */
     class RadioCollectionAdapter extends BaseQuickAdapter<CollectionModel, BaseViewHolder> {
+        final CollectionRecordFragment fragment = CollectionRecordFragment.this;
 
         public RadioCollectionAdapter(@Nullable List<CollectionModel> data) {
             super(R.layout.item_radio_coll, data);

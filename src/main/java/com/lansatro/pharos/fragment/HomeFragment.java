@@ -238,9 +238,9 @@ public class HomeFragment extends BaseFragment {
         if (activity == null)
             return;
         if (lightTheme)
-            ((MainActivity) activity).applyLightTheme();
+            ((MainActivity) activity).setStatusBarLightMode();
         else
-            ((MainActivity) activity).applyDarkTheme();
+            ((MainActivity) activity).setStatusBarDarkMode();
     }
 
     @OnClick({R.id.sl_radio_player, R.id.iv_close, R.id.iv_play_status,
@@ -355,11 +355,11 @@ public class HomeFragment extends BaseFragment {
             case 16:
                 // args[0] selects which drawable args[1] replaces. Any other value changes
                 // nothing.
-                int color = (int) taggedValue.args[0];
+                int color = (int) taggedValue.HEAD[0];
                 if (color == 5)
-                    this.topBgDrawable = (Drawable) taggedValue.args[1];
+                    this.topBgDrawable = (Drawable) taggedValue.HEAD[1];
                 else if (color == 12)
-                    this.bottomBgDrawable = (Drawable) taggedValue.args[1];
+                    this.bottomBgDrawable = (Drawable) taggedValue.HEAD[1];
                 break;
             case 19:
                 // The indicator is moved without animation before the pager changes page.
@@ -445,7 +445,7 @@ public class HomeFragment extends BaseFragment {
     /**
      * 连续显示打赏对话框
      */
-    private void showDonationDialogs(List<UserDonationModel> list, int position) {
+    void showDonationDialogs(List<UserDonationModel> list, int position) {
         // Shows one dialog at a time: each dismiss opens the next index. After the last dialog, or
         // at once for an empty list, it loads adverts of type 8.
         if (position < list.size()) {

@@ -41,9 +41,9 @@ class HomeTitleAdapter extends CommonNavigatorAdapter {
         indicator.setStartInterpolator(new AccelerateInterpolator());
         indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
         indicator.setYOffset(2F);
-        // With whiteTitleStyle, the indicator and both title colours are white. Otherwise they use
+        // With lightTheme, the indicator and both title colours are white. Otherwise they use
         // app_design, grey_1 and black_design.
-        indicator.setColors(ContextCompat.getColor(fragment.activity, fragment.whiteTitleStyle ? R.color.white : R.color.app_design));
+        indicator.setColors(ContextCompat.getColor(fragment.activity, fragment.lightTheme ? R.color.white : R.color.app_design));
         return indicator;
     }
 
@@ -54,8 +54,8 @@ class HomeTitleAdapter extends CommonNavigatorAdapter {
         fragment.simpleTitleView = new ScaleTransitionPagerTitleView(context);
         fragment.simpleTitleView.setText(fragment.navModels.get(position).name);
         fragment.simpleTitleView.setTextSize(20);
-        fragment.simpleTitleView.setNormalColor(ContextCompat.getColor(fragment.activity, fragment.whiteTitleStyle ? R.color.white : R.color.grey_1));
-        fragment.simpleTitleView.setSelectedColor(ContextCompat.getColor(fragment.activity, fragment.whiteTitleStyle ? R.color.white : R.color.black_design));
+        fragment.simpleTitleView.setNormalColor(ContextCompat.getColor(fragment.activity, fragment.lightTheme ? R.color.white : R.color.grey_1));
+        fragment.simpleTitleView.setSelectedColor(ContextCompat.getColor(fragment.activity, fragment.lightTheme ? R.color.white : R.color.black_design));
         // The order is fragment, then navHelper, then pager. setCurrentItem to a different page
         // also fires onPageSelected, so onNavPositionChanged runs again and the tag-32 event is
         // posted.

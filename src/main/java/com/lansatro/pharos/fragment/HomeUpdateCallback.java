@@ -47,9 +47,9 @@ class HomeUpdateCallback implements AppUpdater.UpdateCallback {
 
     @Override // com.lansatro.pharos.utils.AppUpdater.UpdateCallback
     public void onError(String url, String version) {
-        // The fallback download runs only when the url is non-empty and NetWorkStatus.a reports
+        // The fallback download runs only when the url is non-empty and NetWorkStatus.isWifiConnected reports
         // true for the activity.
-        if (!TextUtils.isEmpty(url) && NetWorkStatus.a(this.fragment.activity)) {
+        if (!TextUtils.isEmpty(url) && NetWorkStatus.isWifiConnected(this.fragment.activity)) {
             String absolutePath = this.fragment.activity.getExternalFilesDir(null).getAbsolutePath();
             // For example, version "1.2" gives "pharos-release-1.2.apk".
             String fileName = "pharos-release-" + version + ".apk";

@@ -483,7 +483,7 @@ public class MyFragment extends BaseFragment {
     /**
      * 上传头像
      */
-    private void uploadPhoto(String jpg) {
+    void uploadPhoto(String jpg) {
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("photo", jpg);
         RetrofitManager.getInstance()

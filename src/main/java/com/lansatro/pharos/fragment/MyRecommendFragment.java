@@ -103,6 +103,7 @@ public class MyRecommendFragment extends BaseFragment {
     }
 
     class TeamAdapter extends BaseQuickAdapter<RecommendInfoModel.MyteamBean, BaseViewHolder> {
+        final MyRecommendFragment fragment = MyRecommendFragment.this;
         public TeamAdapter(@Nullable List<RecommendInfoModel.MyteamBean> data) {
             super(R.layout.item_my_group, data);
             setOnItemChildClickListener((adapter, view, position) -> {

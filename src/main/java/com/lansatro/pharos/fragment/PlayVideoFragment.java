@@ -62,7 +62,7 @@ public class PlayVideoFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        ((BaseActivity) activity).prepareForVideoPlay();
+        ((BaseActivity) activity).setStatusBarLightMode();
         EventBus.getDefault().register(this);
 
         PlaybackController.getInstance().pauseIfPlaying();
@@ -132,7 +132,7 @@ public class PlayVideoFragment extends BaseFragment {
         // Only code 48 is handled; every other code is ignored.
         switch (taggedValue.code) {
             case 48:
-                NewVideoModel videoModel = (NewVideoModel) taggedValue.args[1];
+                NewVideoModel videoModel = (NewVideoModel) taggedValue.HEAD[1];
                 for (int i = 0; i < videos.size(); i++) {
                     if (TextUtils.equals(videos.get(i).videoid, videoModel.videoid)) {
                         // Inserting at i and removing i+1 replaces the entry in place, so the list

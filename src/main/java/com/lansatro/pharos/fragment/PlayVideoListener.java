@@ -18,13 +18,13 @@ class PlayVideoListener implements VideoControlListener {
     @Override // com.lansatro.pharos.utils.VideoControlListener
     public void onPageSelected() {
         // Replays whichever position was last stored by onVideoSelected.
-        this.fragment.adapter.playVideo(this.fragment.position);
+        this.fragment.adapter.onPageSelected(this.fragment.position);
     }
 
     @Override // com.lansatro.pharos.utils.VideoControlListener
     public void onPageRelease(boolean z, int i) {
         // The boolean is ignored, so index i is released whatever its state.
-        this.fragment.adapter.releaseVideo(i);
+        this.fragment.adapter.showCoverAt(i);
     }
 
     @Override // com.lansatro.pharos.utils.VideoControlListener
@@ -32,7 +32,7 @@ class PlayVideoListener implements VideoControlListener {
         // Store the position before playing so that a later reset replays this item.
         // getData().get(i) needs i to be within the adapter's data.
         this.fragment.position = i;
-        this.fragment.adapter.playVideo(i);
+        this.fragment.adapter.onPageSelected(i);
         // Event tag 1 carries the index and the selected item.
         EventBus.getDefault().post(new TaggedValue(1, Integer.valueOf(i), this.fragment.adapter.getData().get(i)));
     }

@@ -156,7 +156,7 @@ public class RecommendFragment extends BaseFragment {
                 // This runs only once the binder exists and its play list is empty, so an existing
                 // playlist is never replaced. If the binder is still missing after 500 ms, no
                 // radio list is loaded.
-                if (PlaybackController.getInstance().getBinder() != null && PlaybackController.getInstance().getBinder().getPlayList().isEmpty())
+                if (PlaybackController.getInstance().getBinder() != null && PlaybackController.getInstance().getBinder().getPlaylist().isEmpty())
                     loadRadioList();
             }, 500);
         }
@@ -296,8 +296,8 @@ public class RecommendFragment extends BaseFragment {
                 if (currentRadio != null) {
                     if (PlaybackController.getInstance().getBinder().isPlaying()) {
                         PlaybackController.getInstance().getBinder().pause();
-                    } else if (!PlaybackController.getInstance().getBinder().isPrepared()) {
-                        PlaybackController.getInstance().getBinder().play(currentRadio.id);
+                    } else if (!PlaybackController.getInstance().getBinder().isPaused()) {
+                        PlaybackController.getInstance().getBinder().playById(currentRadio.id);
                     } else {
                         PlaybackController.getInstance().getBinder().resume();
                     }
@@ -346,8 +346,8 @@ public class RecommendFragment extends BaseFragment {
                 }
                 break;
             case 16:
-                int index = (Integer) msg.args[0];
-                Drawable drawable = (Drawable) msg.args[1];
+                int index = (Integer) msg.HEAD[0];
+                Drawable drawable = (Drawable) msg.HEAD[1];
                 break;
             case 81:
             case 20:
@@ -450,7 +450,7 @@ public class RecommendFragment extends BaseFragment {
      * This clears and rebuilds all content on each call, and it hides the loading animation for
      * good.
      */
-    private void showHomePage(GlobalBeanModel<HomePageModel> pageData) {
+    void showHomePage(GlobalBeanModel<HomePageModel> pageData) {
         smRefresh.finishRefresh();
         ll_content.removeAllViews();
         stateLayout.showContent();
@@ -573,7 +573,7 @@ public class RecommendFragment extends BaseFragment {
                     TextView title7 = view.findViewById(R.id.tv_pagetype_title);
                     title7.setText(contentModel.classname);
                     TextView more7 = view.findViewById(R.id.tv_pagetype_more);
-                    more7.setOnClickListener(v -> startActivity(NewsCenterActivity.createIntent(activity, 0)));
+                    more7.setOnClickListener(v -> startActivity(NewsCenterActivity.createIntentByPosition(activity, 0)));
                     RecyclerView rv_course7 = view.findViewById(R.id.rv_course_pagetype_7);
                     rv_course7.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
                     rv_course7.setAdapter(new RecommendNewsAdapter(contentModel.list));
@@ -591,7 +591,7 @@ public class RecommendFragment extends BaseFragment {
                     TextView title10 = view.findViewById(R.id.tv_pagetype_title);
                     title10.setText(contentModel.classname);
                     TextView more10 = view.findViewById(R.id.tv_pagetype_more);
-                    more10.setOnClickListener(v -> startActivity(NewsCenterActivity.createIntent(activity, contentModel.classid)));
+                    more10.setOnClickListener(v -> startActivity(NewsCenterActivity.createIntentByClassId(activity, contentModel.classid)));
                     RecyclerView rv_course10 = view.findViewById(R.id.rv_course_pagetype_10);
                     rv_course10.setLayoutManager(new LinearLayoutManager(activity));
                     rv_course10.setAdapter(new NewNewsAdapter(contentModel.list));
@@ -663,7 +663,7 @@ public class RecommendFragment extends BaseFragment {
     /**
      * 展示menu
      */
-    private void showMenus(List menu) {
+    void showMenus(List menu) {
         // The dot row is shown and cleared only when there is more than one page. With ten or
         // fewer items a dot is still added, but the row keeps its previous visibility and
         // children.

@@ -22,7 +22,7 @@ class RecommendPlayObserver extends BaseObserver<GlobalListModel<CourseModel>> {
             return;
         }
         // The whole list becomes the play list, and its first item is shown as the current radio.
-        PlaybackController.getInstance().getBinder().setPlayList(globalListModel.data);
+        PlaybackController.getInstance().getBinder().setPlaylist(globalListModel.data);
         this.fragment.currentRadio = globalListModel.data.get(0);
         ImageLoader2.loadImage(this.fragment.iv_play_img, this.fragment.currentRadio.imagepath);
         this.fragment.tv_play_name.setText(this.fragment.currentRadio.title);

@@ -156,8 +156,8 @@ public class ShortVideoFragment extends BaseFragment {
             case 5: //关注状态更改
                 // args[0] must be a String userid and args[1] an Integer; other types throw
                 // ClassCastException, and a null Integer throws on unboxing.
-                String userid = (String) event.args[0];
-                int isAttent = (Integer) event.args[1];
+                String userid = (String) event.HEAD[0];
+                int isAttent = (Integer) event.HEAD[1];
                 // Every video by that user gets the new follow state.
                 for (int i = 0; i < videoList.size(); i++) {
                     if (TextUtils.equals(videoList.get(i).userid, userid))
@@ -166,7 +166,7 @@ public class ShortVideoFragment extends BaseFragment {
                 break;
             case 48: //视频信息更改，替换对应的视频并同步关注状态
                 // Only args[1] is read for this code.
-                NewVideoModel videoModel = (NewVideoModel) event.args[1];
+                NewVideoModel videoModel = (NewVideoModel) event.HEAD[1];
                 for (int i = 0; i < videoList.size(); i++) {
                     if (TextUtils.equals(videoList.get(i).videoid, videoModel.videoid)) {
                         // Inserting and then removing the next slot replaces the item in place, so

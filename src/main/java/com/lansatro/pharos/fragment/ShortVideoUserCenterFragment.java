@@ -190,7 +190,7 @@ public class ShortVideoUserCenterFragment extends BaseFragment {
             case 48:
                 // Inserting at i and then removing i+1 swaps the entry in place. List size and
                 // indices stay the same for the rest of the loop.
-                videoModel = (NewVideoModel) event.args[1];
+                videoModel = (NewVideoModel) event.HEAD[1];
                 for (int i=0;i<videoList.size();i++){
                     if(TextUtils.equals(videoList.get(i).videoid,videoModel.videoid)){
                         videoList.add(i,videoModel);
@@ -207,8 +207,8 @@ public class ShortVideoUserCenterFragment extends BaseFragment {
                 break;
             case 1:
                 // For code 1, args[0] is the list position and args[1] is the video model.
-                position  = (int) event.args[0];
-                videoModel = (NewVideoModel) event.args[1];
+                position  = (int) event.HEAD[0];
+                videoModel = (NewVideoModel) event.HEAD[1];
                 userId=videoModel.userid;
                 updateAttention(videoModel);
                 ImageLoader2.loadImage(iv_header,videoModel.userphoto);

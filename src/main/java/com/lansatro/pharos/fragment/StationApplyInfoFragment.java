@@ -222,8 +222,8 @@ public class StationApplyInfoFragment extends BaseFragment {
             case 68:
                 // For code 68, args[0] is the province/city/district list and args[1] is the
                 // detail address string.
-                addressList = (List<StationAddressModel>) event.args[0];
-                detailAddress = (String) event.args[1];
+                addressList = (List<StationAddressModel>) event.HEAD[0];
+                detailAddress = (String) event.HEAD[1];
 
                 // The parts are joined with no separator.
                 tv_station_address.setText(addressList.get(0).address_name + addressList.get(1).address_name + addressList.get(2).address_name + detailAddress);

@@ -33,7 +33,7 @@ class UserDonationObserver extends BaseObserver<GlobalListModel<UserDonationMode
         if (globalListModel.data == null || globalListModel.data.isEmpty()) {
             this.owner.fragment.loadAdverts(8);
         } else {
-            this.owner.fragment.showUserDonations(globalListModel.data, 0);
+            this.owner.fragment.showDonationDialogs(globalListModel.data, 0);
         }
     }
 }

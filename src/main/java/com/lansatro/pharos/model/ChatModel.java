@@ -53,4 +53,8 @@ public class ChatModel implements MultiItemEntity {
     public TIMUserProfile getTimUserProfile() {
         return timUserProfile;
     }
+
+    public void setTimUserProfile(TIMUserProfile timUserProfile) {
+        this.timUserProfile = timUserProfile;
+    }
 }

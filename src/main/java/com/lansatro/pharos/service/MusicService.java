@@ -236,7 +236,7 @@ public class MusicService extends Service implements MediaPlayer.OnBufferingUpda
                 getPlaylist().get(i1).isPlay = false;
             }
             getPlaylist().get(currentIndex).isPlay = true;
-            LogUtils.log("当前currPlayPosition", currentIndex);
+            LogUtils.log("当前currPlayPosition", currentIndex + "");
         }
 
         /**

@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.loadmore.LoadMoreView;
@@ -33,9 +34,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private RecyclerView mRecyclerView;
     private OnItemClickListener mOnItemClickListener;
     private OnItemChildClickListener mOnItemChildClickListener;
+    private OnItemChildLongClickListener mOnItemChildLongClickListener;
     private RequestLoadMoreListener mLoadMoreListener;
     private LoadMoreView mLoadMoreView;
-    private boolean mLoadMoreEnable, mLoadMoreEndGone, mHeadAndEmptyEnable;
+    private boolean mLoadMoreEnable, mLoadMoreEndGone, mHeadAndEmptyEnable, mFootAndEmptyEnable, mFooterViewAsFlow;
     private int mLoadMoreStatus = STATUS_DEFAULT;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
@@ -142,7 +144,18 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     /** Whether the header and footer show beside the empty view (by default the empty view shows alone). */
     public void setHeaderAndEmpty(boolean isHeadAndEmpty) {
+        setHeaderFooterEmpty(isHeadAndEmpty, isHeadAndEmpty);
+    }
+
+    public void setHeaderFooterEmpty(boolean isHeadAndEmpty, boolean isFootAndEmpty) {
         mHeadAndEmptyEnable = isHeadAndEmpty;
+        mFootAndEmptyEnable = isFootAndEmpty;
+        notifyDataSetChanged();
+    }
+
+    /** In a grid the footer takes one cell like an item (true) or a whole row (false, the default). */
+    public void setFooterViewAsFlow(boolean isFlow) {
+        mFooterViewAsFlow = isFlow;
         notifyDataSetChanged();
     }
 
@@ -152,7 +165,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public int getFooterLayoutCount() {
-        if (getEmptyViewCount() == 1 && !mHeadAndEmptyEnable) return 0;
+        if (getEmptyViewCount() == 1 && !mFootAndEmptyEnable) return 0;
         return mFooterLayout == null || mFooterLayout.getChildCount() == 0 ? 0 : 1;
     }
 
@@ -252,6 +265,21 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         super.onAttachedToRecyclerView(recyclerView);
         mRecyclerView = recyclerView;
         mContext = recyclerView.getContext();
+        // In a grid, header, empty and load-more rows span the whole row, and so does the footer
+        // unless it flows; data rows keep the grid's own span sizes.
+        if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
+            GridLayoutManager grid = (GridLayoutManager) recyclerView.getLayoutManager();
+            GridLayoutManager.SpanSizeLookup items = grid.getSpanSizeLookup();
+            grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    int type = getItemViewType(position);
+                    if (type == FOOTER_VIEW && mFooterViewAsFlow) return 1;
+                    if (type == HEADER_VIEW || type == FOOTER_VIEW || type == EMPTY_VIEW || type == LOADING_VIEW) return grid.getSpanCount();
+                    return items.getSpanSize(position - getHeaderLayoutCount());
+                }
+            });
+        }
     }
 
     public void bindToRecyclerView(RecyclerView recyclerView) {
@@ -284,6 +312,18 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     OnItemChildClickListener getOnItemChildClickListener() {
         return mOnItemChildClickListener;
+    }
+
+    public interface OnItemChildLongClickListener {
+        boolean onItemChildLongClick(BaseQuickAdapter adapter, View view, int position);
+    }
+
+    public void setOnItemChildLongClickListener(OnItemChildLongClickListener listener) {
+        mOnItemChildLongClickListener = listener;
+    }
+
+    OnItemChildLongClickListener getOnItemChildLongClickListener() {
+        return mOnItemChildLongClickListener;
     }
 
     // ---- load more ----

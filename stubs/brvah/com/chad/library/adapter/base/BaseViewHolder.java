@@ -42,6 +42,11 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    public BaseViewHolder setChecked(int viewId, boolean checked) {
+        ((android.widget.Checkable) getView(viewId)).setChecked(checked);
+        return this;
+    }
+
     /** Shows the view, or hides it taking no room. */
     public BaseViewHolder setGone(int viewId, boolean visible) {
         getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
@@ -62,6 +67,15 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
                     adapter.getOnItemChildClickListener().onItemChildClick(adapter, v, getLayoutPosition() - adapter.getHeaderLayoutCount());
                 }
             });
+        }
+        return this;
+    }
+
+    /** Long presses on these child views go to the adapter's OnItemChildLongClickListener. */
+    public BaseViewHolder addOnLongClickListener(int... viewIds) {
+        for (int id : viewIds) {
+            getView(id).setOnLongClickListener(v -> adapter.getOnItemChildLongClickListener() != null
+                    && adapter.getOnItemChildLongClickListener().onItemChildLongClick(adapter, v, getLayoutPosition() - adapter.getHeaderLayoutCount()));
         }
         return this;
     }

@@ -260,7 +260,7 @@ public class LivePushActivity extends BaseActivity implements TIMMessageListener
 
     /**
      * Order matters: pusher must exist before BeautyDialog and applyBackgroundPushConfig use it. A
-     * denied camera or microphone permission closes the activity; granting needs no further step.
+     * denied camera or microphone permission closes the activity; granting starts the preview.
      */
     private void initLive() {
         pushConfig = new TXLivePushConfig();
@@ -274,7 +274,7 @@ public class LivePushActivity extends BaseActivity implements TIMMessageListener
                 .request(new AcpOptions.Builder().setPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO").build(), new AcpListener() {
                     @Override
                     public void onGranted() {
-
+                        pusher.startCameraPreview(tx_cloud_view);
                     }
 
                     @Override

@@ -272,7 +272,7 @@ public class RedPacketActivity extends BaseActivity implements PlatformActionLis
         RetrofitManager.getInstance().getApiCourseService().getAdvertList(map)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY))
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
                 .subscribe(new RedPacketBannerObserver(this));
         //红包详情
         RetrofitManager.getInstance().getApiRedEnvelopeService().redEnvelopeDetails()

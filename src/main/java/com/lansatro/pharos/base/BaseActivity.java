@@ -98,7 +98,6 @@ public abstract class BaseActivity extends RxAppCompatActivity {
      * it after a logout.
      */
     public boolean requireLogin = false;
-    private final io.reactivex.subjects.BehaviorSubject<ActivityEvent> lifecycleSubject = io.reactivex.subjects.BehaviorSubject.create();
 
 
 

@@ -75,7 +75,6 @@ public abstract class BaseFragment extends com.trello.rxlifecycle2.components.su
 
     public int pageNum = 1;
     public int pageSize = 20;
-    private final io.reactivex.subjects.BehaviorSubject<FragmentEvent> lifecycleSubject = io.reactivex.subjects.BehaviorSubject.create();
 
 
 

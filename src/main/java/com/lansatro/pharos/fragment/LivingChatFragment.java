@@ -41,8 +41,10 @@ import com.trello.rxlifecycle2.RxLifecycle;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.base.BaseFragment;
+import com.lansatro.pharos.model.ChatListModel;
 import com.lansatro.pharos.model.ChatModel;
 import com.lansatro.pharos.model.LiveDetailModel;
+import com.lansatro.pharos.net.GlobalListModel;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
 import com.lansatro.pharos.utils.DialogUtil;
 import com.lansatro.pharos.utils.ImageLoader2;
@@ -93,6 +95,7 @@ public class LivingChatFragment extends BaseFragment implements TIMMessageListen
                                     "\nuser:" + elem.getUserList() +
                                     "\nGroupId:" + elem.getGroupId()
                     );
+                    new LivingChatGroupEventListener(LivingChatFragment.this).onGroupTipsEvent(elem);
                 }
             });
     /**
@@ -279,14 +282,15 @@ public class LivingChatFragment extends BaseFragment implements TIMMessageListen
         RetrofitManager.getInstance().getApiLiveService().liveChatList(requestData)
                 .compose(applySchedulers())
                 .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY))
-                .subscribe(new Observer<Object>() {
+                .subscribe(new Observer<GlobalListModel<ChatListModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(Object response) {
+                    public void onNext(GlobalListModel<ChatListModel> response) {
+                        new LivingChatListObserver(LivingChatFragment.this).onNext(response);
                         // Success and error take the same branch on pageNum, so srl_refresh gets
                         // the same call whether or not the request worked.
                         if (pageNum == 1)

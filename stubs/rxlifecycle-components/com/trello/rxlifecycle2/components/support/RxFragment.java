@@ -4,6 +4,7 @@
  * no jetifier step rewrites. This one extends androidx's Fragment, sends each lifecycle callback
  * into a BehaviorSubject as a FragmentEvent, and binds streams to it with the served rxlifecycle
  * and rxlifecycle-android.
+ * The subject is the field lifecycleSubject, which the app's BaseFragment reads.
  */
 package com.trello.rxlifecycle2.components.support;
 
@@ -24,80 +25,80 @@ import io.reactivex.subjects.BehaviorSubject;
 
 public abstract class RxFragment extends Fragment implements LifecycleProvider<FragmentEvent> {
 
-    private final BehaviorSubject<FragmentEvent> events = BehaviorSubject.create();
+    protected final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
 
     @Override
     public Observable<FragmentEvent> lifecycle() {
-        return events.hide();
+        return lifecycleSubject.hide();
     }
 
     @Override
     public <T> LifecycleTransformer<T> bindUntilEvent(FragmentEvent event) {
-        return RxLifecycle.bindUntilEvent(events, event);
+        return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
     }
 
     @Override
     public <T> LifecycleTransformer<T> bindToLifecycle() {
-        return RxLifecycleAndroid.bindFragment(events);
+        return RxLifecycleAndroid.bindFragment(lifecycleSubject);
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        events.onNext(FragmentEvent.ATTACH);
+        lifecycleSubject.onNext(FragmentEvent.ATTACH);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        events.onNext(FragmentEvent.CREATE);
+        lifecycleSubject.onNext(FragmentEvent.CREATE);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        events.onNext(FragmentEvent.CREATE_VIEW);
+        lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        events.onNext(FragmentEvent.START);
+        lifecycleSubject.onNext(FragmentEvent.START);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        events.onNext(FragmentEvent.RESUME);
+        lifecycleSubject.onNext(FragmentEvent.RESUME);
     }
 
     @Override
     public void onPause() {
-        events.onNext(FragmentEvent.PAUSE);
+        lifecycleSubject.onNext(FragmentEvent.PAUSE);
         super.onPause();
     }
 
     @Override
     public void onStop() {
-        events.onNext(FragmentEvent.STOP);
+        lifecycleSubject.onNext(FragmentEvent.STOP);
         super.onStop();
     }
 
     @Override
     public void onDestroyView() {
-        events.onNext(FragmentEvent.DESTROY_VIEW);
+        lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
         super.onDestroyView();
     }
 
     @Override
     public void onDestroy() {
-        events.onNext(FragmentEvent.DESTROY);
+        lifecycleSubject.onNext(FragmentEvent.DESTROY);
         super.onDestroy();
     }
 
     @Override
     public void onDetach() {
-        events.onNext(FragmentEvent.DETACH);
+        lifecycleSubject.onNext(FragmentEvent.DETACH);
         super.onDetach();
     }
 }

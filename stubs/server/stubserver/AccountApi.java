@@ -109,8 +109,8 @@ final class AccountApi {
             if (r.p("type").equals("1") && owner != null) throw fail("该手机号已注册");
             if (r.p("type").equals("2") && owner == null) throw fail("该手机号未注册");
             if (r.p("type").equals("3") && owner != null && r.user != null && owner != r.user) throw fail("该手机号已被绑定");
-            srv.makeSmsCode(mobile);
-            return ok(row("code", Long.toHexString(srv.random.nextLong())));
+            // the code itself: the agency application compares what the user types with it
+            return ok(row("code", srv.makeSmsCode(mobile)));
         });
         srv.route("api_usercenter/userregister", r -> {
             checkCode(r, "mobile", "smscode");
@@ -362,7 +362,7 @@ final class AccountApi {
         srv.route("api_usercenter/getsignlist", r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject sg : mine(r, db, "signs")) {
-                out.add(row("id", sg.get("id"), "typename", "每日签到", "newglod", "+" + s(sg, "gold"), "addtime", s(sg, "addtime"),
+                out.add(row("id", sg.get("id"), "typename", "每日签到", "newglod", s(sg, "gold"), "addtime", s(sg, "addtime"),
                         "gpointtoday", s(sg, "gold")));
             }
             return page(r, out);
@@ -455,13 +455,13 @@ final class AccountApi {
                 if (card == null) throw fail("商品不存在");
                 JsonObject code = db.find("activicodes", "iseffect", "true");
                 double price = type.equals("2") && code != null ? Store.d(code, "money") : Store.d(card, "money");
-                o = order(srv, me, "1", 215, card, price, 1, r);
+                o = order(srv, me, "1", 194, card, price, 1, r);
             } else if (type.equals("2") || type.equals("3") && r.p("paytype").equals("3")) {
                 JsonObject act = db.get("activities", "id", r.p("productid"));
                 if (act == null || !s(act, "status").equals("3")) throw fail("活动不存在或已结束");
                 if (StationApi.signedUp(db, act, r.uid())) throw fail("您已报名");
                 if (Store.d(act, "surplus") < num) throw fail("名额不足");
-                o = order(srv, me, "2", 235, act, s(act, "paytype").equals("1") ? 0 : Store.d(act, "money"), num, r);
+                o = order(srv, me, "2", 215, act, s(act, "paytype").equals("1") ? 0 : Store.d(act, "money"), num, r);
                 if (o.get("status").getAsInt() == 2) act.addProperty("surplus", String.valueOf((int) Store.d(act, "surplus") - num));
             } else {
                 JsonObject course = db.get("courses", "id", r.p("productid"));
@@ -472,11 +472,8 @@ final class AccountApi {
             return ok(payRequest(o));
         });
         srv.route("api_usercenter/getorderlist", r -> {
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject o : mine(r, db, "orders")) {
-                if (r.p("ordertype").equals("194") || r.p("ordertype").equals(s(o, "ordertype"))) out.add(o);
-            }
-            return page(r, out);
+            // ordertype as the order list's tabs send it: 194 membership, 193 courses, 235 goods, 215 activities
+            return page(r, mine(r, db, "orders", "ordertype", r.p("ordertype")));
         });
         srv.route("api_usercenter/getorderdetails", r -> {
             JsonObject o = db.get("orders", "id", r.p("id"));
@@ -504,6 +501,7 @@ final class AccountApi {
             for (JsonObject b : mine(r, db, "bills", "type", r.p("type").equals("1") ? "2" : "3")) {
                 JsonObject o = b.deepCopy();
                 o.addProperty("money", Math.abs(Store.d(b, "money")));
+                o.addProperty("otype", s(b, "objectname"));
                 out.add(o);
             }
             return page(r, out);

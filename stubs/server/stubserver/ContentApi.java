@@ -163,7 +163,23 @@ final class ContentApi {
             for (JsonObject c : db.all("courses")) out.add(course(db, c, r.uidOrEmpty()));
             return page(r, out);
         });
-        srv.route("api_course/getradiolist", r -> page(r, views(db.all("audios"))));
+        srv.route("api_course/getradiolist", r -> {
+            // each audio with its plays, and the user's last listened audio and position (all "0" when none)
+            List<JsonObject> heard = r.user == null ? List.of() : db.where("views", "userid", r.uid(), "ctype", "2");
+            JsonObject last = heard.isEmpty() ? null : heard.get(heard.size() - 1);
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject a : db.all("audios")) {
+                JsonObject o = view(a);
+                o.addProperty("videobrowsecount", s(a, "browsecount"));
+                o.addProperty("videoallbrowsecount", s(a, "browsecount"));
+                o.addProperty("videotime", s(a, "publishtime"));
+                o.addProperty("readduration", last == null ? "0" : s(last, "duration"));
+                o.addProperty("auditrecordid", last == null ? 0 : (int) Store.d(last, "curid"));
+                o.addProperty("iscollect", r.user != null && db.has("collects", "userid", r.uid(), "typeid", "2", "objectid", s(a, "id")));
+                out.add(o);
+            }
+            return page(r, out);
+        });
 
         // the "toutiao" feed
         srv.route("api_toutiao/getclasslist", r -> page(r, db.where("classes", "parentid", r.p("classid"))));

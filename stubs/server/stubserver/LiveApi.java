@@ -15,6 +15,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,7 +70,7 @@ final class LiveApi {
         if (room == null) throw fail("直播间不存在");
         if (hasRoom(db, s(room, "id"), r.uid())) throw fail("您已购买该直播");
         JsonObject product = row("id", s(room, "id"), "title", s(room, "title"), "img", s(room, "warmimg"), "synopsis", s(room, "introduction"));
-        JsonObject o = AccountApi.order(srv, r.me(), "4", 215, product, Store.d(room, "money"), 1, r);
+        JsonObject o = AccountApi.order(srv, r.me(), "4", 0, product, Store.d(room, "money"), 1, r);
         if (o.get("status").getAsInt() == 2) db.add("appointments", null, row("roomid", s(room, "id"), "userid", r.uid(), "addtime", now()));
         return o;
     }
@@ -83,11 +84,10 @@ final class LiveApi {
             return page(r, out);
         });
         srv.route("api_live/getmyliveroom", r -> {
-            // type 0: rooms to push (not ended), 1: all of mine, 2: ended rooms to watch back
+            // the tabs of "my live": type 0 live now (status 1), 1 waiting to start (status 0), 2 ended (status 2)
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject room : AccountApi.mine(r, db, "liverooms")) {
-                boolean ended = s(room, "status").equals("2");
-                if (r.p("type").equals("0") && ended || r.p("type").equals("2") && !ended) continue;
+                if (!s(room, "status").equals(new String[]{"1", "0", "2"}[r.i(0, "type")])) continue;
                 out.add(row("id", room.get("id"), "title", s(room, "title"), "introimg", s(room, "warmimg"),
                         "liveinfo", s(room, "introduction"), "createdtime", s(room, "estimatedstarttime"),
                         "statusinfo", new String[]{"稍后直播", "直播中", "直播结束"}[room.get("status").getAsInt()]));
@@ -97,7 +97,10 @@ final class LiveApi {
         srv.route("api_live/getroomdetails", r -> {
             JsonObject room = db.get("liverooms", "id", r.p("roomid"));
             if (room == null) throw fail("直播间不存在");
-            return ok(room(db, room, r.uidOrEmpty()));
+            JsonObject o = room(db, room, r.uidOrEmpty());
+            // LiveDetailModel reads the planned start in epoch seconds; the store keeps it as the app sends it
+            o.addProperty("estimatedstarttime", String.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(s(room, "estimatedstarttime")).getTime() / 1000));
+            return ok(o);
         });
         srv.route("api_live/veriflivepwd", r -> {
             JsonObject room = db.get("liverooms", "id", r.p("roomid"));

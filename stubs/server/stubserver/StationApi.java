@@ -134,12 +134,12 @@ final class StationApi {
             return page(r, list(rows, a -> activity(db, a, r.uidOrEmpty())));
         });
         srv.route("api_stage/activitylist", r -> {
-            // tabs 1: in review, 2: ongoing, 3: ended, 4: drafts; stageuserid "0" means all stations
+            // tabs 1: in review, 2: ongoing, 3: ended, 4: drafts; stageuserid "0" (the owner's own view) means the caller's station
             String status = new String[]{"", "2", "3", "4", "1"}[Math.max(0, Math.min(4, r.i(0, "status")))];
+            String owner = r.i(0, "stageuserid") == 0 ? r.uid() : r.p("stageuserid");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject a : db.where("activities", "status", status)) {
-                String manager = s(db.get("stages", "id", s(a, "stageid")), "stagemanageid");
-                if (r.i(0, "stageuserid") == 0 || manager.equals(r.p("stageuserid"))) rows.add(a);
+                if (s(db.get("stages", "id", s(a, "stageid")), "stagemanageid").equals(owner)) rows.add(a);
             }
             return page(r, list(rows, a -> activity(db, a, r.uidOrEmpty())));
         });
@@ -237,10 +237,11 @@ final class StationApi {
 
         // station materials ("moments")
         srv.route("api_moments/momentslist", r -> {
+            // userid "0" (the owner's own view) means the caller's station
+            String owner = r.i(0, "userid") == 0 ? r.uid() : r.p("userid");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject m : db.all("moments")) {
-                String manager = s(db.get("stages", "id", s(m, "stageid")), "stagemanageid");
-                if (r.i(0, "userid") == 0 || manager.equals(r.p("userid"))) rows.add(m);
+                if (s(db.get("stages", "id", s(m, "stageid")), "stagemanageid").equals(owner)) rows.add(m);
             }
             return page(r, list(rows, m -> moment(db, m, r.uidOrEmpty())));
         });
@@ -288,6 +289,8 @@ final class StationApi {
             if (r.p.containsKey(f)) a.addProperty(f, r.p(f).trim());
         }
         if (r.p.containsKey("imgpathurl")) a.addProperty("imgpath", r.p("imgpathurl"));
+        // the app sends the rich-text details as the JSON of its rows; the detail reads them as contlist
+        if (r.p("introduction").startsWith("[")) a.add("contlist", new com.google.gson.JsonParser().parse(r.p("introduction")));
     }
 
     // ---- red envelopes
@@ -302,8 +305,8 @@ final class StationApi {
             env.addProperty("redpassword", Long.toString(Math.abs(srv.random.nextLong()), 36).substring(0, 8));
             env.addProperty("createdon", now());
             env.addProperty("receivetime", now());
-            env.addProperty("endtime", java.time.LocalDateTime.now().plusDays(7).withNano(0).toString().replace('T', ' '));
-            env.addProperty("cashendtime", java.time.LocalDateTime.now().plusDays(30).withNano(0).toString().replace('T', ' '));
+            env.addProperty("endtime", java.time.LocalDateTime.now().plusDays(7).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            env.addProperty("cashendtime", java.time.LocalDateTime.now().plusDays(30).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
             db.add("redenvelopes", "id", env);
         }
         JsonObject o = env.deepCopy();

@@ -1,6 +1,6 @@
 // Stand-in for Tencent IM's TIMConversation: a conversation with a peer (a group id). A message sent
-// here by the logged-in user succeeds and is delivered in this process to TIMManager's message
-// listeners, in place of Tencent's cloud.
+// here by the logged-in user succeeds; as with Tencent's cloud, it doesn't come back to the device
+// that sent it (TIMManager.receive brings a message from another user, for tests).
 package com.tencent.imsdk;
 
 public class TIMConversation {
@@ -28,9 +28,6 @@ public class TIMConversation {
         }
         msg.conversation = this;
         msg.sender = manager.loginUser;
-        manager.post(() -> {
-            callback.onSuccess(msg);
-            manager.deliver(msg);
-        });
+        manager.post(() -> callback.onSuccess(msg));
     }
 }

@@ -1,8 +1,10 @@
 // Stand-in for Tencent IM's TIMManager. Tencent's IM cloud and the SDK's Android-only native code
 // can't be had here, so this keeps in the process what the cloud would: who is logged in (with a
 // user id and the signature the app's server issues), the users' profiles, the groups' members and
-// the conversations; sent messages go to the registered message listeners and group tips to the
-// user config's listener. Callbacks run on the main looper, as the SDK's do.
+// the conversations. A message the logged-in user sends doesn't come back to this device; a message
+// from another user reaches the registered message listeners through receive (static, for tests:
+// no app code calls it), and group tips go to the user config's listener. Callbacks run on the
+// main looper, as the SDK's do.
 package com.tencent.imsdk;
 
 import android.content.Context;
@@ -83,6 +85,15 @@ public class TIMManager {
         Set<String> members = groups.get(groupId);
         if (members == null) groups.put(groupId, members = new HashSet<>());
         return members;
+    }
+
+    /** For tests: a group message from another user (with that user's nickname) arrives, as the cloud would bring it. */
+    public static void receive(String groupId, String sender, String nickName, TIMMessage msg) {
+        TIMManager manager = getInstance();
+        manager.profile(sender).nickName = nickName;
+        msg.conversation = manager.getConversation(TIMConversationType.Group, groupId);
+        msg.sender = sender;
+        manager.post(() -> manager.deliver(msg));
     }
 
     void deliver(TIMMessage msg) {

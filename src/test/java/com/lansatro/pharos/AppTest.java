@@ -18,11 +18,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
@@ -38,10 +40,21 @@ public abstract class AppTest {
     public static final String MOBILE = "13800000001";
     public static final String PASSWORD = "abc123";
 
+    private static final List<ActivityController<?>> launched = new ArrayList<>();
+
     @Before
     public void freshServer() {
         StubServer.stop();
         StubServer.start();
+    }
+
+    /** Destroys the screens a test launched, so their subscriptions don't reach the next test. */
+    @After
+    public void destroyScreens() {
+        for (ActivityController<?> controller : launched) {
+            if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
+        }
+        launched.clear();
     }
 
     /** Runs the main looper (and its clock) until the condition holds; requests run on their own threads meanwhile. */
@@ -61,7 +74,9 @@ public abstract class AppTest {
 
     /** Starts a screen as Android would, through to resumed. */
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        launched.add(controller);
+        return controller.setup().get();
     }
 
     public static <T extends Activity> T launch(Class<T> type) {

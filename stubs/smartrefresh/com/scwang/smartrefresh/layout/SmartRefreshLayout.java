@@ -76,7 +76,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     private void applyColors() {
-        if (colorIds == null || header == null) return;
+        if (colorIds == null || header == null || footer == null) return;
         for (View bar : new View[]{header, footer}) {
             bar.setBackgroundColor(getResources().getColor(colorIds[0]));
             if (colorIds.length > 1 && bar instanceof TextView) ((TextView) bar).setTextColor(getResources().getColor(colorIds[1]));

@@ -619,30 +619,7 @@ public class LivePushActivity extends BaseActivity implements TIMMessageListener
                     TIMMessage msg = item.getTimMessage();
                     // The text is filled in only after the sender profile arrives. On error the
                     // row keeps whatever text it had. Only text elements are shown.
-                    msg.getSenderProfile(new TIMValueCallBack<TIMUserProfile>() {
-                        @Override
-                        public void onError(int i, String s) {
-                        }
-
-                        @Override
-                        public void onSuccess(TIMUserProfile timUserProfile) {
-                            int timElemCount = msg.getElementCount();
-                            for (int i = 0; i < timElemCount; i++) {
-                                TIMElem elem = msg.getElement(i);
-                                TIMElemType elemType = elem.getType();
-                                if (elemType.equals(TIMElemType.Text)) {
-                                    TIMTextElem timTextElem = (TIMTextElem) elem;
-                                    item.setTimUserProfile(timUserProfile);
-                                    if (TextUtils.equals(timTextElem.getText(), "退出直播间")) {
-                                        //观看成员离开
-                                        helper.setText(R.id.tv_message, timUserProfile.getNickName() + "退出直播间");
-                                    } else {
-                                        helper.setText(R.id.tv_message, timUserProfile.getNickName() + "：" + timTextElem.getText());
-                                    }
-                                }
-                            }
-                        }
-                    });
+                    msg.getSenderProfile(new ChatMessageProfileCallback(this, msg, item, helper));
                     break;
                 case 2:
                     //观看推流成员进入

@@ -211,8 +211,7 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Reverses the EventBus registration and playback binding made in onCreate, using the same
-     * currentActivity.
+     * Reverses the EventBus registration and playback binding made in onCreate.
      */
     @Override
     public void onDestroy() {
@@ -221,7 +220,7 @@ public class MainActivity extends BaseActivity {
         //解除事件绑定
         EventBus.getDefault().unregister(this);
         //解除播放服务绑定
-        PlaybackController.getInstance().unbind(currentActivity);
+        PlaybackController.getInstance().unbind(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

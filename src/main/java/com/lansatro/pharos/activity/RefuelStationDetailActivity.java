@@ -429,7 +429,7 @@ public class RefuelStationDetailActivity extends BaseActivity {
                 // Needs at least one gun entry, because selectedGunPosition indexes gunNoList
                 // directly.
                 startActivity(new Intent(currentActivity, WebActivity.class)
-                .putExtra("url", "https://open.czb365.com/redirection/todo/?platformType=" + UserSession.getInstance().getPlatformType() + "&authCode=" + res.result.zxToken +"&gasId=" + gasStation.gasId + "&gunNo=" + gunNoList.get(selectedGunPosition).gunNo));
+                .putExtra("url", Constant.TYBASEURL + "redirection/todo/?platformType=" + UserSession.getInstance().getPlatformType() + "&authCode=" + res.result.zxToken +"&gasId=" + gasStation.gasId + "&gunNo=" + gunNoList.get(selectedGunPosition).gunNo));
             }else {
                 ToastUtils.show(res.message);
             }

@@ -26,7 +26,7 @@ class RegisterPasswordObserver extends BaseObserver<GlobalBeanModel> {
     SpUtils.put("type", 3);
     SpUtils.put("password", this.activity.et_pw.getText().toString().trim());
     ToastUtils.show("注册成功");
-    UserSession.getInstance().fetchUserCenter(userInfo -> {});
+    UserSession.getInstance().login(userInfo -> {});
     EventTracker.trackEvent("register");
     if (TextUtils.isEmpty(MyApplication.getInstance().channel)) {
       this.activity.finish();

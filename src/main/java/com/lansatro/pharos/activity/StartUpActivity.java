@@ -187,6 +187,8 @@ public class StartUpActivity extends BaseActivity {
      * 跳到主页或者显示用户协议框
      */
     final void enterMainOrGuide() {
+        // The first way here (skip, an empty ad list, the countdown's end) stops the countdown.
+        cancelTimer();
         // The flag defaults to true, so a fresh install always sees the agreement dialog first.
         boolean isFirstLauncher = (boolean) SpUtils.get("isFirstLauncher_150", true);
 

@@ -354,7 +354,7 @@ public class StationMaterialDetailActivity extends BaseActivity {
                 case "1": {//举报
                     ArrayMap map = new ArrayMap();
                     map.put("objecttype", 2);
-                    map.put("objectid", key);
+                    map.put("objectid", id);
                     RetrofitManager.getInstance().createApi(ApiReportService.class).addReport(map)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -366,7 +366,7 @@ public class StationMaterialDetailActivity extends BaseActivity {
                     String wording = "确定删除此素材";
                     DialogUtil.showQuitDialog(currentActivity, wording, "取消",
                             "删除", true,
-                            new MomentRemoveDialogListener(this, key));
+                            new MomentRemoveDialogListener(this, id));
                 }
                 break;
             }

@@ -29,9 +29,9 @@ class StationMaterialDetailObserver extends BaseObserver<GlobalBeanModel<Moments
         activity.info = response.data;
 
         // Logged-out users get ownerType. Logged-in users get otherType when the moment's
-        // stagemanageid equals their stageid, and ownerType otherwise.
+        // stagemanageid equals their userid, and ownerType otherwise.
         if (UserSession.getInstance().isLoggedIn()) {
-            if (TextUtils.equals(response.data.stagemanageid, UserSession.getInstance().getUserInfo().stageid)) {
+            if (TextUtils.equals(response.data.stagemanageid, UserSession.getInstance().getUserInfo().userid)) {
                 activity.type = activity.otherType;
             } else {
                 activity.type = activity.ownerType;

@@ -9,8 +9,8 @@ import com.lansatro.pharos.net.retrofit.BaseObserver;
 import com.lansatro.pharos.net.retrofit.NetException;
 
 /**
- * Handles the order response. payType "1" finishes straight away; any other type starts WeChat
- * payment with the returned parameters.
+ * Handles the order response. Balance pay (payType "24") finishes straight away; any other type
+ * starts WeChat payment with the returned parameters.
  */
 class WechatPayObserver extends BaseObserver<GlobalBeanModel<WechatPayModel>> {
 
@@ -23,7 +23,7 @@ class WechatPayObserver extends BaseObserver<GlobalBeanModel<WechatPayModel>> {
     @Override
     public void success(GlobalBeanModel<WechatPayModel> result) {
         // payType is the receiver of equals, so a null payType throws.
-        if (activity.payType.equals("1")) {
+        if (activity.payType.equals("24")) {
             // For this type no payment step is taken here: the buy success screen opens and this
             // one closes.
             activity.navigateTo(activity.currentActivity, BuySuccessActivity.class);

@@ -362,6 +362,8 @@ public class HomeFragment extends BaseFragment {
                     this.bottomBgDrawable = (Drawable) taggedValue.HEAD[1];
                 break;
             case 19:
+                // Posters without a page (back to home) leave the page to MainActivity's handler.
+                if (taggedValue.value == null) break;
                 // The indicator is moved without animation before the pager changes page.
                 navHelper.handlePageSelected((int) taggedValue.value, false);
                 viewPager.setCurrentItem((int) taggedValue.value);

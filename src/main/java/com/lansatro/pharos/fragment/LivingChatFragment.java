@@ -327,22 +327,7 @@ public class LivingChatFragment extends BaseFragment implements TIMMessageListen
             LogUtils.log("sendMessage", "addElement failed");
             return;
         }
-        conversation.sendMessage(msg, new TIMValueCallBack<TIMMessage>() {
-            //发送消息回调
-            @Override
-            public void onError(int code, String desc) {
-                //错误码code和错误描述desc，可用于定位请求失败原因
-                LogUtils.log("sendMessage", "send message failed. code: " + code + " errmsg: " + desc);
-            }
-
-            @Override
-            public void onSuccess(TIMMessage msg) {
-                // The input is cleared only on success, so text that failed to send stays in the
-                // box.
-                et_input.setText("");
-                LogUtils.log("sendMessage", "SendMsg ok");
-            }
-        });
+        conversation.sendMessage(msg, new SendMessageCallback(this));
     }
 
     @Override
@@ -395,16 +380,7 @@ public class LivingChatFragment extends BaseFragment implements TIMMessageListen
                 case 1:
                 case 0:
                     TIMMessage timMessage = item.getTimMessage();
-                    timMessage.getSenderProfile(new TIMValueCallBack<TIMUserProfile>() {
-                        @Override
-                        public void onError(int i, String s) {
-                        }
-
-                        @Override
-                        public void onSuccess(TIMUserProfile profile) {
-                            helper.setText(R.id.tv_name, profile.getNickName());
-                        }
-                    });
+                    timMessage.getSenderProfile(new ChatUserProfileCallback(this, helper));
                     // If a message has several text elements, tv_message ends up showing the last
                     // one.
                     for (int i = 0; i < timMessage.getElementCount(); i++) {

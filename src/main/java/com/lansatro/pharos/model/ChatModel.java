@@ -53,8 +53,4 @@ public class ChatModel implements MultiItemEntity {
     public TIMUserProfile getTimUserProfile() {
         return timUserProfile;
     }
-
-    public void setTimUserProfile(TIMUserProfile timUserProfile) {
-        this.timUserProfile = timUserProfile;
-    }
 }

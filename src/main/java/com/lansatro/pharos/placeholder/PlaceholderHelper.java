@@ -46,7 +46,8 @@ public class PlaceholderHelper {
     }
 
     public void showContent() {
-        switcher.show(contentView);
+        if (contentView == null) restore();
+        else switcher.show(contentView);
     }
 
     public void showError() {

@@ -2,6 +2,7 @@ package com.lansatro.pharos.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -35,8 +36,9 @@ public class DensityUtils {
         void onError();
     }
 
+    /** UploadImgAdapter sizes its add button before its adapter has a context: then the system's density. */
     public static int dp2px(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return (int) (dp * (context == null ? Resources.getSystem() : context.getResources()).getDisplayMetrics().density + 0.5f);
     }
 
     public static void setViewHeight(View view, int height) {

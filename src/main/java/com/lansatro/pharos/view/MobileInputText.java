@@ -41,6 +41,7 @@ public class MobileInputText extends LinearLayout {
         addView(codeView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 
         editText = new EditText(context);
+        editText.setId(com.lansatro.pharos.R.id.et_login_phone);
         editText.setHint("请输入手机号");
         editText.setInputType(InputType.TYPE_CLASS_PHONE);
         editText.setBackground(null);

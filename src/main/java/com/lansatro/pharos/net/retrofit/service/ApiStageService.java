@@ -6,6 +6,7 @@ import com.lansatro.pharos.model.ActivityOrderListModel;
 import com.lansatro.pharos.model.GetSearchActivitiesListModel;
 import com.lansatro.pharos.model.GetSearchStageListModel;
 import com.lansatro.pharos.model.GetaAtivityInfoModel;
+import com.lansatro.pharos.model.GetallaAtivityAityModel;
 import com.lansatro.pharos.model.LableModel;
 import com.lansatro.pharos.model.StageCheckInfoModel;
 import com.lansatro.pharos.model.StageIndexModel;
@@ -32,7 +33,7 @@ public interface ApiStageService {
 
     //获取所有活动城市
     @POST("api_stage/getallactivitycity")
-    Observable<GlobalBeanModel<StageCheckInfoModel>> getAllActivityCity();
+    Observable<GlobalListModel<GetallaAtivityAityModel>> getAllActivityCity();
 
     //检查舞台昵称是否存在
     @POST("api_stage/existstagename")

@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat;
 import com.lansatro.pharos.R;
 
 /**
- * Clickable record text. It opens the rule and record screen with argument 1, whereas the rule
- * span uses 2.
+ * Clickable record text. It opens the rule and record screen with argument 2, whereas the rule
+ * span uses 1.
  */
 class RedPacketRecordSpan extends ClickableSpan {
     final RedPacketActivity activity;
@@ -22,7 +22,7 @@ class RedPacketRecordSpan extends ClickableSpan {
 
     @Override
     public void onClick(@NonNull View widget) {
-        activity.startActivity(RedPacketRuleAndRecordActivity.getStartIntent(activity.currentActivity, 1));
+        activity.startActivity(RedPacketRuleAndRecordActivity.getStartIntent(activity.currentActivity, 2));
     }
 
     @Override

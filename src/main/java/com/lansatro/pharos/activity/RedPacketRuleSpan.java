@@ -11,7 +11,7 @@ import com.lansatro.pharos.R;
 
 /**
  * Clickable rule text on the red packet screen. It opens the rule and record screen with argument
- * 2.
+ * 1.
  */
 class RedPacketRuleSpan extends ClickableSpan {
     final RedPacketActivity activity;
@@ -22,7 +22,7 @@ class RedPacketRuleSpan extends ClickableSpan {
 
     @Override
     public void onClick(@NonNull View view) {
-        activity.startActivity(RedPacketRuleAndRecordActivity.getStartIntent(activity.currentActivity, 2));
+        activity.startActivity(RedPacketRuleAndRecordActivity.getStartIntent(activity.currentActivity, 1));
     }
 
     @Override

@@ -322,7 +322,12 @@ final class StationApi {
         srv.route("api_redenvelope/redenvelopedetails", r -> ok(envelope(srv, r.me())));
         srv.route("api_redenvelope/getredenvelopelist", r -> {
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject h : db.where("redhelps", "password", r.p("password"))) out.add(0, AccountApi.withUser(db, h, "userid", "username", "userimg"));
+            for (JsonObject h : db.where("redhelps", "password", r.p("password"))) {
+                JsonObject o = AccountApi.withUser(db, h, "userid", "username", "userimg");
+                o.addProperty("invitemoney", Store.d(h, "money"));
+                o.addProperty("slogan", s(h, "message"));
+                out.add(0, o);
+            }
             return page(r, r.p("password").isEmpty() ? List.of() : out);
         });
         srv.route("api_redenvelope/getredenvelopecashfakelist", r -> {

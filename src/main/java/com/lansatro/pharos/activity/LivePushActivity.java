@@ -389,7 +389,7 @@ public class LivePushActivity extends BaseActivity implements TIMMessageListener
      * only shows a toast. While pushing, the push ends, the end panel shows, and confirming the
      * dialog closes the activity.
      */
-    private NetWorkStatus.ConnectivityChangeReceiver networkReceiver = new NetWorkStatus.ConnectivityChangeReceiver() {
+    NetWorkStatus.ConnectivityChangeReceiver networkReceiver = new NetWorkStatus.ConnectivityChangeReceiver() {
         @Override
         protected void onConnectionChanged(int type, boolean isWifi, boolean isMobile) {
             // 连网时加入直播间的IM群
@@ -430,7 +430,6 @@ public class LivePushActivity extends BaseActivity implements TIMMessageListener
         // Keeps the screen on for the whole broadcast.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         adjustStatusBarPlaceholder();
-        NetWorkStatus.register(this, networkReceiver);
         disposeNetSpeed();
         // Refreshes the network speed label every second until onDestroy.
         netSpeedDisposable = Observable.interval(1, TimeUnit.SECONDS)

@@ -4,6 +4,7 @@ import com.lansatro.pharos.model.LiveDetailModel;
 import com.lansatro.pharos.net.GlobalBeanModel;
 import com.lansatro.pharos.net.retrofit.BaseObserver;
 import com.lansatro.pharos.net.retrofit.NetException;
+import com.lansatro.pharos.utils.NetWorkStatus;
 
 /**
  * Fetches live details for the push screen.
@@ -19,6 +20,8 @@ class LivePushDetailObserver extends BaseObserver<GlobalBeanModel<LiveDetailMode
   public void success(GlobalBeanModel<LiveDetailModel> globalBeanModel) {
     // Stored for the activity's later use. An error leaves the previous liveDetail unchanged.
     activity.liveDetail = globalBeanModel.data;
+    // the network receiver joins the room's IM group, so it listens once the group id is known
+    NetWorkStatus.register(activity, activity.networkReceiver);
   }
 
   @Override

@@ -4,6 +4,7 @@ import com.lansatro.pharos.model.LiveDetailModel;
 import com.lansatro.pharos.net.GlobalBeanModel;
 import com.lansatro.pharos.net.retrofit.BaseObserver;
 import com.lansatro.pharos.net.retrofit.NetException;
+import com.lansatro.pharos.utils.NetWorkStatus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
@@ -27,6 +28,8 @@ class LivePushPortraitDetailObserver extends BaseObserver<GlobalBeanModel<LiveDe
         // The detail is stored before the countdown is set up, so it is already in place when
         // pushing starts.
         livePushPortraitActivity.liveD = globalBeanModel.data;
+        // the network receiver joins the room's IM group, so it listens once the group id is known
+        NetWorkStatus.register(livePushPortraitActivity, livePushPortraitActivity.myReceiver);
         // 5-second countdown before pushing starts
         livePushPortraitActivity.watchTimer = Observable.interval(1L, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tick -> {
             // 0 is View.VISIBLE and 8 below is View.GONE. Each tick shows 5 minus tick: tick 0

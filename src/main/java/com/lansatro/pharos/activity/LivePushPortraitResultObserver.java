@@ -27,7 +27,6 @@ class LivePushPortraitResultObserver extends BaseObserver {
         if (this.continuePush) {
             this.activity.liveTypeDialog.dismiss();
             this.activity.loadRoomDetails();
-            NetWorkStatus.register(this.activity, this.activity.myReceiver);
             return;
         }
         this.activity.liveTypeDialog.dismiss();

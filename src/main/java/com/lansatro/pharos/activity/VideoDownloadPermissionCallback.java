@@ -35,7 +35,7 @@ class VideoDownloadPermissionCallback implements AcpListener {
     dialog.show();
     String host = "";
     try {
-      host = new URL(activity.videoUrl).getHost();
+      host = new URL(activity.videoUrl).getAuthority();
     } catch (MalformedURLException e) {
       e.printStackTrace();
     }

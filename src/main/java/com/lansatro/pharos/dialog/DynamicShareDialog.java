@@ -340,7 +340,7 @@ public class DynamicShareDialog extends BaseDialog implements PlatformActionList
                     String domain = "";
                     try {
                         URL u = new URL(url);
-                        domain = u.getHost();
+                        domain = u.getAuthority();
                     } catch (MalformedURLException e) {
                         e.printStackTrace();
                     }

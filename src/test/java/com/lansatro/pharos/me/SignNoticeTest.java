@@ -1,0 +1,60 @@
+package com.lansatro.pharos.me;
+
+import static com.lansatro.pharos.me.Me.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.lansatro.pharos.AppTest;
+import com.lansatro.pharos.R;
+import com.lansatro.pharos.activity.DailySignActivity;
+import com.lansatro.pharos.activity.NewClassDetailActivity;
+import com.lansatro.pharos.activity.NoticeActivity;
+import com.lansatro.pharos.activity.NoticeListActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubServer;
+
+/** The daily sign-in and my notices. */
+public class SignNoticeTest extends AppTest {
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp") // a phone's screen: the records list sits below the week's cells
+    public void openingTheSignCentreSignsTodayOnceAndListsIt() {
+        logIn();
+        DailySignActivity sign = launch(DailySignActivity.class);
+        Me.waitToast("签到成功，获得5积分");
+        waitUntil(() -> texts(sign).contains("+5积分"));
+        assertTrue(texts(sign).containsAll(List.of("已连续签到 1 天", "明日签到可获得5积分", "每日签到")));
+        assertTrue(texts(Me.dialogView()).contains("在示例应用坚持打卡1天"));
+        assertEquals(1, StubServer.records("signs").size());
+        assertEquals(StubServer.records("signs").get(0).get("day").getAsString(), java.time.LocalDate.now().toString());
+        DailySignActivity again = launch(DailySignActivity.class);
+        waitUntil(() -> texts(again).contains("+5积分"));
+        assertEquals(1, StubServer.records("signs").size());
+    }
+
+    @Test
+    public void noticesShowUnreadCountsAndReadingOrClearingThemMarksThemRead() {
+        logIn();
+        NoticeActivity notices = launch(NoticeActivity.class);
+        waitUntil(() -> notices.findViewById(R.id.tv_num_system).getVisibility() == View.VISIBLE);
+        assertEquals("1", ((android.widget.TextView) notices.findViewById(R.id.tv_num_comment)).getText().toString());
+        tap(notices, R.id.cl_system_notice);
+        NoticeListActivity list = follow(NoticeListActivity.class);
+        waitUntil(() -> texts(list).contains("欢迎使用"));
+        assertTrue(texts(list).containsAll(List.of("系统消息", "2024-06-01 09:00", "新课推荐：好好说话")));
+        waitUntil(() -> Me.row("notices", "ID", "1").get("isread").getAsBoolean());
+        tap(Me.itemOf(list, "欢迎使用"));
+        assertEquals(NewClassDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
+        tap(notices, R.id.iv_right_icon);
+        Me.confirm();
+        waitUntil(() -> notices.findViewById(R.id.tv_num_comment).getVisibility() == View.GONE);
+        assertTrue(Me.row("notices", "ID", "2").get("isread").getAsBoolean());
+    }
+}

@@ -10,13 +10,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.lansatro.pharos.utils.SpUtils;
 import com.lansatro.pharos.utils.UserSession;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,10 +48,22 @@ public abstract class AppTest {
 
     private static final List<ActivityController<?>> launched = new ArrayList<>();
 
+    /**
+     * A fresh server, and the state two libraries keep across tests put back: ButterKnife turns
+     * clicks back on through the main looper, which the last test may have left with that still
+     * queued, and FileProvider keeps each authority's folders, while each test has folders of its
+     * own.
+     */
     @Before
-    public void freshServer() {
+    public void freshServer() throws ReflectiveOperationException {
         StubServer.stop();
         StubServer.start();
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** Destroys the screens a test launched, so their subscriptions don't reach the next test. */

@@ -186,7 +186,7 @@ public class WebActivity extends BaseActivity {
         Intent install = new Intent(Intent.ACTION_VIEW);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             install.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            Uri contentUri = FileProvider.getUriForFile(context, "com.lansatro.pharos.fileProvider", updateFile);
+            Uri contentUri = FileProvider.getUriForFile(context, "com.lansatro.pharos.fileprovider", updateFile);
             install.setDataAndType(contentUri, "application/vnd.android.package-archive");
         } else {
             install.setDataAndType(Uri.fromFile(updateFile), "application/vnd.android.package-archive");

@@ -155,11 +155,6 @@ final class Me {
      * Robolectric gives each test new folders, while FileProvider keeps, for the whole process, the
      * folders it saw first: it is made to read them again.
      */
-    static void freshFileProvider() throws ReflectiveOperationException {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
 
     /** Waits until the app starts a screen with this action; returns its intent. */
     static Intent waitStarted(String action) {

@@ -52,7 +52,6 @@ public class ProfileTest extends AppTest {
 
     @Test
     public void avatarIsUploadedAsAFileAndStoredAsTheUrlTheServerServes() throws Exception {
-        Me.freshFileProvider();
         logIn();
         EditDataActivity edit = launch(EditDataActivity.class);
         tap(edit, R.id.iv_avatar);
@@ -74,7 +73,6 @@ public class ProfileTest extends AppTest {
 
     @Test
     public void avatarChosenOnTheMeTabIsUploadedAndStored() throws Exception {
-        Me.freshFileProvider();
         logIn();
         MainActivity main = launch(MainActivity.class);
         tap(Me.meTab(main).findViewById(R.id.iv_head));

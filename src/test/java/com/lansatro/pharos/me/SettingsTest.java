@@ -57,7 +57,6 @@ public class SettingsTest extends AppTest {
 
     @Test
     public void updateCheckSaysLatestOrOffersTheNewerVersionAndInstallsItsDownload() throws Exception {
-        Me.freshFileProvider();
         SetActivity set = launch(SetActivity.class);
         tap(set, R.id.rl_checkUpdata);
         VersionActivity version = follow(VersionActivity.class);

@@ -1,0 +1,70 @@
+package com.lansatro.pharos.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.lansatro.pharos.R;
+import com.lansatro.pharos.activity.NewClassDetailActivity;
+import com.lansatro.pharos.activity.SearchActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+public class SearchTest extends CourseAppTest {
+
+    /** The search screen as the home page's search box opens it. */
+    static SearchActivity openSearch() {
+        return launch(SearchActivity.class, SearchActivity.newIntent(RuntimeEnvironment.getApplication(), "0"));
+    }
+
+    static void search(SearchActivity screen, String keyword) {
+        ((EditText) screen.findViewById(R.id.et_search)).setText(keyword);
+        assertTrue(shows(screen, "搜索"));
+        click(screen, R.id.tv_cancel);
+    }
+
+    /** A keyword finds the matching courses and articles, is kept in the user's history, and a found course opens. */
+    @Test
+    public void searchShowsResultsAndOpensCourse() {
+        logIn();
+        SearchActivity screen = openSearch();
+        search(screen, "亲子");
+        waitUntil(() -> shows(screen, "好好说话：亲子沟通21讲") && shows(screen, "暑期亲子营报名开始"));
+        assertFalse(shows(screen, "高效学习法"));
+        assertEquals(1, stored("searchhistory", "userid", "10001", "title", "亲子").size());
+        tap(screen, "好好说话：亲子沟通21讲");
+        assertEquals("1", follow(NewClassDetailActivity.class).getIntent().getStringExtra("curriculumid"));
+    }
+
+    /** Past searches are listed; tapping one searches again, and (with the box emptied) clearing empties the stored history. */
+    @Test
+    public void historySearchesAgainAndClears() {
+        logIn();
+        search(openSearch(), "学习");
+        waitUntil(() -> !stored("searchhistory", "title", "学习").isEmpty());
+        SearchActivity screen = openSearch();
+        waitUntil(() -> shows(screen, "学习"));
+        tap(screen, "学习");
+        waitUntil(() -> shows(screen, "高效学习法"));
+        ((EditText) screen.findViewById(R.id.et_search)).setText("");
+        waitUntil(() -> shows(screen, "清空搜索历史"));
+        tap(screen, "清空搜索历史");
+        waitUntil(() -> stored("searchhistory", "userid", "10001").isEmpty());
+    }
+
+    /** A keyword that matches nothing hides every section and the course tab says there are no courses. */
+    @Test
+    public void unmatchedKeywordShowsNoResults() {
+        logIn();
+        SearchActivity screen = openSearch();
+        search(screen, "无此内容");
+        waitUntil(() -> screen.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE
+                && screen.findViewById(R.id.rv_course).getVisibility() == View.GONE);
+        tap(screen, "课程");
+        waitUntil(() -> shows(screen, "暂无课程结果"));
+    }
+}

@@ -120,7 +120,12 @@ public abstract class AppTest {
 
     /** Logs in with the seeded account through the app's own session, as the account log-in screen does. */
     public static void logIn() {
-        SpUtils.put("username", MOBILE);
+        logIn(MOBILE);
+    }
+
+    /** Logs in the same way with another seeded account (password abc123). */
+    public static void logIn(String mobile) {
+        SpUtils.put("username", mobile);
         SpUtils.put("password", PASSWORD);
         SpUtils.put("type", 3);
         boolean[] done = {false};

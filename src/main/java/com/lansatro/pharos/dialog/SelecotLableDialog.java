@@ -193,6 +193,7 @@ public class SelecotLableDialog extends BaseDialog {
         @Override
         protected void convert(BaseViewHolder helper, LableModel.ChildnodesBean item) {
             TextView tvLable=helper.getView(R.id.tv_lable);
+            tvLable.setText(item.node.nameX);
             tvLable.setSelected(item.DefaultFalse);
         }
     }

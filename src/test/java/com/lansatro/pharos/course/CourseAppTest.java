@@ -15,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.lansatro.pharos.AppTest;
 import com.lansatro.pharos.service.MusicService;
-import com.lansatro.pharos.utils.SpUtils;
-import com.lansatro.pharos.utils.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,15 +42,6 @@ abstract class CourseAppTest extends AppTest {
         return service;
     }
 
-    /** Logs in with another seeded account (password abc123), as AppTest.logIn does. */
-    static void logIn(String mobile) {
-        SpUtils.put("username", mobile);
-        SpUtils.put("password", PASSWORD);
-        SpUtils.put("type", 3);
-        boolean[] done = {false};
-        UserSession.getInstance().login(user -> done[0] = true);
-        waitUntil(() -> done[0]);
-    }
 
     static void click(Activity activity, int id) {
         click(activity.findViewById(id));

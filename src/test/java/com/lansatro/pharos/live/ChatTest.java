@@ -39,7 +39,7 @@ public class ChatTest extends LiveScreens {
 
     @Test
     public void theRoomChatShowsASentMessageOnceStoresItAndShowsAnotherUsers() {
-        logInAs(VIEWER);
+        logIn(VIEWER);
         LiveDetailActivity room = room(1);
         RecyclerView chat = chatList(room);
         rowWith(chat, "老师好！");
@@ -62,7 +62,7 @@ public class ChatTest extends LiveScreens {
 
     @Test
     public void thePortraitRoomShowsASentMessageOnceShowsAnotherUsersAndCountsALike() {
-        logInAs(VIEWER);
+        logIn(VIEWER);
         LiveDetailActivity room = room(1);
         waitUntil(() -> texts(room).stream().anyMatch(text -> text.startsWith("直播中")));
         tap(room.findViewById(R.id.custom_live_video_player).findViewById(R.id.fullscreen));
@@ -92,7 +92,7 @@ public class ChatTest extends LiveScreens {
         mute.put("userId", "10002");
         mute.put("muteTime", 180000);
         RetrofitManager.getInstance().getApiLiveService().setGroupMemberMuteTime(mute).blockingFirst();
-        logInAs(VIEWER);
+        logIn(VIEWER);
         LiveDetailActivity room = room(1);
         waitUntil(() -> texts(room).contains("互动"));
         waitJoined(fragment(room, LivingChatFragment.class));

@@ -19,8 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.lansatro.pharos.AppTest;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
-import com.lansatro.pharos.utils.SpUtils;
-import com.lansatro.pharos.utils.UserSession;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMTextElem;
@@ -40,14 +38,6 @@ abstract class LiveScreens extends AppTest {
     /** The second seeded account (乐乐妈妈, user 10002): a viewer of the anchor's rooms. */
     static final String VIEWER = "13800000002";
 
-    static void logInAs(String mobile) {
-        SpUtils.put("username", mobile);
-        SpUtils.put("password", PASSWORD);
-        SpUtils.put("type", 3);
-        boolean[] done = {false};
-        UserSession.getInstance().login(user -> done[0] = true);
-        waitUntil(() -> done[0]);
-    }
 
     /** The device is online: Android's sticky connectivity broadcast, which a network receiver gets when it registers. */
     static void online() {

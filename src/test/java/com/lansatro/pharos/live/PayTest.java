@@ -31,7 +31,7 @@ public class PayTest extends LiveScreens {
 
     @Test
     public void aPaidRoomPaidByWeChatStaysUnpaidAndLocked() {
-        logInAs(VIEWER);
+        logIn(VIEWER);
         PayLiveOrderActivity pay = payScreen();
         tap(pay, R.id.tv_pay);
         waitUntil(() -> record("orders", "productname", "小升初择校指南") != null);
@@ -53,7 +53,7 @@ public class PayTest extends LiveScreens {
 
     @Test
     public void payingFromAnEmptyBalanceShowsTheServersMessage() {
-        logInAs(VIEWER);
+        logIn(VIEWER);
         PayLiveOrderActivity pay = payScreen();
         tap(pay, R.id.ll_balance_pay);
         tap(pay, R.id.tv_pay);

@@ -40,7 +40,7 @@ public class WatchTest extends LiveScreens {
 
     @Test
     public void aRoomOfTheLiveTabOpensWithItsDetailsAndChatHistory() {
-        logInAs(VIEWER);
+        logIn(VIEWER);
         openFromLiveTab("如何陪孩子度过暑假");
         LiveDetailActivity room = follow(LiveDetailActivity.class);
         waitUntil(() -> texts(room).contains("暑期亲子规划直播"));
@@ -54,7 +54,7 @@ public class WatchTest extends LiveScreens {
 
     @Test
     public void aLockedRoomOpensOnlyWithItsPassword() {
-        logInAs(VIEWER);
+        logIn(VIEWER);
         openFromLiveTab("站长内部分享会");
         LiveDetailActivity room = follow(LiveDetailActivity.class);
         waitUntil(() -> dialog() != null && dialog().isShowing());
@@ -81,7 +81,7 @@ public class WatchTest extends LiveScreens {
     public void aReminderForAComingRoomIsStoredAndCancelled() {
         logIn();
         String id = createRoom("周末家长课", "2030-01-01 20:00");
-        logInAs(VIEWER);
+        logIn(VIEWER);
         LiveDetailActivity room = launch(LiveDetailActivity.class, LiveDetailActivity.newIntent(RuntimeEnvironment.getApplication(), Integer.parseInt(id)));
         waitUntil(() -> texts(room).contains("开播提醒"));
         tap(room, R.id.tv_subscribe);

@@ -27,8 +27,6 @@ import com.lansatro.pharos.activity.RedPacketGetActivity;
 import com.lansatro.pharos.activity.RedPacketRuleAndRecordActivity;
 import com.lansatro.pharos.dialog.RedPacketCardDialog;
 import com.lansatro.pharos.net.Contens;
-import com.lansatro.pharos.utils.SpUtils;
-import com.lansatro.pharos.utils.UserSession;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
@@ -82,14 +80,6 @@ public class RedPacketTest extends AppTest {
                 .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startApp")), info);
     }
 
-    static void logInAs(String mobile) {
-        SpUtils.put("username", mobile);
-        SpUtils.put("password", PASSWORD);
-        SpUtils.put("type", 3);
-        boolean[] done = {false};
-        UserSession.getInstance().login(user -> done[0] = true);
-        waitUntil(() -> done[0]);
-    }
 
     static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
@@ -241,7 +231,7 @@ public class RedPacketTest extends AppTest {
         RedPacketActivity own = openEnvelope();
         String password = StubServer.records("redenvelopes").get(0).get("redpassword").getAsString();
 
-        logInAs("13800000002");
+        logIn("13800000002");
         RedPacketGetActivity friend = launch(RedPacketGetActivity.class, RedPacketGetActivity.createIntent(own, password));
         waitUntil(() -> texts(friend).contains("乐乐妈妈"));
         assertTrue(text(friend, R.id.tv_desc).startsWith("帮小林老师领取了"));

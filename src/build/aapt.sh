@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Build step: unpacks the AARs that Maven copied to target/aar-files, makes R for the app and for
-# every AAR with Debian's aapt, the resource apk that Robolectric loads, and puts each AAR's
-# classes.jar (and libs/*.jar) into the class output so that compile and tests see them.
+# every AAR with Debian's aapt, the resource apk that Robolectric loads (with src/main/assets),
+# and puts each AAR's classes.jar (and libs/*.jar) into the class output so that compile and tests
+# see them.
 # Usage: aapt.sh <project dir> <target dir>
 set -euo pipefail
 base=$1 target=$2

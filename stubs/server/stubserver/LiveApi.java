@@ -14,6 +14,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.tencent.imsdk.TIMManager;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -155,10 +156,10 @@ final class LiveApi {
             JsonObject room = db.find("liverooms", "imgroupid", r.p("groupId"));
             if (room == null || r.p("groupId").isEmpty() || !s(room, "userid").equals(r.uid())) throw fail("无权操作");
             db.remove("mutes", "groupId", r.p("groupId"), "userId", r.p("userId"));
-            if (r.i(0, "muteTime") > 0) {
-                db.add("mutes", null, row("groupId", r.p("groupId"), "userId", r.p("userId"),
-                        "until", System.currentTimeMillis() + r.i(0, "muteTime") * 1000L));
-            }
+            long until = r.i(0, "muteTime") > 0 ? System.currentTimeMillis() + r.i(0, "muteTime") * 1000L : 0;
+            if (until > 0) db.add("mutes", null, row("groupId", r.p("groupId"), "userId", r.p("userId"), "until", until));
+            // as the app's server does, the mute is set in the IM's group too
+            TIMManager.muteGroupMember(r.p("groupId"), r.p("userId"), until);
             return done("成功");
         });
         srv.route("api_live/getshutteduinlist", r -> {

@@ -364,7 +364,7 @@ final class StationApi {
             env.addProperty("iscashoutaudit", true);
             double amount = Store.d(env, "amount");
             AccountApi.bill(db, s(me, "userid"), 115, "3", "红包提现", -amount, srv.root + "img/hb-cash.png", 12).addProperty("remark", "提现到支付宝");
-            db.add("redcash", "id", row("userid", s(me, "userid"), "amount", (int) amount, "cashtype", 3, "status", 3, "message", "审核中",
+            db.add("redcash", "id", row("userid", s(me, "userid"), "amount", amount, "cashtype", 3, "status", 3, "message", "审核中",
                     "createdon", now(), "cashname", "红包提现"));
             return done("提现申请已提交");
         });
@@ -446,7 +446,7 @@ final class StationApi {
             for (var p : g.getAsJsonArray("oilPriceList")) {
                 JsonObject price = p.getAsJsonObject().deepCopy();
                 JsonArray guns = new JsonArray();
-                for (var gun : g.getAsJsonArray("gunNos")) guns.add(row("gunNo", gun.getAsInt()));
+                for (var gun : price.getAsJsonArray("gunNos")) guns.add(row("gunNo", gun.getAsInt()));
                 price.add("gunNos", guns);
                 prices.add(price);
             }
@@ -473,7 +473,11 @@ final class StationApi {
             JsonObject t = db.get("fueltokens", "token", r.p("authCode"));
             JsonObject g = db.get("gasstations", "gasId", r.p("gasId"));
             if (t == null || g == null) return "<html><body><p>授权已失效，请返回重试</p></body></html>";
-            JsonObject price = g.getAsJsonArray("oilPriceList").get(0).getAsJsonObject();
+            JsonObject price = null;
+            for (var p : g.getAsJsonArray("oilPriceList")) {
+                for (var gun : p.getAsJsonObject().getAsJsonArray("gunNos")) if (gun.getAsInt() == r.i(0, "gunNo")) price = p.getAsJsonObject();
+            }
+            if (price == null) return "<html><body><p>油枪不存在，请返回重试</p></body></html>";
             double amount = r.i(100, "amount");
             boolean paid = StubServer.paid();
             db.add("fuelorders", null, row("orderId", "TY" + System.currentTimeMillis(), "uid", s(t, "uid"), "phone", s(t, "phone"),

@@ -1,6 +1,7 @@
 // Stand-in for Tencent IM's TIMConversation: a conversation with a peer (a group id). A message sent
-// here by the logged-in user succeeds; as with Tencent's cloud, it doesn't come back to the device
-// that sent it (TIMManager.receive brings a message from another user, for tests).
+// here by the logged-in user succeeds, unless the user is muted in the group (error 10017); as with
+// Tencent's cloud, it doesn't come back to the device that sent it (TIMManager.receive brings a
+// message from another user, for tests).
 package com.tencent.imsdk;
 
 public class TIMConversation {
@@ -24,6 +25,10 @@ public class TIMConversation {
         TIMManager manager = TIMManager.getInstance();
         if (manager.loginUser == null) {
             manager.post(() -> callback.onError(6014, "not logged in"));
+            return;
+        }
+        if (type == TIMConversationType.Group && manager.muted(peer, manager.loginUser)) {
+            manager.post(() -> callback.onError(10017, "member muted"));
             return;
         }
         msg.conversation = this;

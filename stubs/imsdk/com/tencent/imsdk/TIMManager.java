@@ -3,8 +3,10 @@
 // user id and the signature the app's server issues), the users' profiles, the groups' members and
 // the conversations. A message the logged-in user sends doesn't come back to this device; a message
 // from another user reaches the registered message listeners through receive (static, for tests:
-// no app code calls it), and group tips go to the user config's listener. Callbacks run on the
-// main looper, as the SDK's do.
+// no app code calls it), and group tips go to the user config's listener. A group member that the
+// app's server mutes (muteGroupMember, which the server stand-in calls as the app's server calls
+// the cloud) can't send to that group until the mute ends or is lifted. Callbacks run on the main
+// looper, as the SDK's do.
 package com.tencent.imsdk;
 
 import android.content.Context;
@@ -32,6 +34,7 @@ public class TIMManager {
     final Map<String, TIMConversation> conversations = new HashMap<>();
     final Map<String, TIMUserProfile> profiles = new HashMap<>();
     final Map<String, Set<String>> groups = new HashMap<>();
+    final Map<String, Long> mutes = new HashMap<>();
 
     public static TIMManager getInstance() {
         return INSTANCE;
@@ -85,6 +88,19 @@ public class TIMManager {
         Set<String> members = groups.get(groupId);
         if (members == null) groups.put(groupId, members = new HashSet<>());
         return members;
+    }
+
+    /** A group member muted by the app's server until the given time (in ms; 0 lifts the mute). */
+    public static void muteGroupMember(String groupId, String identifier, long until) {
+        TIMManager manager = getInstance();
+        synchronized (manager) {
+            manager.mutes.put(groupId + "/" + identifier, until);
+        }
+    }
+
+    synchronized boolean muted(String groupId, String identifier) {
+        Long until = mutes.get(groupId + "/" + identifier);
+        return until != null && until > System.currentTimeMillis();
     }
 
     /** For tests: a group message from another user (with that user's nickname) arrives, as the cloud would bring it. */

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -52,12 +53,13 @@ public abstract class AppTest {
      * A fresh server, and the state two libraries keep across tests put back: ButterKnife turns
      * clicks back on through the main looper, which the last test may have left with that still
      * queued, and FileProvider keeps each authority's folders, while each test has folders of its
-     * own.
+     * own. The device has the ANDROID_ID that every device has and Robolectric leaves unset.
      */
     @Before
     public void freshServer() throws ReflectiveOperationException {
         StubServer.stop();
         StubServer.start();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c2e71b04d68");
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
@@ -90,6 +92,20 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Taps a view as a user does: a view that, laid out, isn't shown or has no width or height
+     * can't be seen or tapped, and the test fails naming its id.
+     */
+    public static void tapView(View view) {
+        assertNotNull("no view to tap", view);
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            String name = view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId());
+            throw new AssertionError(name + (view.isShown() ? " has no size" : " isn't shown") + ": a user can't tap it");
+        }
+        view.performClick();
+    }
+
     /** Starts a screen as Android would, through to resumed. */
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent);
@@ -99,6 +115,14 @@ public abstract class AppTest {
 
     public static <T extends Activity> T launch(Class<T> type) {
         return launch(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    /** The user leaves a screen with the back key: once it finishes, Android takes it down. */
+    public static void back(Activity screen) {
+        screen.onBackPressed();
+        for (ActivityController<?> controller : launched) {
+            if (controller.get() == screen && screen.isFinishing()) controller.pause().stop().destroy();
+        }
     }
 
     /** The next screen the app asked Android to start. */

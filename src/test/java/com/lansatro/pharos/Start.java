@@ -41,20 +41,20 @@ public class Start extends AppTest {
         waitUntil(() -> ShadowDialog.getLatestDialog() != null);
         Dialog agreement = ShadowDialog.getLatestDialog();
         print(splash.get().getLocalClassName() + ", dialog", agreement.getWindow().getDecorView());
-        agreement.findViewById(R.id.tv_right_text).performClick();
+        tapView(agreement.findViewById(R.id.tv_right_text));
         closeIfFinishing(splash);
 
         // Android shows the screen started last (the feature intro) over the one before it.
         ActivityController<? extends Activity> guide = next();
         print(guide.get().getLocalClassName(), guide.get().getWindow().getDecorView());
-        guide.get().findViewById(R.id.tv_open).performClick();
+        tapView(guide.get().findViewById(R.id.tv_open));
         closeIfFinishing(guide);
 
         Activity main = next().get();
         String[] tabs = {"rb_home", "rb_live", "rb_short_video", "rb_my"};
         for (String tab : tabs) {
             View button = main.findViewById(main.getResources().getIdentifier(tab, "id", main.getPackageName()));
-            button.performClick();
+            tapView(button);
             settle(main);
             print(main.getLocalClassName() + ", tab " + texts(button), main.getWindow().getDecorView());
         }

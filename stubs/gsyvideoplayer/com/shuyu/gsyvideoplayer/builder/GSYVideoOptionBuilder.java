@@ -1,5 +1,5 @@
 // Stand-in for GSYVideoPlayer's GSYVideoOptionBuilder: collects the options the code sets and
-// build(player) applies them and sets the player up with the url and title.
+// build(player) sets on the player only those it was given, and sets it up with the url and title.
 package com.shuyu.gsyvideoplayer.builder;
 
 import android.view.View;
@@ -12,13 +12,13 @@ public class GSYVideoOptionBuilder {
     String url;
     String videoTitle = "";
     h videoAllCallBack;
-    boolean isTouchWiget = true;
-    boolean rotateViewAuto = true;
-    boolean lockLand;
-    boolean showFullAnimation = true;
-    boolean needLockFull;
-    float seekRatio = 1;
-    float speed = 1;
+    Boolean isTouchWiget;
+    Boolean rotateViewAuto;
+    Boolean lockLand;
+    Boolean showFullAnimation;
+    Boolean needLockFull;
+    Float seekRatio;
+    Float speed;
 
     public GSYVideoOptionBuilder setThumbImageView(View view) {
         thumbImageView = view;
@@ -77,14 +77,14 @@ public class GSYVideoOptionBuilder {
 
     public void build(GSYVideoPlayer player) {
         if (thumbImageView != null) player.setThumbImageView(thumbImageView);
-        player.setIsTouchWiget(isTouchWiget);
-        player.setRotateViewAuto(rotateViewAuto);
-        player.setLockLand(lockLand);
-        player.setShowFullAnimation(showFullAnimation);
-        player.setNeedLockFull(needLockFull);
-        player.setSeekRatio(seekRatio);
-        player.setSpeedPlaying(speed, true);
-        player.setVideoAllCallBack(videoAllCallBack);
+        if (isTouchWiget != null) player.setIsTouchWiget(isTouchWiget);
+        if (rotateViewAuto != null) player.setRotateViewAuto(rotateViewAuto);
+        if (lockLand != null) player.setLockLand(lockLand);
+        if (showFullAnimation != null) player.setShowFullAnimation(showFullAnimation);
+        if (needLockFull != null) player.setNeedLockFull(needLockFull);
+        if (seekRatio != null) player.setSeekRatio(seekRatio);
+        if (speed != null) player.setSpeedPlaying(speed, true);
+        if (videoAllCallBack != null) player.setVideoAllCallBack(videoAllCallBack);
         player.setUp(url, false, videoTitle);
     }
 }

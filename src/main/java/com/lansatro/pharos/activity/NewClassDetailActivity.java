@@ -174,11 +174,10 @@ public class NewClassDetailActivity extends BaseActivity implements NestedScroll
         // 视频播放类型
         params.put("vtype", 0);
 
+        // Sent from onDestroy, after the screen's DESTROY event: a binding to it would drop the request.
         RetrofitManager.getInstance().getApiCourseService().addCourseView(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycle.bindUntilEvent(lifecycle(),
-                        ActivityEvent.DESTROY))
                 .subscribe(new NewClassDetailObserver(this));
     }
 

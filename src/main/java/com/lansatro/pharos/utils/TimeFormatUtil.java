@@ -91,8 +91,8 @@ public class TimeFormatUtil {
         if (s >= (60 * 10)) {
             return second;
         }
-        //小于10分钟，大于一分钟
-        if (s < (60 * 10) && s > 60) {
+        //小于10分钟，大于等于一分钟
+        if (s < (60 * 10) && s >= 60) {
             second = "0" + second;
 
             return second;

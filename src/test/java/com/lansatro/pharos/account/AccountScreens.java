@@ -43,7 +43,7 @@ abstract class AccountScreens extends AppTest {
             throw new AssertionError(e);
         }
         waitUntil(() -> true);
-        screen.findViewById(id).performClick();
+        tapView(screen.findViewById(id));
     }
 
     /** Waits until the app asks for its next screen, then starts it. */

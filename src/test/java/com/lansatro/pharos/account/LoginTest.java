@@ -61,13 +61,13 @@ public class LoginTest extends AccountScreens {
     @Test
     public void aCountryCodePickedFromTheListGoesWithTheCode() {
         ShotMessageLoginActivity sms = launch(ShotMessageLoginActivity.class);
-        withText(sms.findViewById(R.id.mobile_input), "+86").performClick();
+        tapView(withText(sms.findViewById(R.id.mobile_input), "+86"));
         Dialog dialog = ShadowDialog.getLatestDialog();
         View index = dialog.findViewById(R.id.index_view);
         waitUntil(() -> index.getHeight() > 0);
         index.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, index.getHeight() - 1, 0));
         waitUntil(() -> texts(dialog.getWindow().getDecorView()).contains("中国香港"));
-        ((View) withText(dialog.getWindow().getDecorView(), "中国香港").getParent()).performClick();
+        tapView(((View) withText(dialog.getWindow().getDecorView(), "中国香港").getParent()));
         waitUntil(() -> !dialog.isShowing());
         assertTrue(texts(sms).contains("+852"));
         typeMobile(sms, "51234567");
@@ -83,7 +83,7 @@ public class LoginTest extends AccountScreens {
         tap(set, R.id.tv_quitLogin);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("确定退出？"));
-        dialog.findViewById(R.id.tv_right_text).performClick();
+        tapView(dialog.findViewById(R.id.tv_right_text));
         waitUntil(set::isFinishing);
         assertFalse(UserSession.getInstance().isLoggedIn());
         assertNull(UserSession.getInstance().getUserInfo());

@@ -45,7 +45,7 @@ public class DownloadTest extends AppTest {
         gallery.mkdirs();
 
         VideoViewActivity video = launch(VideoViewActivity.class, VideoViewActivity.createIntent(RuntimeEnvironment.getApplication(), url, material.toString()));
-        video.findViewById(R.id.iv_save).performClick();
+        tapView(video.findViewById(R.id.iv_save));
         DownloadDialog dialog = (DownloadDialog) ShadowDialog.getLatestDialog();
         waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
 

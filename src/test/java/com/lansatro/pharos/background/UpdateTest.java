@@ -48,7 +48,7 @@ public class UpdateTest extends AppTest {
     static VersionActivity checkForUpdate() {
         VersionActivity screen = launch(VersionActivity.class);
         assertTrue(texts(screen).contains("版本号：V.1.0.0"));
-        screen.findViewById(R.id.tv_check_update).performClick();
+        tapView(screen.findViewById(R.id.tv_check_update));
         return screen;
     }
 
@@ -74,7 +74,7 @@ public class UpdateTest extends AppTest {
         assertTrue(texts(offer.getWindow().getDecorView()).contains("• 发现新版本V1.0.1 •"));
         assertTrue(texts(offer.getWindow().getDecorView()).contains("1. 修复已知问题\n2. 优化体验"));
 
-        offer.findViewById(R.id.tv_yes).performClick();
+        tapView(offer.findViewById(R.id.tv_yes));
         assertEquals("已切换至后台下载", ShadowToast.getTextOfLatestToast());
         assertFalse(offer.isShowing());
         assertEquals("1.0.1 /files/yingyongbao/app-release.apk", installed());
@@ -92,13 +92,13 @@ public class UpdateTest extends AppTest {
         Thread.sleep(300);
         waitUntil(() -> true);
 
-        main.findViewById(R.id.rb_my).performClick();
+        tapView(main.findViewById(R.id.rb_my));
         waitUntil(() -> true);
-        main.findViewById(R.id.rb_home).performClick();
+        tapView(main.findViewById(R.id.rb_home));
         waitUntil(() -> ShadowDialog.getLatestDialog() != null);
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(texts(ask.getWindow().getDecorView()).contains("已在wifi环境自动下载了最新安装包，是否进行更新"));
-        ask.findViewById(R.id.tv_right_text).performClick();
+        tapView(ask.findViewById(R.id.tv_right_text));
         Intent install = nextStarted();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("pharos-release-1.0.1.apk", install.getData().getLastPathSegment());
@@ -115,10 +115,9 @@ public class UpdateTest extends AppTest {
         checkForUpdate();
         waitUntil(() -> offer() != null);
         UpdateDialog forced = offer();
+        // no close to tap
         assertEquals(View.INVISIBLE, forced.findViewById(R.id.iv_cancle).getVisibility());
-        forced.findViewById(R.id.iv_cancle).performClick();
-        assertTrue(forced.isShowing());
-        forced.findViewById(R.id.tv_yes).performClick();
+        tapView(forced.findViewById(R.id.tv_yes));
         assertTrue(forced.isShowing());
         assertEquals(View.VISIBLE, forced.findViewById(R.id.pb_progress).getVisibility());
         assertEquals("2.0.0 /files/yingyongbao/app-release.apk", installed());

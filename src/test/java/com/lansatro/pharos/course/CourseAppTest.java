@@ -48,7 +48,7 @@ abstract class CourseAppTest extends AppTest {
     }
 
     static void click(View view) {
-        view.performClick();
+        tapView(view);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -34,7 +34,10 @@ public class CourseDetailTest extends CourseAppTest {
         click(dialog.findViewById(R.id.tv_send));
     }
 
-    /** A class's course list (opened by the home page's "更多") opens a course: chapters, detail, comments, and its free first chapter plays. */
+    /**
+     * A class's course list (opened by the home page's "更多") opens a course: chapters, detail,
+     * comments, and its free first chapter plays and is counted; leaving stores the learning record.
+     */
     @Test
     public void courseOpensFromClassListAndPlaysFreeChapter() {
         logIn();
@@ -48,6 +51,11 @@ public class CourseDetailTest extends CourseAppTest {
         tap(dialog().getWindow().getDecorView(), "开启");
         CustomVideoPlayer player = course.findViewById(R.id.video_player);
         waitUntil(() -> player.getCurrentState() == GSYVideoPlayer.CURRENT_STATE_PLAYING);
+        assertTrue(shows(course, "520人在学习"));
+        waitUntil(() -> stored("chapters", "id", "11", "videocount", "521").size() == 1);
+        back(course);
+        waitUntil(() -> stored("views", "userid", "10001", "videoid", "11").size() == 1);
+        assertEquals("1", stored("views", "videoid", "11").get(0).get("curid").getAsString());
     }
 
     /** A comment written on the playing chapter is stored for that chapter and shows in its comments. */

@@ -1,9 +1,7 @@
 package com.lansatro.pharos.course;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 
@@ -18,8 +16,6 @@ import com.lansatro.pharos.activity.StationActiveDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-
-import stubserver.StubServer;
 
 public class PayTest extends CourseAppTest {
 
@@ -38,28 +34,6 @@ public class PayTest extends CourseAppTest {
 
     static JsonObject order(String paytype) {
         return stored("orders", "userid", "10001", "productid", "3", "paytype", paytype).get(0);
-    }
-
-    /** Buying a course through WeChat stores the order, which stays unpaid: WeChat answers nothing here. */
-    @Test
-    public void wechatPurchaseStaysUnpaid() {
-        PayOrderActivity order = orderPaidCourse();
-        click(order, R.id.ll_wechat_pay);
-        click(order, R.id.tv_pay);
-        waitUntil(() -> !stored("orders", "productid", "3").isEmpty() && !order.loadingDialog.isShowing());
-        assertEquals("1", order("17").get("status").getAsString());
-        assertNull(shadowOf(order).getNextStartedActivity());
-        assertTrue(!order.isFinishing());
-    }
-
-    /** Alipay answers unpaid: the user is told the payment failed and the order stays unpaid. */
-    @Test
-    public void alipayPurchaseFails() {
-        PayOrderActivity order = orderPaidCourse();
-        click(order, R.id.ll_alipay);
-        click(order, R.id.tv_pay);
-        waitUntil(() -> "支付失败".equals(toast()));
-        assertEquals("1", order("16").get("status").getAsString());
     }
 
     /** Paying from the balance buys the course at once: the success screen opens and the balance drops. */

@@ -40,11 +40,11 @@ public class RadioTest extends CourseAppTest {
         return radio;
     }
 
-    /** The radio list shows every episode with its plays; "play all" plays the first through MediaPlayer. */
+    /** The radio list shows every episode with its plays and length; "play all" plays the first through MediaPlayer. */
     @Test
     public void radioListPlaysAll() {
         DailyRadioListActivity list = openRadioList();
-        assertTrue(texts(list).containsAll(java.util.List.of("已更新2期", "410人收听过", "每日一句：慢慢来，比较快", "全部播放")));
+        assertTrue(texts(list).containsAll(java.util.List.of("已更新2期", "410人收听过", "每日一句：慢慢来，比较快", "全部播放", "01:00", "00:58")));
         click(list, R.id.tv_play_status);
         waitUntil(() -> shows(list, "暂停播放"));
         assertEquals("51", player.getCurrentCourse().id);

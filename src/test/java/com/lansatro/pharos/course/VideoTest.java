@@ -2,8 +2,10 @@ package com.lansatro.pharos.course;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -14,6 +16,8 @@ import com.lansatro.pharos.activity.CenterPlayVideoActivity;
 import com.lansatro.pharos.activity.MainActivity;
 import com.lansatro.pharos.activity.PlayVideoActivity;
 import com.lansatro.pharos.fragment.ShortVideoUserCenterFragment;
+
+import java.time.Duration;
 
 import org.junit.Test;
 
@@ -61,10 +65,14 @@ public class VideoTest extends CourseAppTest {
         waitUntil(() -> shows(play, "2"));
     }
 
-    /** The author's avatar turns to their page of videos (newest first); the second opens in the author's player and plays. */
+    /**
+     * The author's avatar, tapped once the video has played a while, turns to their page of videos
+     * (newest first); the second opens in the author's player and plays.
+     */
     @Test
     public void authorVideosOpenInCenterPlayer() {
         PlayVideoActivity play = playFromTab("150", "三分钟读懂孩子的情绪");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         click(page(play, "三分钟读懂孩子的情绪").findViewById(R.id.iv_head));
         assertEquals(1, play.viewPager.getCurrentItem());
         View author = play.getSupportFragmentManager().getFragments().stream()

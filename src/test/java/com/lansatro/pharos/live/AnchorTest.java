@@ -154,7 +154,7 @@ public class AnchorTest extends LiveScreens {
         LivePushDetailActivity detail = follow(LivePushDetailActivity.class);
         waitUntil(() -> texts(detail).contains("立即开播"));
         // the planned start comes in seconds and shows as the app writes it
-        assertTrue(texts(detail).containsAll(List.of("小升初择校指南", "07月10日 20:00开播", "择校直播课", "小林老师")));
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("小升初择校指南", "07月10日 20:00开播", "择校直播课", "小林老师")));
 
         tap(detail, R.id.tv_edit_live);
         LiveCreateActivity edit = follow(LiveCreateActivity.class);

@@ -65,7 +65,7 @@ public class ChatTest extends LiveScreens {
         logIn(VIEWER);
         LiveDetailActivity room = room(1);
         waitUntil(() -> texts(room).stream().anyMatch(text -> text.startsWith("直播中")));
-        tap(room.findViewById(R.id.custom_live_video_player).findViewById(R.id.fullscreen));
+        tap(room.findViewById(R.id.custom_live_video_player).findViewById(R.id.fullscreen_1));
         LiveDetailPortraitActivity portrait = follow(LiveDetailPortraitActivity.class);
         waitJoined(fragment(portrait, LivePortraitDetailFragment.class));
         RecyclerView chat = chatList(portrait);
@@ -84,6 +84,7 @@ public class ChatTest extends LiveScreens {
         assertEquals(1, record("liverooms", "id", "1").get("likecount").getAsInt());
     }
 
+    /** The anchor's mute reaches the room's IM group: the viewer's message is refused there, neither shown nor stored. */
     @Test
     public void aMutedViewersMessageIsRefusedAndNotStored() {
         logIn();
@@ -101,6 +102,7 @@ public class ChatTest extends LiveScreens {
         tap(room, R.id.tv_send);
         waitToast("您已被禁言");
         assertNull(record("chats", "content", "还能说话吗"));
-        assertEquals("还能说话吗", ((EditText) room.findViewById(R.id.et_input)).getText().toString());
+        assertEquals(0, rowsWith(chatList(room), "还能说话吗"));
+        assertEquals("", ((EditText) room.findViewById(R.id.et_input)).getText().toString());
     }
 }

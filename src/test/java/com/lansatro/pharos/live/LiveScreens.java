@@ -52,7 +52,7 @@ abstract class LiveScreens extends AppTest {
             throw new AssertionError(e);
         }
         waitUntil(() -> true);
-        view.performClick();
+        tapView(view);
         waitUntil(() -> true);
     }
 
@@ -79,13 +79,12 @@ abstract class LiveScreens extends AppTest {
         return null;
     }
 
-    /** The row at a position of a list, laid out as the screen shows it. */
+    /** The row at a position of a list, scrolled to as a user would when it is off screen. */
     static View row(RecyclerView list, int position) {
         View row = list.getLayoutManager().findViewByPosition(position);
         if (row == null) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 320, 4000);
+            list.scrollToPosition(position);
+            waitUntil(() -> true);
             row = list.getLayoutManager().findViewByPosition(position);
         }
         return row;

@@ -16,6 +16,7 @@ import com.lansatro.pharos.activity.LiveOrderDetailActivity;
 import com.lansatro.pharos.activity.LoginActivity;
 import com.lansatro.pharos.activity.MainActivity;
 import com.lansatro.pharos.activity.OrderListActivity;
+import com.lansatro.pharos.fragment.LiveListFragment;
 
 import java.util.List;
 
@@ -30,7 +31,7 @@ public class WatchTest extends LiveScreens {
     private static void openFromLiveTab(String title) {
         MainActivity main = launch(MainActivity.class);
         tap(main, R.id.rb_live);
-        tap(rowWith(main.findViewById(R.id.recycler_view), title));
+        tap(rowWith(fragment(main, LiveListFragment.class).getView().findViewById(R.id.recycler_view), title));
     }
 
     private static void typeCode(Dialog dialog, String code) {

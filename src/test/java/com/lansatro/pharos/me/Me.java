@@ -58,7 +58,7 @@ final class Me {
     }
 
     static void tap(View view) {
-        view.performClick();
+        AppTest.tapView(view);
         AppTest.waitUntil(() -> true);
     }
 

@@ -3,6 +3,7 @@ package com.lansatro.pharos.money;
 import static com.lansatro.pharos.AppTest.follow;
 import static com.lansatro.pharos.AppTest.launch;
 import static com.lansatro.pharos.AppTest.nextStarted;
+import static com.lansatro.pharos.AppTest.tapView;
 import static com.lansatro.pharos.AppTest.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,7 +59,7 @@ final class MoneyScreens {
             throw new AssertionError(e);
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(310));
-        view.performClick();
+        tapView(view);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -99,11 +99,11 @@ public class RedPacketTest extends AppTest {
     static RedPacketActivity openFromMeTab() {
         logIn();
         MainActivity main = launch(MainActivity.class);
-        main.findViewById(R.id.rb_my).performClick();
+        tapView(main.findViewById(R.id.rb_my));
         waitUntil(() -> main.findViewById(R.id.tv_red_packet) != null && main.findViewById(R.id.tv_red_packet).isShown());
-        main.findViewById(R.id.tv_red_packet).performClick();
+        tapView(main.findViewById(R.id.tv_red_packet));
         waitUntil(() -> true);
-        ShadowDialog.getLatestDialog().findViewById(R.id.iv_open).performClick();
+        tapView(ShadowDialog.getLatestDialog().findViewById(R.id.iv_open));
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return loaded(follow(RedPacketActivity.class));
     }
@@ -118,9 +118,9 @@ public class RedPacketTest extends AppTest {
         // the envelope has reached its threshold: the page offers the withdrawal at once
         Dialog offer = dialogWith("已达到提现门槛");
         assertNotNull(offer);
-        offer.findViewById(R.id.iv_invite).performClick();
+        tapView(offer.findViewById(R.id.iv_invite));
         waitUntil(() -> dialogWith("您未绑定支付宝") != null);
-        dialogWith("您未绑定支付宝").findViewById(R.id.tv_right_text).performClick();
+        tapView(dialogWith("您未绑定支付宝").findViewById(R.id.tv_right_text));
 
         waitUntil(() -> "授权失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(user("10001").get("isbindalipay").getAsBoolean());
@@ -134,15 +134,15 @@ public class RedPacketTest extends AppTest {
         user("10001").addProperty("isbindalipay", true);
         RedPacketActivity activity = openEnvelope();
 
-        activity.findViewById(R.id.tv_withdraw).performClick();
-        dialogWith("要提现活动现金吗？").findViewById(R.id.tv_right_text).performClick();
+        tapView(activity.findViewById(R.id.tv_withdraw));
+        tapView(dialogWith("要提现活动现金吗？").findViewById(R.id.tv_right_text));
         waitUntil(() -> dialogWith("恭喜提现完成") != null);
         assertEquals(2, rows("redcash", "10001").size());
         assertTrue(rows("bills", "10001").stream().anyMatch(b -> b.get("objecttype").getAsInt() == 115 && b.get("money").getAsString().equals("-5.00")));
 
         waitUntil(() -> true);
-        activity.findViewById(R.id.tv_withdraw).performClick();
-        dialogWith("要提现活动现金吗？").findViewById(R.id.tv_right_text).performClick();
+        tapView(activity.findViewById(R.id.tv_withdraw));
+        tapView(dialogWith("要提现活动现金吗？").findViewById(R.id.tv_right_text));
         waitUntil(() -> "您已申请过提现".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, rows("redcash", "10001").size());
     }
@@ -166,8 +166,8 @@ public class RedPacketTest extends AppTest {
         WebView page = rules.findViewById(R.id.webView);
         assertEquals(Contens.getBaseInfo().hbrule, shadowOf(page).getLastLoadedUrl());
 
-        activity.findViewById(R.id.tv_withdraw).performClick();
-        dialogWith("要提现活动现金吗？").findViewById(R.id.tv_right_text).performClick();
+        tapView(activity.findViewById(R.id.tv_withdraw));
+        tapView(dialogWith("要提现活动现金吗？").findViewById(R.id.tv_right_text));
         waitUntil(() -> dialogWith("恭喜提现完成") != null);
         RedPacketRuleAndRecordActivity record = tapTitleLink(activity, 1);
         assertEquals(1, ((ViewPager) record.findViewById(R.id.view_pager)).getCurrentItem());
@@ -178,7 +178,7 @@ public class RedPacketTest extends AppTest {
     public void withdrawalStopsAtTheFirstUnmetCondition() {
         // not enough friends yet: the progress dialog tells how far there is to go, and back is held
         RedPacketActivity activity = openEnvelope();
-        activity.findViewById(R.id.tv_withdraw).performClick();
+        tapView(activity.findViewById(R.id.tv_withdraw));
         Dialog progress = dialogWith("仅差15.00元即可提现");
         assertNotNull(progress);
         assertTrue(texts(progress.getWindow().getDecorView()).contains("累计到20元就能提现"));
@@ -191,8 +191,8 @@ public class RedPacketTest extends AppTest {
         friendBecomesMember();
         ((SmartRefreshLayout) activity.findViewById(R.id.srl_refresh)).autoRefresh();
         waitUntil(() -> dialogWith("已达到提现门槛") != null);
-        activity.findViewById(R.id.tv_withdraw).performClick();
-        dialogWith("您未绑定支付宝").findViewById(R.id.tv_right_text).performClick();
+        tapView(activity.findViewById(R.id.tv_withdraw));
+        tapView(dialogWith("您未绑定支付宝").findViewById(R.id.tv_right_text));
         assertEquals("暂无支付宝客户端可用", ShadowToast.getTextOfLatestToast());
         assertEquals(1, rows("redcash", "10001").size());
     }
@@ -204,10 +204,10 @@ public class RedPacketTest extends AppTest {
     @Test
     public void invitingNeedsWeChatAndTheInviteCardShowsOnceADay() {
         RedPacketActivity activity = openEnvelope();
-        activity.findViewById(R.id.iv_invite_wechat).performClick();
+        tapView(activity.findViewById(R.id.iv_invite_wechat));
         waitUntil(() -> true);
         Dialog invite = dialogWith("差15.00元即可提现");
-        invite.findViewById(R.id.iv_invite).performClick();
+        tapView(invite.findViewById(R.id.iv_invite));
         assertEquals("未检测到安装微信", ShadowToast.getTextOfLatestToast());
         assertTrue(invite.isShowing());
 
@@ -215,13 +215,13 @@ public class RedPacketTest extends AppTest {
         wechat.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
         waitUntil(() -> true);
-        invite.findViewById(R.id.iv_invite).performClick();
+        tapView(invite.findViewById(R.id.iv_invite));
         waitUntil(() -> cardsShown() == 1);
 
         waitUntil(() -> true);
-        activity.findViewById(R.id.iv_invite_wechat).performClick();
+        tapView(activity.findViewById(R.id.iv_invite_wechat));
         waitUntil(() -> true);
-        ShadowDialog.getLatestDialog().findViewById(R.id.iv_invite).performClick();
+        tapView(ShadowDialog.getLatestDialog().findViewById(R.id.iv_invite));
         waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(1, cardsShown());
     }

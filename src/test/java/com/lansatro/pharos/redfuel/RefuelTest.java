@@ -65,7 +65,7 @@ public class RefuelTest extends AppTest {
 
     static void tapRow(View root, int listId, int row) {
         waitUntil(() -> ((ViewGroup) root.findViewById(listId)).getChildCount() > row);
-        ((ViewGroup) root.findViewById(listId)).getChildAt(row).performClick();
+        tapView(((ViewGroup) root.findViewById(listId)).getChildAt(row));
     }
 
     static View popup() {
@@ -85,7 +85,7 @@ public class RefuelTest extends AppTest {
 
     /** Goes on from the station to the partner's pay page, as its web view shows it. */
     static String payPage(RefuelStationDetailActivity station) throws Exception {
-        station.findViewById(R.id.tv_next).performClick();
+        tapView(station.findViewById(R.id.tv_next));
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         WebActivity web = follow(WebActivity.class);
         String url = shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl();
@@ -100,9 +100,9 @@ public class RefuelTest extends AppTest {
         logIn();
         deviceAt(39.908, 116.47);
         MainActivity main = launch(MainActivity.class);
-        main.findViewById(R.id.rb_my).performClick();
+        tapView(main.findViewById(R.id.rb_my));
         waitUntil(() -> main.findViewById(R.id.tv_oil) != null && main.findViewById(R.id.tv_oil).isShown());
-        main.findViewById(R.id.tv_oil).performClick();
+        tapView(main.findViewById(R.id.tv_oil));
         RefuelHomeActivity home = follow(RefuelHomeActivity.class);
         waitUntil(() -> shows(home, "中石化朝阳站") && shows(home, "中石油望京站"));
         tapRow(home, R.id.recycler_view, 0);
@@ -112,10 +112,13 @@ public class RefuelTest extends AppTest {
         return station;
     }
 
+    /** The chosen oil's gun goes to the partner's pay page, which orders that oil at its price; the order stays unpaid. */
     @Test
     public void fuelIsOrderedOnThePartnersPayPageAndStaysUnpaid() throws Exception {
         RefuelStationDetailActivity station = openFirstStation();
         assertTrue(shows(station, "比国标价降0.60元"));
+        tapRow(station, R.id.rv_oil_num, 1);
+        waitUntil(() -> shows(station, "3号") && shows(station, "￥7.70"));
         tapRow(station, R.id.rv_oil_gun_num, 1);
         // the partner's page takes the order
         assertTrue(payPage(station).contains("订单待支付"));
@@ -124,7 +127,9 @@ public class RefuelTest extends AppTest {
         assertEquals(1, orders.size());
         assertEquals("10001", orders.get(0).get("uid").getAsString());
         assertEquals("G001", orders.get(0).get("gasId").getAsString());
-        assertEquals(2, orders.get(0).get("gunNo").getAsInt());
+        assertEquals(4, orders.get(0).get("gunNo").getAsInt());
+        assertEquals(95, orders.get(0).get("oilNo").getAsInt());
+        assertEquals("7.70", orders.get(0).get("priceUnit").getAsString());
         assertEquals("待支付", orders.get(0).get("orderStatusName").getAsString());
     }
 
@@ -135,10 +140,10 @@ public class RefuelTest extends AppTest {
         station.finish();
 
         RefuelHomeActivity home = launch(RefuelHomeActivity.class);
-        home.findViewById(R.id.tv_name).performClick();
+        tapView(home.findViewById(R.id.tv_name));
         RefuelUserCenterActivity center = follow(RefuelUserCenterActivity.class);
         assertTrue(shows(center, "加油特权至2030-01-01"));
-        center.findViewById(R.id.tv_order).performClick();
+        tapView(center.findViewById(R.id.tv_order));
         RefuelOrderActivity orders = follow(RefuelOrderActivity.class);
         waitUntil(() -> shows(orders, "待支付"));
         assertTrue(shows(orders, "中石化朝阳站"));
@@ -157,17 +162,17 @@ public class RefuelTest extends AppTest {
         waitUntil(() -> shows(home, "中石油望京站"));
 
         // the second station is 10 km away
-        home.findViewById(R.id.ll_distance).performClick();
+        tapView(home.findViewById(R.id.ll_distance));
         tapRow(popup(), R.id.rv_distance, 0);
         waitUntil(() -> !shows(home, "中石油望京站"));
         assertTrue(shows(home, "中石化朝阳站"));
         assertTrue(shows(home, "6km内"));
 
         // 95# is sold at the first station only
-        home.findViewById(R.id.ll_distance).performClick();
+        tapView(home.findViewById(R.id.ll_distance));
         tapRow(popup(), R.id.rv_distance, 4);
         waitUntil(() -> shows(home, "中石油望京站"));
-        home.findViewById(R.id.ll_OilType).performClick();
+        tapView(home.findViewById(R.id.ll_OilType));
         tapRow(popup(), R.id.rv_gasoline, 2);
         waitUntil(() -> !shows(home, "中石油望京站"));
         assertTrue(shows(home, "中石化朝阳站"));
@@ -185,7 +190,7 @@ public class RefuelTest extends AppTest {
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         RefuelStationDetailActivity far = follow(RefuelStationDetailActivity.class);
         waitUntil(() -> shows(far, "￥7.20"));
-        far.findViewById(R.id.tv_next).performClick();
+        tapView(far.findViewById(R.id.tv_next));
         assertTrue(ShadowDialog.getLatestDialog() instanceof NotInDistanceDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(StubServer.records("fueltokens").isEmpty());
@@ -196,11 +201,11 @@ public class RefuelTest extends AppTest {
         deviceAt(39.908, 116.47);
         RefuelStationDetailActivity near = launch(RefuelStationDetailActivity.class, far.getIntent());
         waitUntil(() -> shows(near, "￥7.20"));
-        near.findViewById(R.id.tv_next).performClick();
+        tapView(near.findViewById(R.id.tv_next));
         waitUntil(() -> true);
         Dialog offer = ShadowDialog.getLatestDialog();
         assertTrue(offer instanceof OpenPowerDialog);
-        offer.findViewById(R.id.tv_open_360).performClick();
+        tapView(offer.findViewById(R.id.tv_open_360));
         assertEquals(VipNewActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(StubServer.records("fueltokens").isEmpty());
     }

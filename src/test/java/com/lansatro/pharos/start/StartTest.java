@@ -81,13 +81,13 @@ public class StartTest extends AppTest {
     @Test
     public void launcherLeadsFirstTimeUserThroughAgreementAndGuideToHome() {
         StartUpActivity splash = launchFromLauncher();
-        splash.findViewById(R.id.tv_skip).performClick();
-        agreement().findViewById(R.id.tv_right_text).performClick();
+        tapView(splash.findViewById(R.id.tv_skip));
+        tapView(agreement().findViewById(R.id.tv_right_text));
         assertTrue(splash.isFinishing());
 
         GuideActivity guide = follow(GuideActivity.class);
         assertTrue(texts(guide).contains("立即体验"));
-        guide.findViewById(R.id.tv_open).performClick();
+        tapView(guide.findViewById(R.id.tv_open));
         assertTrue(guide.isFinishing());
 
         MainActivity main = follow(MainActivity.class);
@@ -101,10 +101,10 @@ public class StartTest extends AppTest {
     @Test
     public void afterTheGuideTheNextStartSkipsTheAgreement() {
         GuideActivity guide = launch(GuideActivity.class);
-        guide.findViewById(R.id.tv_open).performClick();
+        tapView(guide.findViewById(R.id.tv_open));
 
         StartUpActivity splash = launchFromLauncher();
-        splash.findViewById(R.id.tv_skip).performClick();
+        tapView(splash.findViewById(R.id.tv_skip));
         follow(MainActivity.class);
         assertTrue(splash.isFinishing());
         assertTrue(agreements().isEmpty());
@@ -122,7 +122,7 @@ public class StartTest extends AppTest {
         assertTrue(texts(splash).contains("跳过  1s"));
         assertTrue(MyApplication.getInstance().initialized);
 
-        agreement().findViewById(R.id.tv_left_text).performClick();
+        tapView(agreement().findViewById(R.id.tv_left_text));
         assertTrue(splash.isFinishing());
         assertFalse(MyApplication.getInstance().initialized);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

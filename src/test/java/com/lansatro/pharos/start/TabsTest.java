@@ -40,7 +40,7 @@ public class TabsTest extends AppTest {
 
     private static MainActivity tab(int button) {
         MainActivity main = launch(MainActivity.class);
-        main.findViewById(button).performClick();
+        tapView(main.findViewById(button));
         return main;
     }
 
@@ -86,8 +86,8 @@ public class TabsTest extends AppTest {
         waitUntil(() -> texts(main).contains("登录/注册"));
 
         logIn();
-        main.findViewById(R.id.rb_home).performClick();
-        main.findViewById(R.id.rb_my).performClick();
+        tapView(main.findViewById(R.id.rb_home));
+        tapView(main.findViewById(R.id.rb_my));
         String name = field("users", "mobile", MOBILE, "name");
         String station = field("stages", "usermobile", MOBILE, "name");
         waitUntil(() -> texts(main).contains(name) && texts(main).contains(station));
@@ -115,7 +115,7 @@ public class TabsTest extends AppTest {
         MainActivity main = launch(MainActivity.class);
         String course = StubServer.records("courses").get(0).get("title").getAsString();
         waitUntil(() -> texts(main).contains(course));
-        main.findViewById(R.id.rb_my).performClick();
+        tapView(main.findViewById(R.id.rb_my));
         Failures failures = new Failures(main);
         EventBus.getDefault().register(failures);
         try {

@@ -66,7 +66,7 @@ public abstract class StationTestBase extends AppTest {
         assertNotNull(view);
         while (!view.isClickable() && !view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
         pause();
-        view.performClick();
+        tapView(view);
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 

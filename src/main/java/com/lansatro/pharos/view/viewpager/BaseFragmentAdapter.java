@@ -8,10 +8,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 /**
- * A fragment pager adapter that creates a page's fragment only when the page is needed: when it
- * becomes the current page, or when LazyViewPager asks for it while the user drags towards it.
+ * A fragment pager adapter. Under a LazyViewPager a page's fragment is made only when the page is
+ * needed: when it becomes the current page, or while the user drags towards it. Under a plain
+ * ViewPager the pages within the pager's offscreen limit are made, as FragmentPagerAdapter does.
  * Pages that leave the pager's range are detached, and attached again when needed.
  */
 public abstract class BaseFragmentAdapter extends PagerAdapter {
@@ -67,7 +69,14 @@ public abstract class BaseFragmentAdapter extends PagerAdapter {
             fragment.setUserVisibleHint(true);
             primaryItem = fragment;
         }
-        addLazyItem(container, position);
+        if (container instanceof ViewPager && !(container instanceof LazyViewPager)) {
+            int limit = ((ViewPager) container).getOffscreenPageLimit();
+            for (int i = Math.max(0, position - limit); i <= Math.min(getCount() - 1, position + limit); i++) {
+                addLazyItem(container, i);
+            }
+        } else {
+            addLazyItem(container, position);
+        }
     }
 
     @Override

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.CheckBox;
 
 import com.google.gson.JsonObject;
 import com.lansatro.pharos.R;
@@ -32,7 +31,7 @@ public class RegisterTest extends AccountScreens {
         register = follow(RegisterActivity.class);
         assertTrue(sms.isFinishing());
         typeMobile(register, NEW);
-        ((CheckBox) register.findViewById(R.id.cb_agree_protocol)).setChecked(true);
+        tap(register, R.id.cb_agree_protocol);
         tap(register, R.id.tv_getCode);
         return opened(Register_PWActivity.class);
     }
@@ -62,7 +61,7 @@ public class RegisterTest extends AccountScreens {
         tap(register, R.id.tv_getCode);
         assertEquals("请同意用户协议和隐私协议", toast());
         assertNull(StubServer.lastSmsCode(NEW));
-        ((CheckBox) register.findViewById(R.id.cb_agree_protocol)).setChecked(true);
+        tap(register, R.id.cb_agree_protocol);
         typeMobile(register, MOBILE);
         tap(register, R.id.tv_getCode);
         waitToast("该手机号已注册");

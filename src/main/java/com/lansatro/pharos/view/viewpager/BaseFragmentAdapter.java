@@ -69,13 +69,9 @@ public abstract class BaseFragmentAdapter extends PagerAdapter {
             fragment.setUserVisibleHint(true);
             primaryItem = fragment;
         }
-        if (container instanceof ViewPager && !(container instanceof LazyViewPager)) {
-            int limit = ((ViewPager) container).getOffscreenPageLimit();
-            for (int i = Math.max(0, position - limit); i <= Math.min(getCount() - 1, position + limit); i++) {
-                addLazyItem(container, i);
-            }
-        } else {
-            addLazyItem(container, position);
+        int limit = container instanceof LazyViewPager ? 0 : ((ViewPager) container).getOffscreenPageLimit();
+        for (int i = Math.max(0, position - limit); i <= Math.min(getCount() - 1, position + limit); i++) {
+            addLazyItem(container, i);
         }
     }
 

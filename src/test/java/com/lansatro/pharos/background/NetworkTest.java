@@ -34,6 +34,8 @@ public class NetworkTest extends AppTest {
     public void losingTheNetworkBeforeGoingLiveIsToldOnce() {
         logIn();
         launch(LivePushActivity.class, LivePushActivity.createIntent(RuntimeEnvironment.getApplication(), 1));
+        // the screen listens to the network only once the room's details are in
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)));
         networkDrops();
         assertEquals("网络已断开", ShadowToast.getTextOfLatestToast());
         assertEquals(1, ShadowToast.shownToastCount());

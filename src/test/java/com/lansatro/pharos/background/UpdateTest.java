@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
 
@@ -88,9 +89,8 @@ public class UpdateTest extends AppTest {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         MainActivity main = launch(MainActivity.class);
         File apk = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "pharos-release-1.0.1.apk");
-        waitUntil(() -> apk.length() > 0);
-        Thread.sleep(300);
-        waitUntil(() -> true);
+        // the download has ended once the home tab holds its file
+        waitUntil(() -> apk.equals(ReflectionHelpers.getField(main.getSupportFragmentManager().findFragmentById(R.id.ll_container), "updateApkFile")));
 
         tapView(main.findViewById(R.id.rb_my));
         waitUntil(() -> true);

@@ -49,7 +49,8 @@ public class RadioTest extends CourseAppTest {
         waitUntil(() -> shows(list, "暂停播放"));
         assertEquals("51", player.getCurrentCourse().id);
         assertTrue(player.isPlaying());
-        assertEquals("231", stored("audios", "id", "51").get(0).get("browsecount").getAsString());
+        // the play count goes out beside the player, so the server may not have it yet
+        waitUntil(() -> stored("audios", "id", "51", "browsecount", "231").size() == 1);
     }
 
     /** An episode tapped in the list plays on the radio screen; pause and play toggle the player. */

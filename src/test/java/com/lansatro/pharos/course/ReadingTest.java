@@ -63,10 +63,12 @@ public class ReadingTest extends CourseAppTest {
         logIn();
         NewsCenterActivity feed = launch(NewsCenterActivity.class, NewsCenterActivity.createIntentByClassId(app, 3));
         waitUntil(() -> shows(feed, "今天和孩子一起读一本书吧。阅读是最好的陪伴，也是最长情的告白。"));
-        View post = row(feed.getWindow().getDecorView(), "今天和孩子一起读一本书吧。阅读是最好的陪伴，也是最长情的告白。");
-        click(post.findViewById(R.id.tv_like));
+        String words = "今天和孩子一起读一本书吧。阅读是最好的陪伴，也是最长情的告白。";
+        click(row(feed.getWindow().getDecorView(), words).findViewById(R.id.tv_like));
         waitUntil(() -> stored("likes", "typeid", "material", "objectid", "71", "userid", "10001").size() == 1);
-        click(post.findViewById(R.id.recycler_view).findViewById(R.id.iv_img));
+        // the reply's like count: the list redraws the post in a new row, whose picture is tapped
+        waitUntil(() -> texts(row(feed.getWindow().getDecorView(), words)).contains("1"));
+        click(row(feed.getWindow().getDecorView(), words).findViewById(R.id.recycler_view).findViewById(R.id.iv_img));
         PhotoViewActivity photo = follow(PhotoViewActivity.class);
         assertTrue(shows(photo, "1/1"));
     }

@@ -62,7 +62,8 @@ public class VideoTest extends CourseAppTest {
         click(dialog().findViewById(R.id.tv_send));
         waitUntil(() -> "评论成功".equals(toast()));
         assertEquals(1, stored("comments", "typeid", "video", "objectid", "81", "remark", "很实用").size());
-        waitUntil(() -> shows(play, "2"));
+        // the comment count itself: the page shows a share count of 2 from the start
+        waitUntil(() -> texts(page(play, "三分钟读懂孩子的情绪").findViewById(R.id.tv_comment)).contains("2"));
     }
 
     /**

@@ -152,8 +152,8 @@ public class AnchorTest extends LiveScreens {
         LiveMineActivity mine = follow(LiveMineActivity.class);
         tap(rowWith(page(mine, 1, R.id.recycle_view), "小升初择校指南"));
         LivePushDetailActivity detail = follow(LivePushDetailActivity.class);
-        waitUntil(() -> texts(detail).contains("立即开播"));
-        // the planned start comes in seconds and shows as the app writes it
+        // the planned start comes with the room's detail, in seconds, and shows as the app writes it
+        waitUntil(() -> texts(detail).contains("07月10日 20:00开播"));
         assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("小升初择校指南", "07月10日 20:00开播", "择校直播课", "小林老师")));
 
         tap(detail, R.id.tv_edit_live);

@@ -38,7 +38,7 @@ public class PushTest extends LiveScreens {
         tap(rowWith(page(mine, tab, R.id.recycle_view), title));
         if (tab == 1) {
             LivePushDetailActivity detail = follow(LivePushDetailActivity.class);
-            waitUntil(() -> texts(detail).contains("立即开播"));
+            waitUntil(() -> texts(detail).contains(title)); // the room's detail has come
             tap(detail, R.id.tv_opera);
         }
         LivePushPortraitActivity screen = follow(LivePushPortraitActivity.class);

@@ -29,13 +29,14 @@ public class SignNoticeTest extends AppTest {
         logIn();
         DailySignActivity sign = launch(DailySignActivity.class);
         Me.waitToast("签到成功，获得5积分");
-        waitUntil(() -> texts(sign).contains("+5积分"));
+        // after the sign-in the records and the streak come back in two replies of their own
+        waitUntil(() -> texts(sign).containsAll(List.of("+5积分", "已连续签到 1 天")));
         assertTrue(texts(sign).containsAll(List.of("已连续签到 1 天", "明日签到可获得5积分", "每日签到")));
         assertTrue(texts(Me.dialogView()).contains("在示例应用坚持打卡1天"));
         assertEquals(1, StubServer.records("signs").size());
         assertEquals(StubServer.records("signs").get(0).get("day").getAsString(), java.time.LocalDate.now().toString());
         DailySignActivity again = launch(DailySignActivity.class);
-        waitUntil(() -> texts(again).contains("+5积分"));
+        waitUntil(() -> texts(again).containsAll(List.of("+5积分", "已连续签到 1 天"))); // the streak's reply decides on signing again
         assertEquals(1, StubServer.records("signs").size());
     }
 
@@ -43,8 +44,9 @@ public class SignNoticeTest extends AppTest {
     public void noticesShowUnreadCountsAndReadingOrClearingThemMarksThemRead() {
         logIn();
         NoticeActivity notices = launch(NoticeActivity.class);
-        waitUntil(() -> notices.findViewById(R.id.tv_num_system).getVisibility() == View.VISIBLE);
-        assertEquals("1", ((android.widget.TextView) notices.findViewById(R.id.tv_num_comment)).getText().toString());
+        // the counts come with the server's reply: the comment badge reads 1
+        waitUntil(() -> "1".equals(((android.widget.TextView) notices.findViewById(R.id.tv_num_comment)).getText().toString()));
+        assertEquals(View.VISIBLE, notices.findViewById(R.id.tv_num_comment).getVisibility());
         tap(notices, R.id.cl_system_notice);
         NoticeListActivity list = follow(NoticeListActivity.class);
         waitUntil(() -> texts(list).contains("欢迎使用"));

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.activity.MainActivity;
+import com.lansatro.pharos.model.UserCenterModel;
 import com.lansatro.pharos.utils.UserSession;
 
 import java.io.File;
@@ -42,11 +43,16 @@ final class MoneyScreens {
 
     /** The main screen on its "me" tab, once the logged-in user's centre has come from the server. */
     static MainActivity myTab() {
+        JsonObject me = user(UserSession.getInstance().getUserId());
         MainActivity main = launch(MainActivity.class);
         click(main.findViewById(R.id.rb_my));
+        // the name shows from the session at once; the tab's reply brings the flags a test changed on the server
         waitUntil(() -> {
             TextView name = main.findViewById(R.id.tv_userName);
-            return name != null && "小林老师".contentEquals(name.getText());
+            UserCenterModel held = UserSession.getInstance().getUserInfo();
+            return name != null && "小林老师".contentEquals(name.getText()) && held.ispin == me.get("ispin").getAsBoolean()
+                    && me.get("anchorstatus").getAsString().equals(held.anchorstatus)
+                    && held.isparentchildvip == me.get("isparentchildvip").getAsBoolean() && held.ismarriagevip == me.get("ismarriagevip").getAsBoolean();
         });
         return main;
     }

@@ -164,7 +164,8 @@ public class WalletTest extends AppTest {
     @Test
     public void billFiltersByTypeAndMonth() {
         BillActivity bills = launch(BillActivity.class);
-        waitUntil(() -> texts(bills).contains("暂时还没有交易记录"));
+        // the empty list shows before the reply; the month's totals come with it
+        waitUntil(() -> texts(bills).containsAll(List.of("支出： ￥0.00元  收入： ￥0.00元", "暂时还没有交易记录")));
 
         RecyclerView list = bills.findViewById(R.id.recycler_view);
         click(bills, R.id.tv_month_date);

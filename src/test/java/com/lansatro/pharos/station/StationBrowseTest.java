@@ -108,7 +108,11 @@ public class StationBrowseTest extends StationTestBase {
     public void theAreaPopupFiltersStations() {
         StationListActivity list = launch(StationListActivity.class);
         showsText(list, "阳光站点");
-        tap(list, "全部区域");
+        // 全部区域 opens nothing until the areas' own reply has come: it is tapped until their popup opens
+        waitUntil(() -> {
+            tap(list, "全部区域");
+            return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
+        });
         tapInPopup("上海市");
         View cities = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_city);
         waitUntil(() -> find(cities, "上海市") != null);

@@ -82,7 +82,7 @@ public class UpdateTest extends AppTest {
     }
 
     @Test
-    public void onWifiTheHomeTabFetchesANewerVersionAndOffersItOnReturn() throws Exception {
+    public void onWifiTheHomeTabFetchesANewerVersionAndOffersItOnReturn() {
         serverOffers("1.0.1", false);
         ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,

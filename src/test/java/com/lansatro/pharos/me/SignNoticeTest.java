@@ -29,14 +29,15 @@ public class SignNoticeTest extends AppTest {
         logIn();
         DailySignActivity sign = launch(DailySignActivity.class);
         Me.waitToast("签到成功，获得5积分");
-        // after the sign-in the records and the streak come back in two replies of their own
-        waitUntil(() -> texts(sign).containsAll(List.of("+5积分", "已连续签到 1 天")));
-        assertTrue(texts(sign).containsAll(List.of("已连续签到 1 天", "明日签到可获得5积分", "每日签到")));
+        // the sign brings the streak and the share card; the records are asked for at the start and
+        // again after the sign, and whichever reply comes last is what the list shows
+        waitUntil(() -> texts(sign).containsAll(List.of("已连续签到 1 天", "明日签到可获得5积分")));
         assertTrue(texts(Me.dialogView()).contains("在示例应用坚持打卡1天"));
         assertEquals(1, StubServer.records("signs").size());
         assertEquals(StubServer.records("signs").get(0).get("day").getAsString(), java.time.LocalDate.now().toString());
         DailySignActivity again = launch(DailySignActivity.class);
-        waitUntil(() -> texts(again).containsAll(List.of("+5积分", "已连续签到 1 天"))); // the streak's reply decides on signing again
+        // one records request and no sign: the record is listed, and the streak's reply decides on signing again
+        waitUntil(() -> texts(again).containsAll(List.of("+5积分", "每日签到", "已连续签到 1 天")));
         assertEquals(1, StubServer.records("signs").size());
     }
 

@@ -82,6 +82,7 @@ public class StationEventTest extends StationTestBase {
     public void aCommentIsStoredAndListed() {
         logIn(PARENT);
         StationActiveDetailActivity event = openEvent("周末亲子阅读会");
+        showsText(event, "暂无评论快抢沙发"); // the comments asked for at the start, which would replace the list after the comment's own reload
         tap(event, "评论");
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.editText)).setText("孩子很喜欢");

@@ -65,6 +65,7 @@ public class StationMaterialTest extends StationTestBase {
     public void aCommentOnAMaterialIsListed() {
         logIn(PARENT);
         StationMaterialDetailActivity material = openMaterial();
+        showsText(material, "暂无评论，快去评论吧"); // the comments asked for at the start, which would replace the list after the comment's own reload
         tap(material, "写评论");
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.editText)).setText("照片真好看");

@@ -62,8 +62,8 @@ public class ReadingTest extends CourseAppTest {
     public void feedPhotoOpensViewerAndLikeIsStored() {
         logIn();
         NewsCenterActivity feed = launch(NewsCenterActivity.class, NewsCenterActivity.createIntentByClassId(app, 3));
-        waitUntil(() -> shows(feed, "今天和孩子一起读一本书吧。阅读是最好的陪伴，也是最长情的告白。"));
         String words = "今天和孩子一起读一本书吧。阅读是最好的陪伴，也是最长情的告白。";
+        waitUntil(() -> shows(feed, words));
         click(row(feed.getWindow().getDecorView(), words).findViewById(R.id.tv_like));
         waitUntil(() -> stored("likes", "typeid", "material", "objectid", "71", "userid", "10001").size() == 1);
         // the reply's like count: the list redraws the post in a new row, whose picture is tapped

@@ -26,8 +26,14 @@ class AddressPickerListener implements e_2 {
     // Clearing first leaves the list holding exactly the current choice, in province, city,
     // district order.
     activity.stationAddressList.clear();
-    activity.stationAddressList.add(new StationAddressModel(activity.provinceList.get(i).Name, activity.provinceList.get(i).Code));
-    activity.stationAddressList.add(new StationAddressModel(activity.cityList.get(i).get(j).Name, activity.cityList.get(i).get(j).Code));
-    activity.stationAddressList.add(new StationAddressModel(activity.districtList.get(i).get(j).get(k).Name, activity.districtList.get(i).get(j).get(k).Code));
+    if (activity.provinceList.size() > 0) {
+      activity.stationAddressList.add(new StationAddressModel(activity.provinceList.get(i).Name, activity.provinceList.get(i).Code));
+    }
+    if (activity.cityList.size() > 0 && activity.cityList.get(i).size() > 0) {
+      activity.stationAddressList.add(new StationAddressModel(activity.cityList.get(i).get(j).Name, activity.cityList.get(i).get(j).Code));
+    }
+    if (activity.cityList.size() > 0 && activity.districtList.get(i).size() > 0 && activity.districtList.get(i).get(j).size() > 0) {
+      activity.stationAddressList.add(new StationAddressModel(activity.districtList.get(i).get(j).get(k).Name, activity.districtList.get(i).get(j).get(k).Code));
+    }
   }
 }

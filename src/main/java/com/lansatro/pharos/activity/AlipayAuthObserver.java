@@ -38,8 +38,8 @@ class AlipayAuthObserver extends BaseObserver<GlobalBeanModel<AlipaySingModel>> 
         if (!TextUtils.isEmpty(alipaySingModelGlobalBeanModel.data.code)) {
             String authCode = alipaySingModelGlobalBeanModel.data.code;
             // authV2 blocks until authorization ends, so it runs inside an Observable whose
-            // threads are set by applySchedulers. The final subscriber is empty, and all handling
-            // happens in doOnNext.
+            // threads are set by applySchedulers. The final subscriber only shows a failure toast
+            // on error, and all other handling happens in doOnNext.
             Observable.create((ObservableOnSubscribe<Object>) e -> {
                 AuthTask authTask = new AuthTask(activity);
                 Map<String, String> authResult = authTask.authV2(authCode, true);
@@ -79,7 +79,7 @@ class AlipayAuthObserver extends BaseObserver<GlobalBeanModel<AlipaySingModel>> 
                         } else
                             ToastUtils.show("授权失败");
                     }).subscribe(o -> {
-            });
+            }, throwable -> ToastUtils.show("授权失败"));
         }
     }
 

@@ -81,7 +81,8 @@ class AlipayAuthObserver2 extends BaseObserver<GlobalBeanModel<AlipaySingModel>>
                         ToastUtils.show("授权失败");
                     }
                 })
-                .subscribe(throwable -> {
+                .subscribe(stringStringMap -> {
+                }, throwable -> {
 
                 });
     }

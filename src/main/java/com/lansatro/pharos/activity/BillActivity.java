@@ -113,8 +113,8 @@ public class BillActivity extends BaseActivity {
                 pvTime.setContentTextSize(14);
                 pvTime.setTitleColor(R.color.translate);
                 pvTime.setTitleText("选择交易时间");
-                pvTime.setTitleBgColor(R.color.white_transparent_11);
-                pvTime.setBgColor(R.color.white_transparent_11);
+                pvTime.setTitleBgColor(getResources().getColor(R.color.white_transparent_11));
+                pvTime.setBgColor(getResources().getColor(R.color.white_transparent_11));
                 pvTime.setOutSideCancelable(true);
                 pvTime.setCyclic(false);
                 // This call replaces the title colour set a few lines above, because the later

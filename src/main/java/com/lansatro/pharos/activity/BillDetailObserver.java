@@ -14,7 +14,10 @@ class BillDetailObserver extends BaseObserver<GlobalBeanModel<BillDetailModel>> 
 
     @Override
     public void error(NetException.ResponseException e) {
-        
+        if (activity.pageNum > 1) {
+            activity.pageNum--;
+            activity.adapter.loadMoreFail();
+        }
     }
 
     @Override

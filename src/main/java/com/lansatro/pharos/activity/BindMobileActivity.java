@@ -66,6 +66,7 @@ public class BindMobileActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        countDownTimer.cancel();
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }

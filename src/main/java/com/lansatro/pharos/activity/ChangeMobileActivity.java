@@ -50,6 +50,14 @@ public class ChangeMobileActivity extends BaseActivity {
         countDownTimer=new VerifyCodeTimer(60000,1000,tv_getCode);
     }
 
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.tv_getCode, R.id.tv_change})
     public void OnClick(View view) {
         switch (view.getId()) {

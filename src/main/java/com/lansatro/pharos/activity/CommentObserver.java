@@ -40,6 +40,9 @@ class CommentObserver extends BaseObserver<GlobalListModel<CommentModel>> {
 
     @Override
     public void error(NetException.ResponseException e) {
-
+        if(activity.pageNum > 1) {
+            activity.pageNum--;
+            activity.commentAdapter.loadMoreFail();
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.lansatro.pharos.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -399,6 +400,7 @@ public class CreatActivitiesActivity extends BaseActivity {
         // Each result goes to one target only, chosen by coverSelecting.
         if (coverSelecting) {
             iv_station_img.onActivityResult(requestCode, resultCode, data);
+            if (resultCode != Activity.RESULT_OK) coverSelecting = false;
         } else uploadImgAdapter.handleActivityResult(requestCode, resultCode, data);
     }
 

@@ -353,8 +353,11 @@ public class DailyRadioActivity extends BaseActivity implements SeekBar.OnSeekBa
                             value = 2.0f;
                             break;
                     }
+                    final boolean wasPlaying = player.isPlaying();
                     player.setPlaybackSpeed(value);
-                    player.pause();
+                    if (!wasPlaying) {
+                        player.pause();
+                    }
 
                     // Same label rule as bindCourse: 1 shows the default text, and 0.7f shows
                     // "0.7X".
@@ -380,10 +383,14 @@ public class DailyRadioActivity extends BaseActivity implements SeekBar.OnSeekBa
 
         switch (v.getId()) {
             case R.id.tv_comment:
-                startActivity(CommentActivity.newIntent(currentActivity, course.id, CommentActivity.TYPE_COURSE));
+                if (course != null) {
+                    startActivity(CommentActivity.newIntent(currentActivity, course.id, CommentActivity.TYPE_COURSE));
+                }
                 break;
             case R.id.tv_draft:
-                startActivity(RadioDraftActivity.newIntent(currentActivity, course.id));
+                if (course != null) {
+                    startActivity(RadioDraftActivity.newIntent(currentActivity, course.id));
+                }
                 break;
             case R.id.tv_radio_list:
                 // Built from the live playlist. A picked row plays the playlist entry at that
@@ -402,7 +409,7 @@ public class DailyRadioActivity extends BaseActivity implements SeekBar.OnSeekBa
                 // Nothing happens when no user is logged in. The add call sends the key objectid
                 // and the remove call sends objectids. Neither result is delivered after the
                 // activity is destroyed.
-                if (UserSession.getInstance().isLoggedIn()) {
+                if (course != null && UserSession.getInstance().isLoggedIn()) {
                     if (!course.iscollect) {
                         ArrayMap<String, Object> params = new ArrayMap<>();
                         params.put("typeid", 2);

@@ -109,8 +109,8 @@ public class DailyRadioListActivity extends BaseActivity {
             if (!TextUtils.equals("0", first.readduration) && first.auditrecordid != 0) {
                 for (int i = 0; i < player.getPlaylist().size(); i++) {
                     // Each id must parse as an int, or this throws NumberFormatException. An item
-                    // is flagged when its own id equals its own auditrecordid.
-                    if (Integer.parseInt(player.getPlaylist().get(i).id) == player.getPlaylist().get(i).auditrecordid) {
+                    // is flagged when its own id equals the first item's auditrecordid.
+                    if (Integer.parseInt(player.getPlaylist().get(i).id) == first.auditrecordid) {
                         player.getPlaylist().get(i).isLastPlay = true;
                     }
                 }
@@ -169,8 +169,10 @@ public class DailyRadioListActivity extends BaseActivity {
                 if (player.isPlaying()) {
                     player.pause();
                 } else if (!player.isPaused()) {
-                    // Playback starts from the first row, so the playlist must not be empty here.
-                    player.play(player.getPlaylist().get(0));
+                    // Playback starts from the first row; an empty playlist plays nothing.
+                    if (!player.getPlaylist().isEmpty()) {
+                        player.play(player.getPlaylist().get(0));
+                    }
                 } else {
                     player.resume();
                 }

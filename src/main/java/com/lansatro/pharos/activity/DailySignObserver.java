@@ -22,6 +22,8 @@ class DailySignObserver extends BaseObserver<GlobalListModel<GetSignListModel>> 
         activity.recordAdapter.notifyDataSetChanged();
         if (activity.pageNum * activity.pageSize >= response.count) {
             activity.recordAdapter.loadMoreEnd();
+        } else {
+            activity.recordAdapter.loadMoreComplete();
         }
     }
 

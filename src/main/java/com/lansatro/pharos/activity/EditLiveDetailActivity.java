@@ -102,8 +102,17 @@ public class EditLiveDetailActivity extends BaseActivity {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cropFile != null) outState.putString("cropFile", cropFile.getAbsolutePath());
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("cropFile") != null) {
+            cropFile = new File(savedInstanceState.getString("cropFile"));
+        }
         setContentView(R.layout.activity_edit_live_detail);
 
         setTitleText("我的资料");

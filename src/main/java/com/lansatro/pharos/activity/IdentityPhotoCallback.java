@@ -35,7 +35,7 @@ class IdentityPhotoCallback extends b_2 {
     com.bumptech.glide.Glide.with(activity.currentActivity).load(file).into((ImageView) view);
     com.bumptech.glide.Glide.with(activity.currentActivity)
       .asGif()
-      .load(activity.getResources().getDrawable(R.drawable.loading))
+      .load(R.drawable.loading)
       .into(activity.iv_loading_2);
     activity.rl_loading_2.setVisibility(View.VISIBLE);
 

@@ -14,12 +14,17 @@ class IncomeDetailObserver extends BaseObserver<GlobalListModel<GetMoneylogListM
 
     @Override
     public void error(NetException.ResponseException responseException) {
+        this.activity.stateLayout.showContent();
+        if (this.activity.pageNum > 1) {
+            this.activity.pageNum--;
+            this.activity.adapter.loadMoreFail();
+        }
     }
 
     @Override
     public void success(GlobalListModel<GetMoneylogListModel> globalListModel) {
-        // Errors are ignored, so on failure the layout state and load-more state are left as they
-        // were.
+        // On failure, error() also leaves the loading state, and a failed later page is stepped
+        // back and offered for retry.
         this.activity.stateLayout.showContent();
         this.activity.adapter.loadMoreComplete();
         // Page 1 replaces the list; later pages append.

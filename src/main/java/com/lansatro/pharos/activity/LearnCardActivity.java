@@ -63,9 +63,10 @@ public class LearnCardActivity extends BaseActivity {
             yesterdaySpan.append("元");
             yesterdaySpan.setForegroundColor(ContextCompat.getColor(this.currentActivity, R.color.grey_1));
             yesterdaySpan.into(this.tv_yesterday_money);
+            this.tv_yesterday_money.setVisibility(View.VISIBLE);
         } else {
-            // An empty or null amount hides its view. Nothing in this class makes it visible
-            // again, so it stays hidden even if a later resume brings a value.
+            // An empty or null amount hides its view. A later resume that brings a value
+            // makes it visible again.
             this.tv_yesterday_money.setVisibility(View.GONE);
         }
         String todayMoney = UserSession.getInstance().getUserInfo().todaymoney;
@@ -78,6 +79,7 @@ public class LearnCardActivity extends BaseActivity {
             todaySpan.append("元");
             todaySpan.setForegroundColor(ContextCompat.getColor(this.currentActivity, R.color.grey_1));
             todaySpan.into(this.tv_today_money);
+            this.tv_today_money.setVisibility(View.VISIBLE);
         } else {
             this.tv_today_money.setVisibility(View.GONE);
         }
@@ -91,6 +93,7 @@ public class LearnCardActivity extends BaseActivity {
             totalSpan.append("元");
             totalSpan.setForegroundColor(ContextCompat.getColor(this.currentActivity, R.color.grey_1));
             totalSpan.into(this.tv_all_money);
+            this.tv_all_money.setVisibility(View.VISIBLE);
         } else {
             this.tv_all_money.setVisibility(View.GONE);
         }

@@ -32,5 +32,10 @@ class LearnCardDetailObserver extends BaseObserver<GlobalListModel<LearnCardMode
 
     @Override
     public void error(NetException.ResponseException e) {
+        activity.stateLayout.showContent();
+        if (activity.pageNum > 1) {
+            activity.pageNum--;
+            activity.adapter.loadMoreFail();
+        }
     }
 }

@@ -276,8 +276,8 @@ public class LiveCreateActivity extends BaseActivity {
                 pickerBuilder.setContentTextSize(14);
                 pickerBuilder.setTitleColor(R.color.translate);
                 pickerBuilder.setTitleText("选择时间");
-                pickerBuilder.setTitleBgColor(R.color.white_transparent_11);
-                pickerBuilder.setBgColor(R.color.white_transparent_11);
+                pickerBuilder.setTitleBgColor(getResources().getColor(R.color.white_transparent_11));
+                pickerBuilder.setBgColor(getResources().getColor(R.color.white_transparent_11));
                 pickerBuilder.setCyclic(true);
                 pickerBuilder.setOutSideCancelable(false);
                 pickerBuilder.setTitleColor(getResources().getColor(R.color.black_design));

@@ -142,8 +142,8 @@ public class LiveDetailActivity extends BaseActivity implements LivePassInputDia
         showShare = getIntent().getBooleanExtra("show_share", true);
 
         loadRoomDetails();
-        // Disposed in onDestroy. Each tick reads liveDetail.roomid, so it relies on room details
-        // having loaded by then.
+        // Disposed in onDestroy. Each tick reads liveDetail.roomid, so ticks before room details
+        // have loaded are skipped.
         startOnlinePolling();
 
         // Paired with e(this) in onDestroy.
@@ -308,6 +308,9 @@ public class LiveDetailActivity extends BaseActivity implements LivePassInputDia
         onlinePollingSubscription = Observable.interval(5, TimeUnit.SECONDS)
                 .compose(applySchedulers())
                 .subscribe(aLong -> {
+                    if (liveDetail == null) {
+                        return;
+                    }
                     ArrayMap<String, Object> map = new ArrayMap<>();
                     map.put("roomid", liveDetail.roomid);
                     RetrofitManager.getInstance()

@@ -77,8 +77,8 @@ public class LiveDetailPortraitActivity extends BaseActivity {
     private GSYVideoOptionBuilder videoBuilder;
 
     /**
-     * liveDetail is LiveDetailModel JSON. It is parsed in onCreate and passed unchanged to the
-     * detail fragment.
+     * liveDetail is LiveDetailModel JSON. It is parsed in onCreate, and the current detail is
+     * passed to the detail fragment.
      */
     public static Intent newIntent(Context context, int roomId, String liveDetail, int currentPositionWhenPlaying, String visitorId) {
         return new Intent(context, LiveDetailPortraitActivity.class)
@@ -157,7 +157,7 @@ public class LiveDetailPortraitActivity extends BaseActivity {
         }
         detailFragment = new LivePortraitDetailFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("live_detail", getIntent().getStringExtra("live_detail"));
+        bundle.putString("live_detail", new Gson().toJson(liveDetail));
         detailFragment.setArguments(bundle);
         fragments.add(detailFragment);
         FragmentListStatePagerAdapter adapterPortraitTabs = new FragmentListStatePagerAdapter(getSupportFragmentManager(), fragments);

@@ -170,6 +170,9 @@ public class LivePushActivity extends BaseActivity implements TIMMessageListener
                 break;
             case R.id.tv_refresh:
                 //刷新
+                if (liveDetail == null) {
+                    return;
+                }
                 stopPush(true);
                 LoadingUtils.show(currentActivity, "刷新中");
                 new Handler().postDelayed(() -> startPush(true), 1500);
@@ -334,6 +337,7 @@ public class LivePushActivity extends BaseActivity implements TIMMessageListener
         // time; after that it adds one per tick. Example: start 10:00:00 with the clock at
         // 10:02:05 gives 125. Without a starttime it counts from 1. Parsing uses the device time
         // zone.
+        disposeLiveTimer();
         liveTimerDisposable = Observable.interval(1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -457,6 +461,10 @@ public class LivePushActivity extends BaseActivity implements TIMMessageListener
         if (liveTimerDisposable != null && !liveTimerDisposable.isDisposed()) {
             liveTimerDisposable.dispose();
         }
+        if (pusher != null) {
+            pusher.stopPusher();
+            pusher.stopCameraPreview(true);
+        }
         super.onDestroy();
     }
 
@@ -465,22 +473,23 @@ public class LivePushActivity extends BaseActivity implements TIMMessageListener
         LogUtils.log("onNewMessages", "elem type: " + timMessages.toString());
         for (TIMMessage msg : timMessages) {
             if (msg.getConversation().getType() != TIMConversationType.Group) {
-                return false;
+                continue;
             }
             for (int i = 0; i < msg.getElementCount(); ++i) {
                 TIMElem elem = msg.getElement(i);
                 TIMElemType type = elem.getType();
-                if (TextUtils.equals(msg.getConversation().getPeer(), liveDetail.imgroupid)) {
+                if (type == TIMElemType.Text && TextUtils.equals(msg.getConversation().getPeer(), liveDetail.imgroupid)) {
                     ChatModel chatModel = new ChatModel(1, msg);
                     chatAdapter.addData(chatModel);
                     if (recycler_view != null && autoScroll) {
                         recycler_view.scrollToPosition(chatAdapter.getData().size() - 1);
-                        continue;
+                        break;
                     } else {
                         tv_un_read_message.setVisibility(View.VISIBLE);
                         unreadCount++;
                         // The badge text stops at "99+" while the count keeps growing.
                         tv_un_read_message.setText(unreadCount > 99 ? "99+新消息" : unreadCount + "新消息");
+                        break;
                     }
                 }
             }

@@ -235,7 +235,7 @@ public class LivePushPortraitActivity extends BaseActivity implements TIMMessage
         RetrofitManager.getInstance().getApiLiveService()
                 .getRecommendGoods(stringObjectArrayMap)
                 .compose(applySchedulers())
-                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY))
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
                 .subscribe(new RecommendGoodsObserver(this));
     }
 
@@ -332,7 +332,7 @@ public class LivePushPortraitActivity extends BaseActivity implements TIMMessage
                     RetrofitManager.getInstance().getApiLiveService()
                             .liveOnlineInfo(stringObjectArrayMap)
                             .compose(applySchedulers())
-                            .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY))
+                            .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
                             .subscribe(new LiveOnlineInfoObserver(this));
                 });
     }
@@ -486,6 +486,9 @@ public class LivePushPortraitActivity extends BaseActivity implements TIMMessage
         TIMManager.getInstance().removeMessageListener(this);
         cancelWatchTimer();
         cancelNetSpeedTimer();
+        if (onlineInfoSubscription != null && !onlineInfoSubscription.isDisposed()) {
+            onlineInfoSubscription.dispose();
+        }
 
         if (liveTimer != null && !liveTimer.isDisposed()) {
             liveTimer.dispose();

@@ -39,5 +39,9 @@ class MoreCommentListObserver extends BaseObserver<GlobalListModel<CommentModel>
   @Override
   public void error(NetException.ResponseException pE) {
 
+    if(activity.pageNum>1){
+      activity.pageNum--;
+      activity.commentAdapter.loadMoreFail();
+    }
   }
 }

@@ -182,7 +182,7 @@ public class NewClassDetailActivity extends BaseActivity implements NestedScroll
     }
 
     /**
-     * Sends the request with no callbacks and no lifecycle binding, so its result is not read.
+     * Sends the request with no lifecycle binding, ignoring its result and any error.
      * currentChildCourse must be set before calling.
      */
     final void reportVideoFinish() {
@@ -191,11 +191,11 @@ public class NewClassDetailActivity extends BaseActivity implements NestedScroll
         RetrofitManager.getInstance().getApiCourseService().addVideoFinish(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(result -> { }, throwable -> { });
     }
 
     /**
-     * Sends the request with no callbacks, the same as reportVideoFinish, adding the device id.
+     * Sends the request ignoring its result and any error, the same as reportVideoFinish, adding the device id.
      * currentChildCourse must be set before calling.
      */
     final void reportVideoCount() {
@@ -205,7 +205,7 @@ public class NewClassDetailActivity extends BaseActivity implements NestedScroll
         RetrofitManager.getInstance().getApiCourseService().addVideoCount(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(result -> { }, throwable -> { });
     }
 
     /**

@@ -103,8 +103,10 @@ public class NewsCenterActivity extends BaseActivity {
             setTitleText("每日素材");
             // There is no break, so if several entries share classId the last match is selected.
             for (int i=0 ;i< classList.size() ;i++) {
-                if (classList.get(i).id == classId)
+                if (classList.get(i).id == classId) {
                     magic_indicator.onPageSelected(i);
+                    view_pager.setCurrentItem(i);
+                }
             }
         }
     }

@@ -153,6 +153,7 @@ public class NoticeListActivity extends BaseActivity {
             // Flag 1 rows show one title line plus a subtitle. All other flags show two title
             // lines and no subtitle.
             textView.setLines(item.Flag == 1 ? 1 : 2);
+            helper.setText(R.id.tv_desc, item.Flag == 1 ? item.SubTitle : "");
             switch (item.Flag) {
                 case 1:
                     // The sizes are in dp and are converted to px: Flag 1 is 92×50, Flag 2 is

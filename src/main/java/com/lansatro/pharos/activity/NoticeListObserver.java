@@ -15,7 +15,13 @@ class NoticeListObserver extends BaseObserver<GlobalListModel<MessageListModel>>
 
     @Override
     public void error(NetException.ResponseException e) {
-        activity.stateLayout.showError();
+        if (activity.pageNum > 1) {
+            activity.pageNum--;
+            activity.stateLayout.showContent();
+            activity.adapter.loadMoreFail();
+        } else {
+            activity.stateLayout.showError();
+        }
     }
 
     @Override
@@ -40,5 +46,7 @@ class NoticeListObserver extends BaseObserver<GlobalListModel<MessageListModel>>
         // Paging ends once the loaded pages cover count, e.g. page 3 × 10 = 30 >= 28.
         if (activity.pageNum * activity.pageSize >= model.count)
             activity.adapter.loadMoreEnd();
+        else
+            activity.adapter.loadMoreComplete();
     }
 }

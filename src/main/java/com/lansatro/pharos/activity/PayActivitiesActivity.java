@@ -30,6 +30,7 @@ import com.lansatro.pharos.view.SpanText;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -114,7 +115,7 @@ public class PayActivitiesActivity extends BaseActivity {
                     // the new count. With money "50" and a new count of 3, the view shows
                     // "￥150.0".
                     tvHowMuch.setText("" + (Integer.valueOf(tvHowMuch.getText().toString())+1));
-                    tv_money.setText("￥" + (Double.valueOf(activityInfo.money)*Integer.valueOf(tvHowMuch.getText().toString())));
+                    tv_money.setText("￥" + new BigDecimal(activityInfo.money).multiply(new BigDecimal(tvHowMuch.getText().toString())).doubleValue());
                 }
                 break;
             case R.id.tv_reduce:
@@ -125,7 +126,7 @@ public class PayActivitiesActivity extends BaseActivity {
                     tv_money.setText("￥" + activityInfo.money);
                 } else {
                     tvHowMuch.setText("" + (Integer.valueOf(tvHowMuch.getText().toString())-1));
-                    tv_money.setText("￥" + (Double.valueOf(activityInfo.money)*Integer.valueOf(tvHowMuch.getText().toString())));
+                    tv_money.setText("￥" + new BigDecimal(activityInfo.money).multiply(new BigDecimal(tvHowMuch.getText().toString())).doubleValue());
                 }
                 break;
             case R.id.tv_pay:

@@ -214,6 +214,9 @@ public class PayOrderActivity extends BaseActivity {
                 // The coupon is stored before the price lookup, so a later purchase sends it even
                 // if the lookup fails.
                 coupon = (CouponsModel) tv.value;
+                if (course == null) {
+                    break;
+                }
                 ArrayMap<String, Object> couponArrayMap = new ArrayMap<>();
                 couponArrayMap.put("couponcollectionid", coupon.id);
                 couponArrayMap.put("applytype", 2);
@@ -336,7 +339,7 @@ public class PayOrderActivity extends BaseActivity {
                 case 5://橱窗课程
                     // Course orders post event 6 with the course id and open the course success
                     // screen without a second fetch.
-                    EventBus.getDefault().post(new TaggedValue(6, course.id));
+                    EventBus.getDefault().post(new TaggedValue(6, orderType == 3 ? course.id : shopWindow.correlationid + ""));
                     startActivity(OpenVipSuccessActivity.newCourseIntent(currentActivity));
                     finish();
                     break;

@@ -43,8 +43,7 @@ public class PhotoViewActivity extends BaseActivity {
     //将传入的list转成String[]，再次传入bundle
     String[] paths;
     /**
-     * Index into item.materialfiles used by share. It starts at 0 and is not set from the position
-     * extra here.
+     * Index into item.materialfiles used by share. It follows the page shown.
      */
     int currentPosition;
     TouTiaoListModel item;
@@ -84,6 +83,7 @@ public class PhotoViewActivity extends BaseActivity {
 
     //设置图片页面
     final void showPageIndex(int page) {
+        currentPosition = page;
         // The counter is 1-based: page 0 of 5 reads 1/5. The plain text set next replaces the
         // coloured version.
         tvInfo.setText(Html.fromHtml("<font color=\"#02ba9e\">" + (page + 1) + "</font><font color=\"#666666\">" + "/" + paths.length + "</font>"));

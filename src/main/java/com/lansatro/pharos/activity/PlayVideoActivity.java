@@ -132,9 +132,9 @@ public class PlayVideoActivity extends BaseActivity {
                     return true;
                 }
                 finish();
-                break;
+                return true;
             }
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

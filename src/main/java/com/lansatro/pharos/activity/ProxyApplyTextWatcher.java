@@ -16,7 +16,7 @@ class ProxyApplyTextWatcher implements TextWatcher {
     final EditText editText;
 
     /**
-     * Set in beforeTextChanged and read in afterTextChanged.
+     * Set in beforeTextChanged, then set to the current text and read in afterTextChanged.
      */
     CharSequence lastText;
     ProxyApplyTextWatcher(ProxyApplyActivity proxyApplyActivity, EditText editText) {
@@ -40,6 +40,7 @@ class ProxyApplyTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         // A field id outside the four cases changes no flag, but the button state is still
         // recomputed.
+        this.lastText = editable;
         switch (this.editText.getId()) {
             case R.id.et_auth_code:
                 // Whitespace-only input counts as not filled.

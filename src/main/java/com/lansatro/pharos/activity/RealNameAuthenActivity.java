@@ -142,8 +142,7 @@ public class RealNameAuthenActivity extends BaseActivity {
             compressHelper.setQuality(90);
             compressHelper.setFileName("upload_img");
             compressHelper.setCompressFormat(Bitmap.CompressFormat.JPEG);
-            compressHelper.setDestinationDirectoryPath(Environment.getExternalStoragePublicDirectory(
-                    Environment.DIRECTORY_PICTURES).getAbsolutePath());
+            compressHelper.setDestinationDirectoryPath(getCacheDir().getAbsolutePath());
             File file = compressHelper.build().compressToFile(new File(resultPhotos.get(0).path));
             uploadPhoto(file.getPath());
         }
@@ -156,8 +155,7 @@ public class RealNameAuthenActivity extends BaseActivity {
             compressHelper.setQuality(90);
             compressHelper.setFileName("upload_img");
             compressHelper.setCompressFormat(Bitmap.CompressFormat.JPEG);
-            compressHelper.setDestinationDirectoryPath(Environment.getExternalStoragePublicDirectory(
-                    Environment.DIRECTORY_PICTURES).getAbsolutePath());
+            compressHelper.setDestinationDirectoryPath(getCacheDir().getAbsolutePath());
             File file = compressHelper.build().compressToFile(originalFile);
             uploadPhoto(file.getPath());
         }

@@ -9,7 +9,7 @@ import com.lansatro.pharos.net.retrofit.NetException;
 import com.lansatro.pharos.utils.BannerClickHandler;
 
 /**
- * Fills the red packet banner. Errors are ignored.
+ * Fills the red packet banner. Errors only finish the refresh.
  */
 class RedPacketBannerObserver extends BaseObserver<GlobalListModel<BannerModel>> {
     final RedPacketActivity activity;
@@ -27,6 +27,7 @@ class RedPacketBannerObserver extends BaseObserver<GlobalListModel<BannerModel>>
         if (res.data == null || res.data.size() == 0) {
             activity.banner.setVisibility(View.GONE);
         } else {
+            activity.banner.setVisibility(View.VISIBLE);
             activity.bannerList.clear();
             activity.bannerList.addAll(res.data);
             activity.banner.setImages(activity.bannerList);
@@ -39,6 +40,6 @@ class RedPacketBannerObserver extends BaseObserver<GlobalListModel<BannerModel>>
 
     @Override
     public void error(NetException.ResponseException responseException) {
-
+        activity.srl_refresh.finishRefresh();
     }
 }

@@ -46,6 +46,7 @@ class RedPacketObserver extends BaseObserver<GlobalBeanModel<RedEnvelopeDetailMo
             s = activity.redEnvelopeDetail.endtime;
         }
         final long endTime = TimeFormatUtil.parseDate(s);
+        final boolean expiredOnLoad = endTime <= System.currentTimeMillis();
         // Any earlier countdown is disposed first so repeated loads do not leave two timers
         // writing tv_last_time.
         if (this.activity.disposable != null && !this.activity.disposable.isDisposed()) {
@@ -68,7 +69,10 @@ class RedPacketObserver extends BaseObserver<GlobalBeanModel<RedEnvelopeDetailMo
                 redPacketActivity.tv_last_time.setText(sb.toString());
             }
             else {
-                this.activity.loadData();
+                this.activity.disposable.dispose();
+                if (!expiredOnLoad) {
+                    this.activity.loadData();
+                }
             }
         });
         // Records load after the detail whether or not the dialog appeared.

@@ -123,8 +123,8 @@ public class RefuelHomeActivity extends BaseActivity implements PopupWindow.OnDi
                 tv_distance.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_refuel_up, 0);
                 break;
             case R.id.tv_location:
-                // The loading state is restored by loadStationList's result handler, or by the
-                // branch for location switched off.
+                // The loading state is restored by loadStationList's handlers, or by the branches
+                // for location switched off, no location or permission denied.
                 stateLayout.showLoading();
                 checkLocationPermission();
                 break;
@@ -201,6 +201,10 @@ public class RefuelHomeActivity extends BaseActivity implements PopupWindow.OnDi
                 tv_name.setVisibility(View.GONE);
                 iv_img.setVisibility(View.GONE);
                 tv_location.setVisibility(View.GONE);
+                iv_right_icon.setVisibility(View.VISIBLE);
+                tv_right_text.setVisibility(View.VISIBLE);
+                iv_right_icon.setAlpha(1f);
+                tv_right_text.setAlpha(1f);
                 tv_title.setTextColor(ContextCompat.getColor(currentActivity, R.color.black));
                 iv_left_icon.setImageResource(R.mipmap.icon_black);
             } else {
@@ -237,6 +241,8 @@ public class RefuelHomeActivity extends BaseActivity implements PopupWindow.OnDi
                     iv_avatar.setAlpha(0f);
                     tv_location.setAlpha(0f);
                     tv_name.setAlpha(0f);
+                    iv_right_icon.setVisibility(View.VISIBLE);
+                    tv_right_text.setVisibility(View.VISIBLE);
                     iv_right_icon.setAlpha(1f);
                     tv_right_text.setAlpha(1f);
                 }
@@ -270,6 +276,11 @@ public class RefuelHomeActivity extends BaseActivity implements PopupWindow.OnDi
                     // "暂无数据" before the first result.
                     stationAdapter.setEmptyView(emptyView);
                     stationAdapter.notifyDataSetChanged();
+                }, throwable -> {
+                    if (smRefresh != null)
+                        smRefresh.finishRefresh();
+                    stateLayout.restore();
+                    stationAdapter.setEmptyView(emptyView);
                 });
     }
 
@@ -309,8 +320,8 @@ public class RefuelHomeActivity extends BaseActivity implements PopupWindow.OnDi
 
     //定位请求
     private void requestLocation() {
-        // Uses only the last known location. On null a toast is shown, and the previous
-        // coordinates and list stay as they were.
+        // Uses only the last known location. On null a toast is shown and the loading state is
+        // restored, while the previous coordinates and list stay as they were.
         Location location = LocationUtils.getBestLastKnownLocation(currentActivity);
         if (location != null) {
             String currentPosition = "纬度：latitude" + location.getLatitude() + "\n" + "经度longitude：" + location.getLongitude();
@@ -329,6 +340,7 @@ public class RefuelHomeActivity extends BaseActivity implements PopupWindow.OnDi
             LogUtils.log("*************", "经纬度：" + currentPosition + "/" + latitude + "/" + longitude);
         } else {
             Toast.makeText(this, "位置信息获取失败", Toast.LENGTH_SHORT).show();
+            stateLayout.restore();
         }
     }
 
@@ -360,6 +372,8 @@ public class RefuelHomeActivity extends BaseActivity implements PopupWindow.OnDi
                     requestLocation();
                 } else {
                     Toast.makeText(this, "未同意获取定位权限", Toast.LENGTH_SHORT).show();
+                    stateLayout.restore();
+                    stationAdapter.setEmptyView(noPermissionView);
                 }
                 break;
             default:
@@ -406,7 +420,7 @@ public class RefuelHomeActivity extends BaseActivity implements PopupWindow.OnDi
                     } else {
                         ToastUtils.show(model.message);
                     }
-                });
+                }, throwable -> ToastUtils.show("请求失败"));
     }
 
     /**

@@ -66,7 +66,7 @@ public class RefuelOrderActivity extends BaseActivity {
                         adapter.setEmptyView(createEmptyView("暂无订单", R.mipmap.icon_empty_1));
                         adapter.notifyDataSetChanged();
                     }
-                });
+                }, throwable -> adapter.loadMoreFail());
     }
 
     @Override

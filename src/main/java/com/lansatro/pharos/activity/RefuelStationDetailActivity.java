@@ -278,7 +278,7 @@ public class RefuelStationDetailActivity extends BaseActivity {
                 oilPriceAdapter.notifyDataSetChanged();
                 gunNoAdapter.notifyDataSetChanged();
             }
-        });
+        }, throwable -> LogUtils.log("RefuelStationDetail", String.valueOf(throwable)));
     }
 
     /**
@@ -420,6 +420,10 @@ public class RefuelStationDetailActivity extends BaseActivity {
     }
 
     public void openPayPage() {
+        if (gunNoList.isEmpty()) {
+            ToastUtils.show("请选择油枪号");
+            return;
+        }
         RetrofitManager.getBaseUrlInstance(Constant.TYBASEURL).getApiTYService().getToken(UserSession.getInstance().getMobile(), UserSession.getInstance().getUserId())
                 .compose(applySchedulers()).subscribe(res -> {
             if(res.code == 200){
@@ -433,7 +437,7 @@ public class RefuelStationDetailActivity extends BaseActivity {
             }else {
                 ToastUtils.show(res.message);
             }
-        });
+        }, throwable -> LogUtils.log("RefuelStationDetail", String.valueOf(throwable)));
     }
 
     public void navigateToStation(double latitude, double longitude, String address){

@@ -6,9 +6,13 @@ import com.lansatro.pharos.utils.UserSession;
 
 class RegisterMobileCallback implements UserSession.SmsCallback {
     final RegisterActivity activity;
+    private final Intent numberExtras;
 
     RegisterMobileCallback(RegisterActivity activity) {
         this.activity = activity;
+        this.numberExtras = new Intent()
+                .putExtra("mobile", activity.mobile_input.getInputText())
+                .putExtra("nationcode", activity.mobile_input.getAreaCode());
     }
 
     @Override
@@ -17,14 +21,13 @@ class RegisterMobileCallback implements UserSession.SmsCallback {
     }
 
     /**
-     * Opens the password step. The number and area code are read from the input now, when the SMS
-     * succeeds.
+     * Opens the password step. The number and area code are the ones read from the input when this
+     * callback was created for the SMS request.
      */
     @Override
     public void onSuccess(String result) {
         activity.startActivity(new Intent(activity.currentActivity, Register_PWActivity.class)
-                .putExtra("mobile", activity.mobile_input.getInputText())
-                .putExtra("nationcode", activity.mobile_input.getAreaCode()));
+                .putExtras(numberExtras));
 
     }
 }

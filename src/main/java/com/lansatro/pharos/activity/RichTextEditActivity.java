@@ -141,7 +141,7 @@ public class RichTextEditActivity extends BaseActivity {
                 // Removing a row through its close icon.
                 if (view.getId() == R.id.iv_close) {
                     // an empty item right after the removed image goes with it
-                    RichTextModel next = getData().get(position + 1);
+                    RichTextModel next = position + 1 < getData().size() ? getData().get(position + 1) : null;
                     if (next != null) {
                         if (TextUtils.isEmpty(next.text) && TextUtils.isEmpty(next.img)) {
                             getData().remove(next);

@@ -1,5 +1,6 @@
 package com.lansatro.pharos.activity;
 
+import com.hjq.toast.ToastUtils;
 import com.lansatro.pharos.model.RichTextModel;
 import com.lansatro.pharos.utils.DensityUtils;
 import com.lansatro.pharos.utils.LoadingUtils;
@@ -35,5 +36,7 @@ class RichTextImageUploadCallback implements DensityUtils.UploadCallback {
 
     @Override
     public void onError() {
+        LoadingUtils.dismiss();
+        ToastUtils.show("图片上传失败，请重新上传");
     }
 }

@@ -72,11 +72,12 @@ public class ScanActivity extends BaseActivity {
             String fromUserId = "";
             String[] split = result.split("\\?");
             if (split.length > 1) {
-                String vv = split[1];
-                // Only the text after the first "?" is checked. For example, "fromuserid=88" gives
-                // "88".
-                if (vv.contains("fromuserid=")) {
-                    fromUserId = vv.substring(11);
+                for (String vv : split[1].split("&")) {
+                    // Only the text after the first "?" is checked. For example, "fromuserid=88" gives
+                    // "88".
+                    if (vv.startsWith("fromuserid=")) {
+                        fromUserId = vv.substring(11);
+                    }
                 }
             }
             // Without an inviter id, the user gets a toast and stays on the scanner.

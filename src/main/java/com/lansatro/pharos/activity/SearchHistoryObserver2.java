@@ -21,15 +21,17 @@ class SearchHistoryObserver2 extends BaseObserver<GlobalListModel<HotAndHistoryS
         // The list is cleared first, so a response with null or empty data leaves the history
         // empty.
         activity.historyList.clear();
+        // A "show all" footer left from an earlier response goes; the clear-history footer stays.
+        if (activity.historyAdapter.getFooterLayout().findViewById(R.id.tv_all) != null)
+            activity.historyAdapter.removeAllFooterView();
         if (historyGlobalListModel.data != null && !historyGlobalListModel.data.isEmpty()) {
             // With more than three entries, only the first three are shown plus a footer. Tapping
-            // tv_all swaps in the full list and removes the footer. For example, 5 entries show 3
+            // tv_all appends the remaining entries and removes the footer. For example, 5 entries show 3
             // at first and 5 after the tap.
             if (historyGlobalListModel.data.size() > 3) {
                 View view = LayoutInflater.from(activity.currentActivity).inflate(R.layout.footer_search_history, null);
                 view.findViewById(R.id.tv_all).setOnClickListener(l -> {
-                    activity.historyList.clear();
-                    activity.historyList.addAll(historyGlobalListModel.data);
+                    activity.historyList.addAll(historyGlobalListModel.data.subList(3, historyGlobalListModel.data.size()));
                     activity.historyAdapter.removeAllFooterView();
                     activity.historyAdapter.notifyDataSetChanged();
                 });

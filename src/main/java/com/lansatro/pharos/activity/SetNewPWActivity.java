@@ -109,4 +109,10 @@ public class SetNewPWActivity extends BaseActivity {
         initData();
     }
 
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) countDownTimer.cancel();
+        super.onDestroy();
+    }
+
 }

@@ -41,6 +41,14 @@ public class ShotMessageLogin2Activity extends BaseActivity {
         initViews();
     }
 
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.tv_getCode})
     public void onClick(View view) {
         switch (view.getId()) {

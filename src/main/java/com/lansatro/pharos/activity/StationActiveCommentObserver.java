@@ -56,5 +56,6 @@ class StationActiveCommentObserver extends BaseObserver<GlobalListModel<CommentM
   @Override
   public void error(NetException.ResponseException pE) {
 
+    activity.commentAdapter.loadMoreFail();
   }
 }

@@ -133,7 +133,7 @@ public class StationActiveDetailActivity extends BaseActivity {
         activityId = getIntent().getStringExtra("id");
 
         BottomSheetBehavior behavior = BottomSheetBehavior.from(design_bottom_sheet);
-        behavior.setState(BottomSheetBehavior.STATE_DRAGGING);
+        behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         // Peek height is the screen height minus 182 dp, so 182 dp stays uncovered above the
         // sheet. For example, if 182 dp converts to 546 px on a 2000 px screen, the peek is 1454
         // px.
@@ -245,6 +245,7 @@ public class StationActiveDetailActivity extends BaseActivity {
                 // Status "1" sends status "1". Status "3" with payStatus "0" and buyStatus "0"
                 // either buys directly or opens the pay screen. A payStatus other than "0" sends
                 // status "2". Any other status, or a buyStatus other than "0", does nothing.
+                if (activityStatus == null) return;
                 switch (activityStatus){
                     case "1":
                         editActivityStatus2("1");
@@ -279,6 +280,7 @@ public class StationActiveDetailActivity extends BaseActivity {
                 break;
             case R.id.tv_colector:
                 if (!UserSession.getInstance().requireLogin()) return;
+                if (activityInfo == null) return;
                 // Any value other than "0" is treated as collected and cancels the collection.
                 if (activityInfo.iscollect.equals("0")){ //0未收藏
                     addCollect2();

@@ -71,9 +71,9 @@ public void success(GlobalBeanModel<GetaAtivityInfoModel> stationModelGlobalList
         activity.tv_status.setVisibility(View.GONE);
         activity.buyUserList.addAll(stationModelGlobalListModel.data.buylist);
         activity.buyUserAdapter.notifyDataSetChanged();
-        // The count line is written only when exactly one buyer is listed. For buycount 5 and
+        // The count line is written whenever at least one buyer is listed. For buycount 5 and
         // surplus 3 it reads "5人已报名    剩余3个名额".
-        if(stationModelGlobalListModel.data.buylist.size()==1){
+        if(stationModelGlobalListModel.data.buylist.size()>=1){
         SpanText.Builder builder = SpanText.create("");
         builder.append(stationModelGlobalListModel.data.buycount+"人已报名  ");
         builder.setForegroundColor(ContextCompat.getColor(activity.currentActivity, R.color.textcolor_19));

@@ -142,7 +142,7 @@ public class StationMaterialDetailActivity extends BaseActivity {
             case R.id.iv_like:      //点赞
                 // Nothing happens unless requireLogin returns true. An islike of 0 sends a like,
                 // and any other value cancels the like.
-                if (UserSession.getInstance().requireLogin()) {
+                if (UserSession.getInstance().requireLogin() && info != null) {
                     if (info.islike == 0)
                         addLike2();
                     else
@@ -152,7 +152,7 @@ public class StationMaterialDetailActivity extends BaseActivity {
             case R.id.iv_collection:    //收藏
                 // Same rule as likes: an iscollect of 0 adds to favourites, and any other value
                 // removes the item.
-                if (UserSession.getInstance().requireLogin()) {
+                if (UserSession.getInstance().requireLogin() && info != null) {
                     if (info.iscollect == 0)
                         addCollect3();
                     else

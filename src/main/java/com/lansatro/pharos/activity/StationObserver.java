@@ -17,9 +17,9 @@ class StationObserver extends BaseObserver<GlobalBeanModel<StageIndexModel>>
 
     @Override
     public void success(final GlobalBeanModel<StageIndexModel> globalBeanModel) {
-        // With null data, lists, sections and srl_refresh are left untouched.
+        // With null data, lists and sections are left untouched.
+        this.activity.srl_refresh.finishRefresh();
         if (null != globalBeanModel.data) {
-            this.activity.srl_refresh.finishRefresh();
             // All four lists are cleared before refilling, so a refresh replaces the content
             // instead of appending.
             activity.activityList.clear();
@@ -35,22 +35,34 @@ class StationObserver extends BaseObserver<GlobalBeanModel<StageIndexModel>>
             activity.stationAdapter.notifyDataSetChanged();
             activity.followActivityAdapter.notifyDataSetChanged();
             activity.materialAdapter.notifyDataSetChanged();
-            // An empty list hides both its header and its recycler.
+            // An empty list hides both its header and its recycler; a non-empty one shows them.
             if (activity.activityList.isEmpty()) {
                 activity.llView1.setVisibility(View.GONE);
                 this.activity.recycler_view_1.setVisibility(View.GONE);
+            } else {
+                activity.llView1.setVisibility(View.VISIBLE);
+                this.activity.recycler_view_1.setVisibility(View.VISIBLE);
             }
             if (activity.stageList.isEmpty()) {
                 activity.llView2.setVisibility(View.GONE);
                 this.activity.recycler_view_2.setVisibility(View.GONE);
+            } else {
+                activity.llView2.setVisibility(View.VISIBLE);
+                this.activity.recycler_view_2.setVisibility(View.VISIBLE);
             }
             if (activity.followActivityList.isEmpty()) {
                 activity.llView3.setVisibility(View.GONE);
                 this.activity.recycler_view_3.setVisibility(View.GONE);
+            } else {
+                activity.llView3.setVisibility(View.VISIBLE);
+                this.activity.recycler_view_3.setVisibility(View.VISIBLE);
             }
             if (activity.materialList.isEmpty()) {
                 activity.llView4.setVisibility(View.GONE);
                 this.activity.recycler_view_4.setVisibility(View.GONE);
+            } else {
+                activity.llView4.setVisibility(View.VISIBLE);
+                this.activity.recycler_view_4.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -60,5 +72,6 @@ class StationObserver extends BaseObserver<GlobalBeanModel<StageIndexModel>>
      */
     @Override
     public void error(final NetException.ResponseException ex) {
+        this.activity.srl_refresh.finishRefresh();
     }
 }

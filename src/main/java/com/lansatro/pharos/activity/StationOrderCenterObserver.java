@@ -38,6 +38,8 @@ class StationOrderCenterObserver extends BaseObserver<GlobalBeanModel<ActivityOr
     // of 10 allows one more request.
     if (data.orderlist.size() < this.activity.pageSize) {
       this.activity.orderAdapter.loadMoreEnd(true);
+    } else {
+      this.activity.orderAdapter.loadMoreComplete();
     }
 
   }

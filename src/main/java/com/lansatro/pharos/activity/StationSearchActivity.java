@@ -61,6 +61,7 @@ public class StationSearchActivity extends BaseActivity implements TextWatcher, 
     ViewPager2 view_pager;
     String[] searchTabs;
     List<Fragment> fragments = new ArrayList<>();
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
 
 
     @Override
@@ -151,7 +152,11 @@ public class StationSearchActivity extends BaseActivity implements TextWatcher, 
         commonNavigator.setAdapter(new StationSearchTitleAdapter(this));
         magic_indicator.setNavigator(commonNavigator);
 
-        view_pager.registerOnPageChangeCallback(new StationSearchPageChangeListener(this));
+        if (pageChangeCallback != null) {
+            view_pager.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
+        pageChangeCallback = new StationSearchPageChangeListener(this);
+        view_pager.registerOnPageChangeCallback(pageChangeCallback);
 
     }
 

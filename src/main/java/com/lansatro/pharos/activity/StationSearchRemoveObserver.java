@@ -10,16 +10,18 @@ import com.lansatro.pharos.net.retrofit.NetException;
 class StationSearchRemoveObserver extends BaseObserver<GlobalBeanModel> {
     final StationSearchActivity activity;
     final int position;
+    private final Object entry;
 
     StationSearchRemoveObserver(StationSearchActivity activity, int position) {
         this.activity = activity;
         this.position = position;
+        this.entry = activity.historyList.get(position);
     }
 
     @Override
     public void success(GlobalBeanModel result) {
-        // position is the index captured when the delete was requested.
-        activity.historyList.remove(position);
+        // entry is the item captured when the delete was requested.
+        activity.historyList.remove(entry);
         activity.historyAdapter.notifyDataSetChanged();
     }
 

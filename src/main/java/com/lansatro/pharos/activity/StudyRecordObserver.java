@@ -35,9 +35,11 @@ class StudyRecordObserver extends BaseObserver<GlobalListModel<LearnRecordModel.
     }
     
     /**
-     * Errors are ignored, and loadMoreComplete is not called.
+     * Errors step the page number back and mark load-more as failed; a tap retries that page.
      */
     @Override
     public void error(NetException.ResponseException e) {
+        if (activity.pageNum > 1) activity.pageNum--;
+        activity.recordAdapter.loadMoreFail();
     }
 }

@@ -9,7 +9,7 @@ import com.lansatro.pharos.net.retrofit.BaseObserver;
 import com.lansatro.pharos.net.retrofit.NetException;
 
 /**
- * Appends one page of teacher courses. Errors are ignored.
+ * Appends one page of teacher courses. A failed page marks load-more as failed.
  */
 class TeacherCourseObserver extends BaseObserver<GlobalListModel<CourseModel>> {
     final TeacherDetailActivity activity;
@@ -36,6 +36,9 @@ class TeacherCourseObserver extends BaseObserver<GlobalListModel<CourseModel>> {
 
     @Override
     public void error(NetException.ResponseException responseException) {
-
+        if (activity.pageNum > 1) {
+            activity.pageNum--;
+        }
+        activity.courseAdapter.loadMoreFail();
     }
 }

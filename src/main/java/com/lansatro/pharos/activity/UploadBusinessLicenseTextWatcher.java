@@ -28,7 +28,7 @@ class UploadBusinessLicenseTextWatcher implements TextWatcher {
         switch (this.editText.getId()) {
             case R.id.et_company_name:
                 // Whitespace-only input counts as no company name.
-                this.activity.hasCompanyName = !TextUtils.isEmpty(this.beforeText.toString().trim());
+                this.activity.hasCompanyName = !TextUtils.isEmpty(editable.toString().trim());
                 UploadBusinessLicenseActivity uploadBusinessLicenseActivity = this.activity;
                 Button button = uploadBusinessLicenseActivity.bt_confirm;
                 // Confirm is enabled only with a non-empty license path plus both a company name
@@ -41,7 +41,7 @@ class UploadBusinessLicenseTextWatcher implements TextWatcher {
             case R.id.et_credit_code:
                 // The credit code field follows the same whitespace rule and the same enable
                 // condition.
-                this.activity.hasCreditCode = !TextUtils.isEmpty(this.beforeText.toString().trim());
+                this.activity.hasCreditCode = !TextUtils.isEmpty(editable.toString().trim());
                 UploadBusinessLicenseActivity uploadBusinessLicenseActivity2 = this.activity;
                 button = uploadBusinessLicenseActivity2.bt_confirm;
                 if (!(TextUtils.isEmpty(uploadBusinessLicenseActivity2.licensePath) || !this.activity.hasCompanyName || !this.activity.hasCreditCode)) {

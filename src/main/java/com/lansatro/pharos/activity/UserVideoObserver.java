@@ -27,6 +27,7 @@ class UserVideoObserver extends BaseObserver<GlobalBeanModel<UserVideoModel>> {
 
     @Override
     public void error(NetException.ResponseException e) {
-
+        if (activity.pageNum > 1) activity.pageNum--;
+        activity.adapter.loadMoreFail();
     }
 }

@@ -29,6 +29,7 @@ class VideoDownloadListener implements DownloadListener {
   @Override
   public void onFailed(String s) {
     ToastUtils.show("下载发生错误");
+    dialog.dismiss();
   }
 
   @Override

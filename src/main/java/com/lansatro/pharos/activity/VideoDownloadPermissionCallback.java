@@ -39,7 +39,10 @@ class VideoDownloadPermissionCallback implements AcpListener {
     } catch (MalformedURLException e) {
       e.printStackTrace();
     }
-    if (TextUtils.isEmpty(host)) return;
+    if (TextUtils.isEmpty(host)) {
+      dialog.dismiss();
+      return;
+    }
     if (activity.videoUrl.startsWith("http://")) {
       baseUrl = "http://" + host + "/";
     } else if (activity.videoUrl.startsWith("https://")) {

@@ -85,7 +85,7 @@ public class WebActivity extends BaseActivity {
         settings.setBlockNetworkImage(false);
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);//不使用缓存
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         ShareLinkProvider provider = new ShareLinkProvider(this);
 

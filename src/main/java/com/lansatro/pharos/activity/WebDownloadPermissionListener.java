@@ -39,7 +39,7 @@ class WebDownloadPermissionListener implements AcpListener {
         request.setVisibleInDownloadsUi(true);
         request.setAllowedOverRoaming(true);
         request.setMimeType(this.mimeType);
-        request.setAllowedNetworkTypes(2);
+        request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI);
         this.helper.activity.fileName = URLUtil.guessFileName(this.url, this.contentDisposition, this.mimeType);
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, this.helper.activity.fileName);
         // The service name "download" is the value of Context.DOWNLOAD_SERVICE.

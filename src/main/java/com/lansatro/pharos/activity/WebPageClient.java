@@ -114,11 +114,12 @@ class WebPageClient extends WebViewClient {
             activity.webView.loadUrl(url, extraHeaders);
             params.setHeaderKey(null);//reset，只允许设置一次
             params.setHeaderValue(null);//reset
+            return true;
         }
         try {
             // Reads the number after the first '=', e.g. "a?x=13&id=5" gives 13, which opens
-            // login. With no '=' or no number, the catch returns false and the WebView loads the
-            // URL.
+            // login. With no '=' or no number, the catch falls through to the loading and
+            // hand-off below.
             String[] split = url.split("=")[1].split("&");
             new BannerModel().linktype = Integer.valueOf(split[0]);
             if (Integer.valueOf(split[0]) == 13) {
@@ -139,8 +140,7 @@ class WebPageClient extends WebViewClient {
 
             }
         } catch (Exception e) {
-
-            return false;
+            // No link type; continue with normal handling below.
         }
         if (url.startsWith("http://") || url.startsWith("https://")) {
             activity.url = url;

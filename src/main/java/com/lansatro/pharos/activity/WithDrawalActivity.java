@@ -102,7 +102,7 @@ public class WithDrawalActivity extends BaseActivity implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        tv_withdraw.setEnabled(s.toString().trim() != null);
+        tv_withdraw.setEnabled(s.toString().trim().length() > 0);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.lansatro.pharos.adapter;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -23,7 +25,10 @@ public class AddLableAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, String item) {
         TextView tvLable = helper.getView(R.id.tv_lable);
         tvLable.setText(item);
-        // Positions 4 and later match no case, so no style is set for them here.
+        if (tvLable.getTag(R.id.tv_lable) == null) {
+            tvLable.setTag(R.id.tv_lable, new Object[]{tvLable.getTextColors(), tvLable.getBackground()});
+        }
+        // Positions 4 and later get back the style the view was inflated with.
         switch (helper.getLayoutPosition()) {
             case 0:
                 tvLable.setTextColor(ContextCompat.getColor(mContext, R.color.colorAccent));
@@ -40,6 +45,11 @@ public class AddLableAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
             case 3:
                 tvLable.setTextColor(ContextCompat.getColor(mContext, R.color.textcolor_60));
                 tvLable.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_2dp_60));
+                break;
+            default:
+                Object[] initial = (Object[]) tvLable.getTag(R.id.tv_lable);
+                tvLable.setTextColor((ColorStateList) initial[0]);
+                tvLable.setBackground((Drawable) initial[1]);
                 break;
         }
     }

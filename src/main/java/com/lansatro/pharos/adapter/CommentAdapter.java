@@ -146,7 +146,7 @@ public class CommentAdapter extends BaseQuickAdapter<CommentModel, BaseViewHolde
 
             // The position is read at bind time and used as the data index when the view is
             // clicked.
-            int position = helper.getAdapterPosition();
+            int position = helper.getAdapterPosition() - getHeaderLayoutCount();
 
             tvLike.setOnClickListener(v -> {
                 if (!UserSession.getInstance().isLoggedIn()) {

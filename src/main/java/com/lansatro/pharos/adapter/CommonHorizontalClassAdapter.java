@@ -112,6 +112,7 @@ public class CommonHorizontalClassAdapter extends BaseQuickAdapter<CourseModel, 
             }
         }else {
             //展示播放章节数
+            tv_buy_num.setVisibility(View.VISIBLE);
             if (TextUtils.isEmpty(item.sectionnum)){
                 tv_buy_num.setText("共"+item.vcount+"期");
             }else {

@@ -149,6 +149,7 @@ public class DynamicAdapter extends BaseQuickAdapter<TouTiaoListModel, BaseViewH
             case 1://图片
                 ViewGroup.LayoutParams params = recyclerView.getLayoutParams();
                 if(item.materialfiles != null){
+                    recyclerView.setVisibility(View.VISIBLE);
                     // The grid width counts the image tiles plus the 5 dp gaps DynamicImgAdapter
                     // leaves between columns. Two columns give 100+5+100 = 205 dp, three give
                     // 100+5+100+5+100 = 310 dp.
@@ -183,6 +184,7 @@ public class DynamicAdapter extends BaseQuickAdapter<TouTiaoListModel, BaseViewH
                 break;
             case 2://视频
                 if(item.materialfiles != null){
+                    recyclerView.setVisibility(View.VISIBLE);
                     // Video keeps span 1 and uses the same 120×208 dp tile as a single image.
                     imageWidth = DensityUtils.dp2px(mContext,120);
                     imageHeight = DensityUtils.dp2px(mContext,208);

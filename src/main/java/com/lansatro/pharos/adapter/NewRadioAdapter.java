@@ -49,10 +49,10 @@ public class NewRadioAdapter extends BaseQuickAdapter<NewItemModel, BaseViewHold
         //判断当前的音频是否为该条目
         boolean isPlaying = TextUtils.equals(player.getCurrentCourse().id, item.id + "");
         iv_play_status.setSelected(isPlaying);
-        // isPlaying is fixed when the row is bound. The listener keeps using that value until the
-        // row is bound again.
+        // isPlaying is fixed when the row is bound. The listener reads the button's current
+        // selected state instead, so it follows each tap.
         iv_play_status.setOnClickListener(v -> {
-            if (isPlaying) {//暂停
+            if (iv_play_status.isSelected()) {//暂停
                 player.pause();
                 iv_play_status.setSelected(false);
             } else {//开始

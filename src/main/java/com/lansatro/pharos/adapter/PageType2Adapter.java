@@ -33,10 +33,15 @@ public class PageType2Adapter extends BaseQuickAdapter<List<NewItemModel>, BaseV
         recyclerView.setAdapter(adapter);
 
         //设置最后一大项的marginRight
-        if(helper.getAdapterPosition() == getData().size() - 1){
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) recyclerView.getLayoutParams();
-            layoutParams.rightMargin = DensityUtils.dp2px(mContext, 16);
-            recyclerView.setLayoutParams(layoutParams);
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) recyclerView.getLayoutParams();
+        if(recyclerView.getTag(R.id.recycler_view) == null){
+            recyclerView.setTag(R.id.recycler_view, layoutParams.rightMargin);
         }
+        if(helper.getAdapterPosition() == getData().size() - 1){
+            layoutParams.rightMargin = DensityUtils.dp2px(mContext, 16);
+        } else {
+            layoutParams.rightMargin = (Integer) recyclerView.getTag(R.id.recycler_view);
+        }
+        recyclerView.setLayoutParams(layoutParams);
     }
 }

@@ -36,9 +36,13 @@ public class RichTextAdapter extends BaseQuickAdapter<RichTextModel, BaseViewHol
     @Override
     protected void convert(BaseViewHolder helper, RichTextModel item) {
         //判断加载图片
-        if (!TextUtils.isEmpty(item.img)) {
+        ImageView iv_img = helper.getView(R.id.iv_img);
+        helper.setGone(R.id.iv_img, !TextUtils.isEmpty(item.img));
+        if (TextUtils.isEmpty(item.img)) {
+            Glide.with(mContext).clear(iv_img);
+            iv_img.setImageDrawable(null);
+        } else {
             // The target is given the view to fill once the image arrives.
-            ImageView iv_img = helper.getView(R.id.iv_img);
             RequestBuilder<Bitmap> builder = Glide.with(mContext).asBitmap();
             builder.load(item.img);
 

@@ -38,8 +38,8 @@ public class StationActiveAdapter extends BaseQuickAdapter<GetSearchActivitiesLi
         this.type = type;
         this.context = context;
 
-        // Opens the detail screen for the tapped item's id, looked up in the list passed in here.
-        setOnItemClickListener((adapter, view, position) -> mContext.startActivity(StationActiveDetailActivity.newIntent(mContext, data.get(position).id)));
+        // Opens the detail screen for the tapped item's id, looked up in the adapter's current data.
+        setOnItemClickListener((adapter, view, position) -> mContext.startActivity(StationActiveDetailActivity.newIntent(mContext, getData().get(position).id)));
     }
 
     //订单使用
@@ -52,9 +52,9 @@ public class StationActiveAdapter extends BaseQuickAdapter<GetSearchActivitiesLi
             // isorder fixes the destination for every item: order center instead of the detail
             // screen.
             if(isorder){
-                mContext.startActivity(StationOrderCenterActivity.createIntent(mContext, data.get(position).id));
+                mContext.startActivity(StationOrderCenterActivity.createIntent(mContext, getData().get(position).id));
             } else {
-                mContext.startActivity(StationActiveDetailActivity.newIntent(mContext, data.get(position).id));
+                mContext.startActivity(StationActiveDetailActivity.newIntent(mContext, getData().get(position).id));
             }
         });
     }
@@ -107,7 +107,7 @@ public class StationActiveAdapter extends BaseQuickAdapter<GetSearchActivitiesLi
                     labels.add(public_labels[i]);
                 }
             }
-            lable_rv.setAdapter(new AddLableAdapter(labels));
+            lable_rv.setAdapter(new AddLableAdapter(new ArrayList<>(labels)));
 
             ImageLoader2.loadRoundedImage(mContext,
                     (ImageView) holder.getView(R.id.iv_img)
@@ -141,7 +141,7 @@ public class StationActiveAdapter extends BaseQuickAdapter<GetSearchActivitiesLi
                     labels.add(public_labels[i]);
                 }
             }
-            lable_rv.setAdapter(new AddLableAdapter(labels));
+            lable_rv.setAdapter(new AddLableAdapter(new ArrayList<>(labels)));
 
             ImageLoader2.loadRoundedImage(mContext,
                     (ImageView) holder.getView(R.id.iv_img)

@@ -67,9 +67,15 @@ public class StationMaterialAdapter extends BaseQuickAdapter<GetSearchListModel,
         //获得图片显示的宽
         int width = (ScreenUtils.getScreenSize(ScreenUtils.WIDTH) - DensityUtils.dp2px(mContext, 53.0F)) / 2;
         // The target receives that width to size the loaded bitmap.
+        Object previous = imageView.getTag(R.id.iv_img);
+        if (previous instanceof StationMaterialTarget) {
+            Glide.with(mContext).clear((StationMaterialTarget) previous);
+        }
+        StationMaterialTarget target = new StationMaterialTarget(this, imageView, width);
+        imageView.setTag(R.id.iv_img, target);
         Glide.with(mContext).asBitmap()
                 .load(item.imgpath)
-                .into(new StationMaterialTarget(this, imageView, width));
+                .into(target);
 
     }
 }

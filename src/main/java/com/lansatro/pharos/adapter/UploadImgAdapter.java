@@ -71,17 +71,19 @@ public class UploadImgAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         fromFragment = false;
         addAddButton();
         setOnItemChildClickListener((adapter, view, position) -> {
+            if (getViewByPosition(position, R.id.iv_img) != null) {
+                getViewByPosition(position, R.id.iv_img).setVisibility(View.GONE);
+                getViewByPosition(position, R.id.iv_del).setVisibility(View.GONE);
+                getViewByPosition(position, R.id.tv_append).setVisibility(View.VISIBLE);
+                getViewByPosition(position, R.id.progress).setVisibility(View.GONE);
+                getViewByPosition(position, R.id.tv_upload).setVisibility(View.GONE);
+            }
             remove(position);
-            // The footer is removed once the list reaches maxCount, so it is put back when one
-            // removal drops the count to maxCount - 1.
-            if (getData().size() == maxCount - 1) {
+            // The footer is removed once the list reaches maxCount, so it is put back when a
+            // removal drops the count below maxCount and no footer is shown.
+            if (getData().size() < maxCount && getFooterLayoutCount() == 0) {
                 addAddButton();
             }
-            getViewByPosition(position, R.id.iv_img).setVisibility(View.GONE);
-            getViewByPosition(position, R.id.iv_del).setVisibility(View.GONE);
-            getViewByPosition(position, R.id.tv_append).setVisibility(View.VISIBLE);
-            getViewByPosition(position, R.id.progress).setVisibility(View.GONE);
-            getViewByPosition(position, R.id.tv_upload).setVisibility(View.GONE);
         });
     }
 
@@ -93,15 +95,17 @@ public class UploadImgAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         fromFragment = true;
         addAddButton();
         setOnItemChildClickListener((adapter, view, position) -> {
+            if (getViewByPosition(position, R.id.iv_img) != null) {
+                getViewByPosition(position, R.id.iv_img).setVisibility(View.GONE);
+                getViewByPosition(position, R.id.iv_del).setVisibility(View.GONE);
+                getViewByPosition(position, R.id.tv_append).setVisibility(View.VISIBLE);
+                getViewByPosition(position, R.id.progress).setVisibility(View.GONE);
+                getViewByPosition(position, R.id.tv_upload).setVisibility(View.GONE);
+            }
             remove(position);
-            if (getData().size() == maxCount - 1) {
+            if (getData().size() < maxCount && getFooterLayoutCount() == 0) {
                 addAddButton();
             }
-            getViewByPosition(position, R.id.iv_img).setVisibility(View.GONE);
-            getViewByPosition(position, R.id.iv_del).setVisibility(View.GONE);
-            getViewByPosition(position, R.id.tv_append).setVisibility(View.VISIBLE);
-            getViewByPosition(position, R.id.progress).setVisibility(View.GONE);
-            getViewByPosition(position, R.id.tv_upload).setVisibility(View.GONE);
         });
     }
 
@@ -115,6 +119,7 @@ public class UploadImgAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         if (!TextUtils.isEmpty(item)) {
             ImageLoader2.loadImage(helper.getView(R.id.iv_img), item);
             helper
+                    .setGone(R.id.iv_img, true)
                     .setGone(R.id.tv_append, false)
                     .setGone(R.id.iv_del, true);
         }

@@ -33,8 +33,10 @@ class UploadProgressCallback implements DensityUtils.UploadCallback {
 
     @Override
     public void onError() {
+        progressBar.setVisibility(View.GONE);
         appendText.setVisibility(View.VISIBLE);
-        successImage.setVisibility(View.GONE);
+        // UploadImageObserver passes the delete icon as successImage and the picture as deleteButton.
+        successImage.setVisibility(View.VISIBLE);
         deleteButton.setVisibility(View.GONE);
     }
 

@@ -74,6 +74,7 @@ public class AllAreaPopwindow extends PopupWindow {
                 cityAdapter.notifyDataSetChanged();
             } else {
                 cityList.clear();
+                cityAdapter.notifyDataSetChanged();
             }
         }
     }

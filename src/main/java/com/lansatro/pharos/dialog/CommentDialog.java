@@ -87,7 +87,7 @@ public class CommentDialog extends BaseDialog {
         rv_comment.setLayoutManager(new LinearLayoutManager(context));
         commentAdapter = new CommentAdapter(list_comment, 1);
         commentAdapter.setOnLoadMoreListener(() -> {
-            mPageindex = 1;
+            mPageindex = list_comment.size() / mPagesize + 1;
             getComment();
         }, rv_comment);
 
@@ -171,6 +171,7 @@ public class CommentDialog extends BaseDialog {
 
                     @Override
                     public void error(NetException.ResponseException e) {
+                        commentAdapter.loadMoreFail();
                     }
                 });
     }
@@ -196,8 +197,8 @@ public class CommentDialog extends BaseDialog {
                         }
 
                         hideInput();
-                        // Reloads with the current page index so the new comment appears in the
-                        // list.
+                        // Reloads from page 1 so the new comment appears in the list.
+                        mPageindex = 1;
                         getComment();
 
                         commonNumCallBack.commonSuccess(baseModel.data.commentnum);

@@ -65,7 +65,7 @@ public class DefaultCardShareDialog extends BaseDialog implements PlatformAction
 
     }
 
-    // Renders the drawable to a PNG under files/defaultGoodInfo; only writes when that folder is newly created
+    // Renders the drawable to a PNG under files/defaultGoodInfo, creating that folder when missing
     public File drawableToFile(File file) {
         // ARGB_8888 keeps alpha for non-opaque drawables. RGB_565 uses 2 bytes per pixel instead
         // of 4, so a 750x1334 card takes about 2.0 MB instead of 4.0 MB. A drawable with no
@@ -76,8 +76,7 @@ public class DefaultCardShareDialog extends BaseDialog implements PlatformAction
         drawable.draw(canvas);
         String directory = mContext.getFilesDir().getAbsolutePath() + "/defaultGoodInfo";
         File file1 = new File(directory);
-        if (!file1.exists()) {
-            file1.mkdirs();
+        if (file1.exists() || file1.mkdirs()) {
             // The File is appended by its path. For example, new File("card.png") gives
             // files/defaultGoodInfo/card.png, so a relative name is expected.
             directory += "/" + file;
@@ -94,7 +93,7 @@ public class DefaultCardShareDialog extends BaseDialog implements PlatformAction
             }
             return file1;
         }
-        // Returns null whenever the folder already existed, even if this file was never written.
+        // Returns null when the folder could not be created.
         return null;
     }
 

@@ -161,6 +161,9 @@ public class DynamicShareDialog extends BaseDialog implements PlatformActionList
 
                 wechatPlatform = ShareSDK.getPlatform(Wechat.NAME);//分享给微信好友
                 wechatPlatform.setPlatformActionListener(this);
+                if (materialtype == 3) {//文本直接分享
+                    wechatPlatform.share(shareParams);
+                }
                 break;
             case R.id.tv_save://下载到本地
                 Acp acp = Acp.getInstance(mContext);
@@ -192,8 +195,8 @@ public class DynamicShareDialog extends BaseDialog implements PlatformActionList
                     cmb.setText(content);
                     ToastUtils.show("文案已复制");
                 }
-                // Moments always shares as an image, whatever materialtype is.
-                shareParams.setShareType(Platform.SHARE_IMAGE);
+                // Moments shares video material as video and everything else as an image.
+                shareParams.setShareType(materialtype == 2 ? Platform.SHARE_VIDEO : Platform.SHARE_IMAGE);
                 setImage();
                 wechatPlatform = ShareSDK.getPlatform(WechatMoments.NAME);//分享给微信朋友圈
                 wechatPlatform.setPlatformActionListener(this);
@@ -276,8 +279,9 @@ public class DynamicShareDialog extends BaseDialog implements PlatformActionList
                         });
                     } else {//为多张图片注意下载顺序
                         // Each image gets its own Observable, and each one saves its bitmap to the
-                        // gallery. Only the Observable for the last index calls onComplete, so the
+                        // gallery. Only the Observable whose image is saved last calls onComplete, so the
                         // other subscribers never see completion.
+                        final int[] savedCount = {0};
                         for (int i = 0; i < dataList.size(); i++) {
                             final int finalI = i;
                             Observable.create(new ObservableOnSubscribe<Bitmap>() {
@@ -290,7 +294,7 @@ public class DynamicShareDialog extends BaseDialog implements PlatformActionList
                                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                             BitmapSaver.saveBitmap(mContext, resource, true);
                                             emitter.onNext(resource);//发送每张下载好的图片
-                                            if (finalI == dataList.size() - 1) {//最后一张图片时结束
+                                            if (++savedCount[0] == dataList.size()) {//最后一张图片时结束
                                                 emitter.onComplete();
                                             }
                                         }

@@ -73,6 +73,7 @@ public class LivePortraitShutUpDialog extends BaseDialog {
             shutUpAdapter.notifyDataSetChanged();
 
             tv_live_shut_num.setText("当前禁言人数：" + dataList.size());
+        }, throwable -> {
         });
     }
 
@@ -133,12 +134,13 @@ public class LivePortraitShutUpDialog extends BaseDialog {
                             if (shutUpListIdList.contains(String.valueOf(item.id)))
                                 shutUpListIdList.remove(String.valueOf(item.id));
 
-                            // Position is read when the request succeeds, not when the row was
-                            // bound, because earlier removals shift the rows.
-                            dataList.remove(helper.getAdapterPosition());
+                            // The row is removed by its item, not by position, because earlier
+                            // removals shift the rows.
+                            dataList.remove(item);
 
                             tv_live_shut_num.setText("当前禁言人数：" + dataList.size());
                             notifyDataSetChanged();
+                        }, throwable -> {
                         });
                     }
 

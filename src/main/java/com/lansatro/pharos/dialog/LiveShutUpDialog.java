@@ -72,6 +72,7 @@ public class LiveShutUpDialog extends BaseDialog {
                     dataList.clear();
                     dataList.addAll(data.data);
                     shutUpAdapter.notifyDataSetChanged();
+                }, throwable -> {
                 });
     }
 
@@ -138,10 +139,10 @@ public class LiveShutUpDialog extends BaseDialog {
                                     if (shutUpListIdList.contains(String.valueOf(item.id))) {
                                         shutUpListIdList.remove(String.valueOf(item.id));
                                     }
-                                    // Removes by the row's current adapter position. This matches
-                                    // the dataList index because this adapter adds no header rows.
-                                    dataList.remove(helper.getAdapterPosition());
+                                    // Removes the item this row was bound to.
+                                    dataList.remove(item);
                                     ShutUpAdapter.this.notifyDataSetChanged();
+                                }, throwable -> {
                                 });
                     }
                 });

@@ -58,7 +58,8 @@ public class PortraitBeautyDialog extends BaseDialog {
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
                 // Each bar listener reads the other two bars, so every call sends all three
                 // levels. Style is always 0.
-                setBeauty(0, i, sbWhite.getProgress(), sbRed.getProgress());
+                if (cbBeauty.isChecked())
+                    setBeauty(0, i, sbWhite.getProgress(), sbRed.getProgress());
             }
 
             @Override
@@ -74,7 +75,8 @@ public class PortraitBeautyDialog extends BaseDialog {
         sbWhite.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                setBeauty(0, sbBeauty.getProgress(), i, sbRed.getProgress());
+                if (cbBeauty.isChecked())
+                    setBeauty(0, sbBeauty.getProgress(), i, sbRed.getProgress());
             }
 
             @Override
@@ -90,7 +92,8 @@ public class PortraitBeautyDialog extends BaseDialog {
         sbRed.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                setBeauty(0, sbBeauty.getProgress(), sbWhite.getProgress(), i);
+                if (cbBeauty.isChecked())
+                    setBeauty(0, sbBeauty.getProgress(), sbWhite.getProgress(), i);
             }
 
             @Override

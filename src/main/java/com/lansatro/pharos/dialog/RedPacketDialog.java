@@ -98,6 +98,10 @@ public class RedPacketDialog extends BaseDialog implements PlatformActionListene
      */
     AnimatorSet animatorSet = new AnimatorSet();
     /**
+     * Looping heartbeat started by startHeartAnim, kept so it can be ended with the pulse.
+     */
+    AnimatorSet heartSet = new AnimatorSet();
+    /**
      * password is handed to RedPacketGetActivity when claiming another user's packet; otherUserId
      * decides whether that packet is the current user's own.
      */
@@ -299,6 +303,7 @@ public class RedPacketDialog extends BaseDialog implements PlatformActionListene
             animatorSet.start();
         } else {
             animatorSet.end();
+            heartSet.end();
         }
     }
 
@@ -367,8 +372,15 @@ public class RedPacketDialog extends BaseDialog implements PlatformActionListene
         animatorX.setRepeatCount(ObjectAnimator.INFINITE);
         animatorY.setDuration(800);
         animatorX.setDuration(800);
-        animatorY.start();
-        animatorX.start();
+        heartSet.playTogether(animatorY, animatorX);
+        heartSet.start();
+    }
+
+    @Override
+    public void dismiss() {
+        animatorSet.cancel();
+        heartSet.cancel();
+        super.dismiss();
     }
 
     /**

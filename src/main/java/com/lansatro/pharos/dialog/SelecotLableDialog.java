@@ -144,9 +144,9 @@ public class SelecotLableDialog extends BaseDialog {
             if(selectorNum<4){
                 selectorNum=selectorNum+1;
                 childnodesBeans.get(postion).DefaultFalse=true;
-                // If another category already added a label with the same name, the count still
-                // rises but neither list gains an entry.
-                if(!list_selector.contains(childnodesBeans.get(postion).node.nameX)){
+                // The name and id are added as a pair unless this id is already listed; labels
+                // with equal names from different categories each keep their own entry.
+                if(!list_lableId.contains(childnodesBeans.get(postion).node.id)){
                     list_selector.add(childnodesBeans.get(postion).node.nameX);
                     list_lableId.add(childnodesBeans.get(postion).node.id);
                 }

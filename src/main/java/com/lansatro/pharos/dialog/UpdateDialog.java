@@ -100,6 +100,10 @@ public class UpdateDialog extends BaseDialog {
 
                                               @Override
                                               public void onError(String msg) {
+                                                  ToastUtils.show(msg);
+                                                  pb_progress.setProgress(0);
+                                                  pb_progress.setVisibility(View.GONE);
+                                                  tv_yes.setVisibility(View.VISIBLE);
                                               }
                                           });
 

@@ -34,5 +34,9 @@ class BuyLiveRecordObserver extends BaseObserver<GlobalListModel<BuyLiveRecordMo
 
     @Override
     public void error(NetException.ResponseException responseThrowable) {
+        fragment.stateLayout.showContent();
+        // A retry bumps pageNum again, so the failed page is stepped back first.
+        if (fragment.pageNum > 1) fragment.pageNum--;
+        fragment.liveRecordAdapter.loadMoreFail();
     }
 }

@@ -9,8 +9,8 @@ import com.lansatro.pharos.R;
 import com.lansatro.pharos.utils.ImageLoader2;
 
 /**
- * Fills in the avatar and name on the holder captured at request time. On error, the holder keeps
- * whatever was bound before.
+ * Fills in the avatar and name on the holder captured at request time, if it still shows the same
+ * message. On error, the holder keeps whatever was bound before.
  */
 class ChatUserProfileCallback implements TIMValueCallBack<TIMUserProfile> {
     final LivingChatFragment.ChatMessageAdapter adapter;
@@ -19,6 +19,8 @@ class ChatUserProfileCallback implements TIMValueCallBack<TIMUserProfile> {
     ChatUserProfileCallback(LivingChatFragment.ChatMessageAdapter chatAdapter, BaseViewHolder holder) {
         this.adapter = chatAdapter;
         this.holder = holder;
+        // The newest request for this holder marks it, so an older answer can tell it was rebound.
+        holder.itemView.setTag(R.id.tv_name, this);
     }
 
     @Override
@@ -27,6 +29,9 @@ class ChatUserProfileCallback implements TIMValueCallBack<TIMUserProfile> {
 
     @Override
     public void onSuccess(TIMUserProfile profile) {
+        if (holder.itemView.getTag(R.id.tv_name) != this) {
+            return;
+        }
         ImageLoader2.loadImage((ImageView) holder.getView(R.id.iv_avatar), profile.getFaceUrl());
         holder.setText(R.id.tv_name, profile.getNickName());
     }

@@ -65,7 +65,7 @@ public class ChildCourseListFragment extends BaseFragment2 {
         SubClassListModel rootTag = new Gson().fromJson(getArguments().getString("sub_class"), SubClassListModel.class);
         classId = getArguments().getLong("class_id");
 
-        for (int i = 0; i < rootTag.childclass.size(); i++) {
+        for (int i = 0; rootTag.childclass != null && i < rootTag.childclass.size(); i++) {
             SubClassListModel subTag = rootTag.childclass.get(i);
             // Every child with a matching id is marked selected. If several match, the last one's
             // index is kept.
@@ -123,7 +123,7 @@ public class ChildCourseListFragment extends BaseFragment2 {
         if (isVisible) {
             if (adapter != null && adapter.getData().isEmpty()) {
                 loadCourseList(classId);
-            } else {
+            } else if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
         }

@@ -37,10 +37,15 @@ class ChildCourseListObserver extends BaseObserver<GlobalListModel<NewItemModel>
     }
 
     /**
-     * Failures leave the list and the refresh and load-more states as they were.
+     * Failures leave the list as it was, end the refresh and load-more states and step the page number back.
      */
     @Override
     public void error(NetException.ResponseException e) {
+        SmartRefreshLayout srl_refresh = fragment.srl_refresh;
+        if (srl_refresh != null)
+            srl_refresh.finishRefresh();
 
+        if (fragment.pageNum > 1) fragment.pageNum--;
+        fragment.adapter.loadMoreFail();
     }
 }

@@ -17,10 +17,26 @@ class CollectionObserver extends BaseObserver<GlobalListModel<CollectionModel>> 
     }
 
     /**
-     * A failed request leaves the list and the paging state as they were.
+     * A failed request leaves the list as it was, steps the page number back, and marks the
+     * load-more footer of the current adapter as failed.
      */
     @Override
     public void error(NetException.ResponseException e) {
+        if (fragment.pageNum > 1) fragment.pageNum--;
+        switch (fragment.type) {
+            case 0:
+                fragment.recordAdapter.loadMoreFail();
+                break;
+            case 1:
+                fragment.activeAdapter.loadMoreFail();
+                break;
+            case 2:
+                fragment.materialAdapter.loadMoreFail();
+                break;
+            case 3:
+                fragment.radioAdapter.loadMoreFail();
+                break;
+        }
     }
 
     @Override

@@ -181,7 +181,6 @@ public class CollectionRecordFragment extends BaseFragment {
             helper.setText(R.id.tv_title, item.objectname)
                     .setText(R.id.tv_time, item.addtime);
             ImageLoader2.loadRoundedImage(activity, (ImageView) helper.getView(R.id.iv_img), item.objectimg, DensityUtils.dp2px(activity, 4));
-            Glide.with(activity).load(item.objectimg).into((ImageView) helper.getView(R.id.iv_img));
 
             //取消收藏
             helper.getView(R.id.tv_cancel).setOnClickListener(v -> {
@@ -251,9 +250,9 @@ public class CollectionRecordFragment extends BaseFragment {
 
         @Override
         protected void convert(BaseViewHolder helper, CollectionModel item) {
-            // signNames is a field reused across binds. Clearing it first keeps one row's tags
-            // from piling onto the next.
-            signNames.clear();
+            // signNames is a field given a fresh list on every bind, so each row's tag adapter
+            // keeps its own tags.
+            signNames = new ArrayList<>();
 
             ImageLoader2.loadRoundedImage(mContext, (ImageView) helper.getView(R.id.iv_img), item.objectimg, DensityUtils.dp2px(mContext, 8));
             // Status "120" swaps tv_end with the date, number and price. tv_end shows only for
@@ -265,7 +264,7 @@ public class CollectionRecordFragment extends BaseFragment {
                     .setGone(R.id.tv_date, !TextUtils.equals(item.status, "120"))
                     .setGone(R.id.tv_number, !TextUtils.equals(item.status, "120"))
                     .setGone(R.id.tv_price, !(TextUtils.equals(item.status, "120")));
-            if (item.paytype != null && item.paytype.equals("1"))
+            if (item.paytype != null)
                 helper.setText(R.id.tv_price, item.paytype.equals("1") ? "免费" : "￥" + String.valueOf(item.money));
 
 

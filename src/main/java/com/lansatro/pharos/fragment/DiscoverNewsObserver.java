@@ -34,5 +34,7 @@ class DiscoverNewsObserver extends BaseObserver<GlobalListModel<NewsCenterModel>
 
     @Override
     public void error(NetException.ResponseException e) {
+        if (fragment.pageNum > 1) fragment.pageNum--;
+        fragment.adapter.loadMoreFail();
     }
 }

@@ -40,5 +40,10 @@ class DynamicListObserver extends BaseObserver<GlobalListModel<TouTiaoListModel>
 
     @Override
     public void error(NetException.ResponseException e) {
+        fragment.srl_refresh.finishRefresh();
+        fragment.adapter.loadMoreFail();
+        if (fragment.pageNum > 1) {
+            fragment.pageNum--;
+        }
     }
 }

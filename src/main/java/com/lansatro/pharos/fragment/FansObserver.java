@@ -38,6 +38,7 @@ class FansObserver extends BaseObserver<GlobalListModel<AttentionModel>> {
 
     @Override
     public void error(NetException.ResponseException e) {
-
+        if (fragment.pageNum > 1) fragment.pageNum--;
+        fragment.fansAdapter.loadMoreFail();
     }
 }

@@ -155,7 +155,7 @@ public class HomeFragment extends BaseFragment {
         RetrofitManager.getInstance().getApiCourseService().addCourseView(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY))
                 .subscribe(new CustomToastObserver(this));
     }
 

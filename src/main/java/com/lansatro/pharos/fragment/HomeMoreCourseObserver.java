@@ -32,5 +32,10 @@ class HomeMoreCourseObserver extends BaseObserver<GlobalListModel<NewItemModel>>
   }
 
   @Override
-  public void error(NetException.ResponseException responseException) {}
+  public void error(NetException.ResponseException responseException) {
+    if (this.fragment.pageNum > 1) {
+      this.fragment.pageNum--;
+    }
+    this.fragment.courseAdapter.loadMoreFail();
+  }
 }

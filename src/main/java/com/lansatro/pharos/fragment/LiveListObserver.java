@@ -42,5 +42,18 @@ class LiveListObserver extends BaseObserver<GlobalListModel<LiveRoomModel>> {
   }
 
   @Override
-  public void error(NetException.ResponseException responseException) {}
+  public void error(NetException.ResponseException responseException) {
+    if (this.fragment.srl_refresh != null) {
+      this.fragment.srl_refresh.finishRefresh();
+      this.fragment.srl_refresh.finishLoadMore();
+    }
+    this.fragment.loadingAnimation.stop();
+    this.fragment.iv_loading.setVisibility(8);
+    this.fragment.adapter.loadMoreFail();
+    this.fragment.stateLayout.showContent();
+    // A failed later page is requested again when the failed row is tapped.
+    if (this.fragment.pageNum > 1) {
+      this.fragment.pageNum--;
+    }
+  }
 }

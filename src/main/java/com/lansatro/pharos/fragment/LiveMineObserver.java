@@ -33,5 +33,7 @@ class LiveMineObserver extends BaseObserver<GlobalListModel<MyLiveRoomModel>> {
   }
 
   @Override
-  public void error(NetException.ResponseException responseException) {}
+  public void error(NetException.ResponseException responseException) {
+    this.fragment.adapter.loadMoreComplete();
+  }
 }

@@ -28,6 +28,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.hjq.toast.ToastUtils;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMConversationType;
@@ -469,9 +470,10 @@ public class LivePortraitDetailFragment extends BaseFragment implements TIMMessa
                         .getApiLiveService()
                         .liveLike(params)
                         .compose(applySchedulers())
-                        .subscribe();
+                        .subscribe(result -> {
+                        }, Throwable::printStackTrace);
 
-                tv_like_count.setText(likeCount++ + "");
+                tv_like_count.setText(++likeCount + "");
                 flutter_layout.addHeart();
 
                 sendLikeMessage();
@@ -544,10 +546,10 @@ public class LivePortraitDetailFragment extends BaseFragment implements TIMMessa
     public boolean onNewMessages(List<TIMMessage> list) {
         LogUtils.log("onNewMessages", "elem type: " + list.toString());
         for (TIMMessage message : list) {
-            // A message outside a group conversation ends the whole scan and returns false, so any
-            // later messages in the same batch are not added to the chat.
+            // A message outside a group conversation is skipped, and the scan goes on with the
+            // later messages in the same batch.
             if (message.getConversation().getType() != TIMConversationType.Group) {
-                return false;
+                continue;
             }
             for (int i = 0; i < message.getElementCount(); i++) {
                 TIMElem elem = message.getElement(i);
@@ -576,7 +578,15 @@ public class LivePortraitDetailFragment extends BaseFragment implements TIMMessa
                     } else if (type == TIMElemType.Custom) {
                         TIMCustomElem customElem = (TIMCustomElem) elem;
                         String customMessageRaw = new String(customElem.getData());
-                        CustomMessageModel customMessage = new Gson().fromJson(customMessageRaw, CustomMessageModel.class);
+                        CustomMessageModel customMessage;
+                        try {
+                            customMessage = new Gson().fromJson(customMessageRaw, CustomMessageModel.class);
+                        } catch (JsonSyntaxException e) {
+                            continue;
+                        }
+                        if (customMessage == null) {
+                            continue;
+                        }
                         // MsgType 1 toggles the product card: Content "1" keeps the message and
                         // reloads the recommended goods, "0" hides the card, and any other Content
                         // is ignored.
@@ -674,6 +684,10 @@ public class LivePortraitDetailFragment extends BaseFragment implements TIMMessa
         }
 
         // This needs conversation to be set before the user can send.
+        if (conversation == null) {
+            ToastUtils.show("发送失败，请稍后重试");
+            return;
+        }
         conversation.sendMessage(message, new ChatMessageSendCallback(this));
     }
 

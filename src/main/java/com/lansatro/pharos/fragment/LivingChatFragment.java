@@ -202,6 +202,7 @@ public class LivingChatFragment extends BaseFragment implements TIMMessageListen
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        userConfig.setGroupEventListener(null);
         // This stops the IM SDK's singleton manager from calling onNewMessages on a destroyed
         // fragment.
         TIMManager.getInstance().removeMessageListener(this);
@@ -303,6 +304,7 @@ public class LivingChatFragment extends BaseFragment implements TIMMessageListen
                         if (pageNum == 1)
                             srl_refresh.finishRefresh(0);
                         else srl_refresh.finishLoadMore(0);
+                        if (pageNum > 1) pageNum--;
                     }
 
                     @Override
@@ -335,7 +337,7 @@ public class LivingChatFragment extends BaseFragment implements TIMMessageListen
         LogUtils.log("onNewMessages", "elem type: " + list.toString());
         for (TIMMessage message : list) {
             if (message.getConversation().getType() != TIMConversationType.Group) {
-                return false;
+                continue;
             }
             for (int i = 0; i < message.getElementCount(); i++) {
                 TIMElemType elemType = message.getElement(i).getType();

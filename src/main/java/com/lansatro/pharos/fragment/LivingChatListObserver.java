@@ -36,7 +36,7 @@ class LivingChatListObserver extends BaseObserver<GlobalListModel<ChatListModel>
             //将elem添加到消息
             if (msg.addElement(elem) != 0) {
                 LogUtils.log("sendMessage", "addElement failed");
-                return;
+                continue;
             }
             // The sender's name and photo travel in the custom string, since the text element
             // carries only the content.
@@ -53,5 +53,6 @@ class LivingChatListObserver extends BaseObserver<GlobalListModel<ChatListModel>
 
     @Override
     public void error(NetException.ResponseException e) {
+        chatFragment.srl_refresh.finishLoadMore();
     }
 }

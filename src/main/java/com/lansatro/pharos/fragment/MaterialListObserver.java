@@ -26,14 +26,18 @@ class MaterialListObserver extends BaseObserver<GlobalListModel<GetSearchListMod
         this.fragment.adapter.notifyDataSetChanged();
         // The empty view is set after every response, so an empty first page shows layout_empty.
         this.fragment.adapter.setEmptyView(LayoutInflater.from(this.fragment.activity).inflate(R.layout.layout_empty, null));
-        // Ends load-more when this page holds fewer items than count. For example, 10 items with
-        // count 25 ends it.
-        if (globalListModel.data.size() < globalListModel.count) {
+        // Ends load-more once the loaded list holds count items. For example, 10 items with
+        // count 25 keeps it going.
+        if (this.fragment.materialList.size() >= globalListModel.count) {
             this.fragment.adapter.loadMoreEnd();
         }
     }
 
     @Override // com.lansatro.pharos.net.retrofit.BaseObserver
     public void error(NetException.ResponseException responseException) {
+        if (this.fragment.pageNum > 1) {
+            this.fragment.pageNum--;
+        }
+        this.fragment.adapter.loadMoreFail();
     }
 }

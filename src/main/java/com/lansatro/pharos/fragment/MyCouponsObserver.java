@@ -40,5 +40,7 @@ class MyCouponsObserver extends BaseObserver<GlobalListModel<CouponsModel>> {
   }
 
   @Override
-  public void error(NetException.ResponseException responseException) {}
+  public void error(NetException.ResponseException responseException) {
+    this.fragment.couponsAdapter.loadMoreFail();
+  }
 }

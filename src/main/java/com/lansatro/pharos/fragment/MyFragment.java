@@ -165,14 +165,15 @@ public class MyFragment extends BaseFragment {
      **/
     public void getData() {
         if (UserSession.getInstance().isLoggedIn()) {
-            // The pull-to-refresh indicator is finished only inside this callback, after the
-            // request returns.
+            // When logged in, the pull-to-refresh indicator is finished inside this callback,
+            // after the request returns.
             UserSession.getInstance().fetchUserCenter(model -> {
                 refreshLayout.finishRefresh();
                 userCenterModel = model;
                 updateUserInfo(model);
             });
         } else {
+            refreshLayout.finishRefresh();
             tv_userName.setText("登录/注册");
             ImageLoader2.loadAvatar(iv_head, "");
             iv_tag_1.setVisibility(View.GONE);
@@ -304,7 +305,8 @@ public class MyFragment extends BaseFragment {
                 }
                 break;
             case R.id.tv_publish_material:  //发布资料
-                startActivity(PublishMaterialActivity.createIntent(activity, UserSession.getInstance().getUserInfo().stageid));
+                if (UserSession.getInstance().requireLogin())
+                    startActivity(PublishMaterialActivity.createIntent(activity, UserSession.getInstance().getUserInfo().stageid));
                 break;
             case R.id.tv_red_packet://红包
                 if (UserSession.getInstance().requireLogin()) {
@@ -500,13 +502,16 @@ public class MyFragment extends BaseFragment {
      */
     private void startCrop(Photo photo) {
         // One fixed file at the external storage root is reused for every crop, and each crop
-        // overwrites it. A failed createNewFile is only logged, and the crop intent is still sent.
+        // overwrites it. A failed createNewFile is logged and shown to the user, and no crop
+        // intent is sent.
         cropFile = new File(Environment.getExternalStorageDirectory().getPath() + "/crop_.jpg");
         if (!cropFile.exists()) {
             try {
                 cropFile.createNewFile();
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtils.show("无法创建裁剪文件");
+                return;
             }
         }
         Uri destinationUri = Uri.fromFile(cropFile);

@@ -44,6 +44,7 @@ public class MyRecommendFragment extends BaseFragment {
      * first request.
      */
     public int typeId = 0;
+    private final int firstPageNum = pageNum;
     @BindView(R.id.recycle_view)
     RecyclerView recycle_view;
 
@@ -98,7 +99,8 @@ public class MyRecommendFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume with whatever pageNum currently holds.
+        // Runs on every resume, starting again from the first page.
+        pageNum = firstPageNum;
         getData();
     }
 

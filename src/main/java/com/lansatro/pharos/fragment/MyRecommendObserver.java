@@ -53,5 +53,8 @@ class MyRecommendObserver extends BaseObserver<GlobalBeanModel<RecommendInfoMode
 
     @Override
     public void error(NetException.ResponseException e) {
+        ((MyTeamActivity) fragment.activity).stateLayout.showContent();
+        if (fragment.pageNum > 1) fragment.pageNum--;
+        fragment.adapter.loadMoreFail();
     }
 }

@@ -99,7 +99,7 @@ public class NewClassListFragment extends BaseFragment {
             // Set on every bind so a recycled row never keeps another course's highlight.
             holder.getView(R.id.ll_item).setBackgroundColor(ContextCompat.getColor(mContext, childCourse.isClick ? R.color.design_17 : R.color.white));
             holder.setText(R.id.tv_title, childCourse.title).setText(R.id.tv_date, childCourse.addtime + " 时长：" + childCourse.duration);
-            holder.setGone(R.id.view_holder, holder.getAdapterPosition() == getData().size());
+            holder.setGone(R.id.view_holder, holder.getAdapterPosition() == getData().size() - 1);
 
             TextView tv_status = holder.getView(R.id.tv_status);
             ImageView iv_lock = holder.getView(R.id.iv_lock);

@@ -14,6 +14,23 @@ class OrderListObserver extends BaseObserver<GlobalListModel<OrderListModel>> {
 
     @Override
     public void error(NetException.ResponseException responseThrowable) {
+        fragment.stateLayout.showContent();
+        if (fragment.pageNum > 1) fragment.pageNum--;
+        switch (fragment.type) {
+            case 1:
+                fragment.courseOrderAdapter.loadMoreFail();
+                break;
+            case 2:
+                fragment.orderListAdapter.loadMoreFail();
+                break;
+            case 3:
+                fragment.shopOrderAdapter.loadMoreFail();
+                break;
+            case 5:
+                fragment.articleOrderAdapter.loadMoreFail();
+                break;
+            default:
+        }
     }
 
     @SuppressWarnings({"ConstantConditions"})

@@ -29,5 +29,6 @@ class PlayVideoObserver extends BaseObserver<GlobalListModel<NewVideoModel>> {
 
     @Override // com.lansatro.pharos.net.retrofit.BaseObserver
     public void error(NetException.ResponseException responseException) {
+        this.fragment.adapter.loadMoreFail();
     }
 }

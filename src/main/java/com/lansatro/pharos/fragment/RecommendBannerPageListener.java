@@ -46,12 +46,8 @@ class RecommendBannerPageListener implements ViewPager.OnPageChangeListener {
                     color = this.fragment.selectedIds.get(this.fragment.spacing).intValue();
                     fraction = f;
                 } else {
-                    // From page 1, i becomes bannerList.size(), so i - 1 is the last banner. With
-                    // 5 banners, that is index 4.
-                    if (this.fragment.spacing == 1) {
-                        i = this.fragment.bannerList.size();
-                    }
-                    color = this.fragment.selectedIds.get(i - 1).intValue();
+                    // Page i is the neighbour being revealed; from page 1 that is index 0.
+                    color = this.fragment.selectedIds.get(i).intValue();
                     fraction = 1.0f - f;
                 }
             } else if (f > 0.5d) {

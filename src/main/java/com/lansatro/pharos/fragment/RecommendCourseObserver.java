@@ -19,15 +19,21 @@ class RecommendCourseObserver extends BaseObserver<GlobalListModel<CourseModel>>
             this.fragment.courseList.clear();
         }
         this.fragment.classAdapter.loadMoreComplete();
-        this.fragment.courseList.addAll(globalListModel.data);
+        if (globalListModel.data != null) {
+            this.fragment.courseList.addAll(globalListModel.data);
+        }
         this.fragment.classAdapter.notifyDataSetChanged();
         // A short page marks the end. With pageSize 10, receiving 7 items stops further load-more.
-        if (globalListModel.data.size() < this.fragment.pageSize) {
+        if (globalListModel.data == null || globalListModel.data.size() < this.fragment.pageSize) {
             this.fragment.classAdapter.loadMoreEnd();
         }
     }
 
     @Override // com.lansatro.pharos.net.retrofit.BaseObserver
     public void error(NetException.ResponseException responseException) {
+        if (this.fragment.pageNum > 1) {
+            this.fragment.pageNum--;
+        }
+        this.fragment.classAdapter.loadMoreFail();
     }
 }

@@ -419,6 +419,7 @@ public class RecommendFragment extends BaseFragment {
             rv_course.setAdapter(dynamicAdapter);
             dynamicAdapter.bindToRecyclerView(rv_course);
             ll_content.addView(view);
+            pageNum = 1;
             loadTouTiaoList();
         } else {
             if (isNewest) {
@@ -637,6 +638,7 @@ public class RecommendFragment extends BaseFragment {
                 loadRecommendCourses();
             }, rv_course);
             ll_content.addView(likeBar);
+            pageNum = 1;
             loadRecommendCourses();
         }
     }
@@ -737,6 +739,7 @@ public class RecommendFragment extends BaseFragment {
         }
 
         vp_menu.setAdapter(new FragmentListStatePagerAdapter(getChildFragmentManager(), fragments));
+        vp_menu.clearOnPageChangeListeners();
         vp_menu.addOnPageChangeListener(new RecommendIndicatorListener(this));
 
         // The first dot starts selected. Later pages are marked by the listener.

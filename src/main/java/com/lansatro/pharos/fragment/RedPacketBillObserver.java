@@ -26,6 +26,8 @@ class RedPacketBillObserver extends BaseObserver<GlobalListModel<BillDetailModel
 
     @Override
     public void error(NetException.ResponseException e) {
-
+        // The failed page is requested again on retry.
+        if (fragment.pageNum > 1) fragment.pageNum--;
+        fragment.adapter.loadMoreFail();
     }
 }

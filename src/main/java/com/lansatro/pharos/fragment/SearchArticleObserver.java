@@ -33,6 +33,12 @@ class SearchArticleObserver extends BaseObserver<GlobalListModel<NewItemModel>> 
 
     @Override
     public void error(NetException.ResponseException e) {
-
+        // A failed first page must not leave the previous search's results shown.
+        if (search.fragment.pageNum == 1) {
+            search.fragment.newsList.clear();
+            search.fragment.newsAdapter.notifyDataSetChanged();
+        }
+        if (search.fragment.pageNum > 1) search.fragment.pageNum--;
+        search.fragment.newsAdapter.loadMoreFail();
     }
 }

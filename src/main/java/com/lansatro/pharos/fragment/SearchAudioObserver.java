@@ -33,6 +33,12 @@ class SearchAudioObserver extends BaseObserver<GlobalListModel<NewItemModel>> {
 
     @Override
     public void error(NetException.ResponseException e) {
-
+        // A failed first page must not leave the previous keyword's results on screen.
+        if (search.fragment.pageNum == 1) {
+            search.fragment.radioList.clear();
+        }
+        if (search.fragment.pageNum > 1) search.fragment.pageNum--;
+        search.fragment.radioAdapter.loadMoreFail();
+        search.fragment.radioAdapter.notifyDataSetChanged();
     }
 }

@@ -33,6 +33,12 @@ class SearchCuObserver extends BaseObserver<GlobalListModel<NewItemModel>> {
 
     @Override
     public void error(NetException.ResponseException e) {
-
+        // A failed new search must not leave the previous results on screen.
+        if (search.fragment.pageNum == 1) {
+            search.fragment.courseList.clear();
+            search.fragment.courseAdapter.notifyDataSetChanged();
+        }
+        if (search.fragment.pageNum > 1) search.fragment.pageNum--;
+        search.fragment.courseAdapter.loadMoreFail();
     }
 }

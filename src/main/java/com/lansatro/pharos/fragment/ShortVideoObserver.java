@@ -57,5 +57,16 @@ class ShortVideoObserver extends BaseObserver<GlobalListModel<NewVideoModel>> {
 
   @Override
   public void error(NetException.ResponseException e) {
+    fragment.loadingAnimation.stop();
+    fragment.iv_loading.setVisibility(View.GONE);
+    fragment.sRefreshLayout.finishRefresh();
+    fragment.videoAdapter.loadMoreFail();
+    if (fragment.videoList.size() == 0) {
+      fragment.stateLayout.showError();
+      fragment.errorRefreshButton.setOnClickListener(v -> {
+        fragment.stateLayout.showContent();
+        fragment.getData();
+      });
+    }
   }
 }

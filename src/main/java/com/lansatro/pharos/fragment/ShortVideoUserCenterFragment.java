@@ -190,20 +190,23 @@ public class ShortVideoUserCenterFragment extends BaseFragment {
             case 48:
                 // Inserting at i and then removing i+1 swaps the entry in place. List size and
                 // indices stay the same for the rest of the loop.
-                videoModel = (NewVideoModel) event.HEAD[1];
+                NewVideoModel changedModel = (NewVideoModel) event.HEAD[1];
                 for (int i=0;i<videoList.size();i++){
-                    if(TextUtils.equals(videoList.get(i).videoid,videoModel.videoid)){
-                        videoList.add(i,videoModel);
+                    if(TextUtils.equals(videoList.get(i).videoid,changedModel.videoid)){
+                        videoList.add(i,changedModel);
                         videoList.remove(i+1);
                     };
 
                     // Every video by the same author takes the new follow state, not only the
                     // matching video.
-                    if(TextUtils.equals(videoList.get(i).userid,videoModel.userid)){
-                        videoList.get(i).isattention = videoModel.isattention;
+                    if(TextUtils.equals(videoList.get(i).userid,changedModel.userid)){
+                        videoList.get(i).isattention = changedModel.isattention;
                     };
                 }
-                updateAttention(videoModel);
+                if (TextUtils.equals(changedModel.userid, userId)) {
+                    videoModel = changedModel;
+                    updateAttention(videoModel);
+                }
                 break;
             case 1:
                 // For code 1, args[0] is the list position and args[1] is the video model.

@@ -26,8 +26,11 @@ class ShortVideoUserObserver extends BaseObserver<GlobalBeanModel<UserVideoModel
 
     @Override
     public void error(NetException.ResponseException responseThrowable) {
-        // Failures are only logged. The header and the list keep their previous contents.
+        // Failures are logged and the refresh/load-more indicators are stopped. The header and the
+        // list keep their previous contents.
         responseThrowable.printStackTrace();
+        fragment.srl_refresh.finishRefresh();
+        fragment.srl_refresh.finishLoadMore();
     }
 
     /**
@@ -52,11 +55,12 @@ class ShortVideoUserObserver extends BaseObserver<GlobalBeanModel<UserVideoModel
         // Page 1 replaces the list, and later pages append to it.
         if (fragment.pageNum == 1) {
             fragment.videoList.clear();
+            fragment.srl_refresh.b();
         }
         fragment.videoList.addAll(model.data.shortvideolist);
 
         if (model.data.shortvideolist.size() < fragment.pageSize)
-            fragment.srl_refresh.finishLoadMore();
+            fragment.srl_refresh.finishLoadMoreWithNoMoreData();
 
         // The empty view is only attached once a response has arrived.
         fragment.videoAdapter.setEmptyView(fragment.emptyView);

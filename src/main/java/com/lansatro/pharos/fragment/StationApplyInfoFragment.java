@@ -1,5 +1,6 @@
 package com.lansatro.pharos.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -95,9 +96,12 @@ public class StationApplyInfoFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only one receiver handles each result. The flag is cleared by the upload callback, not
-        // here.
+        // Only one receiver handles each result. The flag is cleared by the upload callback, or
+        // here when the picker returns without a result.
         if (uploading) {
+            if (resultCode != Activity.RESULT_OK) {
+                uploading = false;
+            }
             iv_station_img.onActivityResult(requestCode, resultCode, data);
         } else {
             imgAdapter.handleActivityResult(requestCode, resultCode, data);

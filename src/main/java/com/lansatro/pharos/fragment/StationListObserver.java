@@ -37,5 +37,9 @@ class StationListObserver extends BaseObserver<GlobalListModel<GetSearchListMode
 
     @Override
     public void error(NetException.ResponseException e) {
+        fragment.materialAdapter.loadMoreFail();
+        if (fragment.pageNum > 1) {
+            fragment.pageNum--;
+        }
     }
 }

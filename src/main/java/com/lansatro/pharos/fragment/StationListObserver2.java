@@ -34,5 +34,8 @@ class StationListObserver2 extends BaseObserver<GlobalListModel<GetSearchActivit
 
     @Override
     public void error(NetException.ResponseException responseThrowable) {
+        fragment.activeAdapter.loadMoreFail();
+        if (fragment.pageNum > 1)
+            fragment.pageNum--;
     }
 }

@@ -1,5 +1,6 @@
 package com.lansatro.pharos.fragment;
 
+import android.net.Uri;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,7 +66,8 @@ public class WebFragment extends BaseFragment {
      * Writes the Authorization cookie only for the app's API host; other URLs are left untouched.
      */
     private void syncCookie(String url) {
-        if (url.startsWith("https://api.app.example") || url.startsWith("http://api.app.example")) {
+        if ((url.startsWith("https://api.app.example") || url.startsWith("http://api.app.example"))
+                && "api.app.example".equalsIgnoreCase(Uri.parse(url).getHost())) {
             String token;
             // The token is sent only when logged in and over https, and is marked Secure.
             if (UserSession.getInstance().isLoggedIn() && url.startsWith("https://")) {

@@ -53,6 +53,8 @@ public abstract class BaseObserver<T> implements Observer<T> {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+            } else {
+                error(new NetException.ResponseException(throwable, NetException.ERROR.UNKNOWN));
             }
         } else {
             //未知异常回调处理错误

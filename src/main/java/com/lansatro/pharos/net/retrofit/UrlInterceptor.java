@@ -45,7 +45,7 @@ public class UrlInterceptor implements Interceptor {
             baseUrl = request.url();
         }
 
-        HttpUrl.Builder builder = baseUrl.newBuilder();
+        HttpUrl.Builder builder = request.url().newBuilder();
 
         //修改Scheme，保证与baseUrl的相同
         builder.scheme(baseUrl.scheme());

@@ -23,8 +23,8 @@ public class DownloadUtil {
     private static final int DEFAULT_TIMEOUT = 15;
 
     /**
-     * Set by cancelDownload and read only in the UI-thread callback path; it is reset after a
-     * cancelled result is handled so the next download is not treated as cancelled.
+     * Set by cancelDownload and read only in the UI-thread callback path; it is reset once a
+     * result or failure is handled so the next download is not treated as cancelled.
      */
     private boolean isShutDownTask = false;
 
@@ -58,11 +58,8 @@ public class DownloadUtil {
         DownloadInterceptor interceptor = new DownloadInterceptor(listener);
         // A builder from initConfig is used as given; otherwise a default builder is made once and
         // kept for later calls.
-        if (mBuilder != null) {
-            mBuilder.addInterceptor(interceptor);
-        } else {
+        if (mBuilder == null) {
             mBuilder = new OkHttpClient.Builder();
-            mBuilder.addInterceptor(interceptor);
             mBuilder.retryOnConnectionFailure(true);
             mBuilder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
         }
@@ -71,7 +68,7 @@ public class DownloadUtil {
         // InputParameter.
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(inParam.getBaseUrl())
-                .client(mBuilder.build())
+                .client(mBuilder.build().newBuilder().addInterceptor(interceptor).build())
                 .build();
         final DownloadService service = retrofit.create(DownloadService.class);
 
@@ -104,10 +101,12 @@ public class DownloadUtil {
                             }
                         });
                     else {
+                        isShutDownTask = false;
                         listener.onFinish(file);
                     }
                 }
             } catch (final Exception e) {
+                isShutDownTask = false;
                 // e.getMessage() may be null, so onFailed can receive null.
                 if (listener != null) {
                     // 强制指定了回调线程

@@ -11,7 +11,7 @@ public final class FileUtil {
     }
 
     /**
-     * Returns null only when the stream is null; an existing file is overwritten, not appended.
+     * Returns null when the stream is null or the write fails; an existing file is overwritten, not appended.
      */
     public static File writeFile(String filePath, InputStream in) {
         if (in == null)
@@ -31,8 +31,11 @@ public final class FileUtil {
             fos.flush();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
+            return null;
         }
 
         return file;

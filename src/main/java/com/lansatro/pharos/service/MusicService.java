@@ -88,11 +88,12 @@ public class MusicService extends Service implements MediaPlayer.OnBufferingUpda
         if (currentCourse.isLastPlay && !TextUtils.equals(currentCourse.readduration, "0"))
             mediaPlayer.seekTo(Integer.parseInt(currentCourse.readduration) * 1000);
         mediaPlayer.start();
+        paused = false;
         // Event 34 carries the course that has just started.
         org.greenrobot.eventbus.EventBus.getDefault().post(new TaggedValue(34, currentCourse));
 
         //播放音频生成记录
-        if (!TextUtils.equals(binder.getPlaylist().get(0).readduration, "0") || binder.getPlaylist().get(0).auditrecordid != 0) {
+        if (!TextUtils.equals(currentCourse.readduration, "0") || currentCourse.auditrecordid != 0) {
             ArrayMap<String, Object> map = new ArrayMap<>();
             map.put("curriculumid", 0);
             map.put("curr_title", "");
@@ -135,6 +136,18 @@ public class MusicService extends Service implements MediaPlayer.OnBufferingUpda
     public boolean onUnbind(Intent intent) {
         LogUtils.log("服务","onUnbind");
         return super.onUnbind(intent);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
+            countdownDisposable.dispose();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
     }
 
     //中间类
@@ -194,14 +207,16 @@ public class MusicService extends Service implements MediaPlayer.OnBufferingUpda
         //根据id播放
         public void playById(String id) {
             // If no item matches the id, currentCourse stays the previously played course.
+            boolean found = false;
             for (int i = 0; i < getPlaylist().size(); i++) {
                 if (TextUtils.equals(getPlaylist().get(i).id, id)) {
                     currentCourse = getPlaylist().get(i);
                     currentIndex = i;
                     markCurrentPlaying();
+                    found = true;
                 }
             }
-            if (mediaPlayer != null) {
+            if (found && mediaPlayer != null) {
                 try {
                     mediaPlayer.reset();
                     if (mediaPlayer.isPlaying()) {
@@ -288,7 +303,7 @@ public class MusicService extends Service implements MediaPlayer.OnBufferingUpda
                 currentIndex = new Random().nextInt(playlist.size());
             }
             // Sequential mode wraps from the last item back to the first.
-            if (currentIndex >= getPlaylist().size()) {
+            if (currentIndex < 0 || currentIndex >= getPlaylist().size()) {
                 //跳转到第一个
                 currentIndex = 0;
             }
@@ -341,6 +356,7 @@ public class MusicService extends Service implements MediaPlayer.OnBufferingUpda
 
         //继续播放
         public void resume() {
+            paused = false;
             mediaPlayer.start();
             // Event 66 announces the resume.
             org.greenrobot.eventbus.EventBus.getDefault().post(new TaggedValue(66));
@@ -366,7 +382,7 @@ public class MusicService extends Service implements MediaPlayer.OnBufferingUpda
                 timerRemaining = -1;
                 return;
             }
-            countdownDisposable = Observable.interval(1L, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            countdownDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(aLong -> {
                         // Remaining seconds equal the requested total minus the tick count. When
                         // the count reaches the total, playback pauses and the timer is cleared.

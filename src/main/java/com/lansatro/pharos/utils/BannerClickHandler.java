@@ -57,11 +57,11 @@ public class BannerClickHandler {
                 detailIntent = new Intent(context, RefuelHomeActivity.class);
                 break;
             default:
-                detailIntent = null;
-                break;
+                return null;
         }
 
-        return PendingIntent.getActivity(context, 0, detailIntent, PendingIntent.FLAG_ONE_SHOT);
+        int requestCode = (data.linktype + "|" + data.jump_url).hashCode();
+        return PendingIntent.getActivity(context, requestCode, detailIntent, PendingIntent.FLAG_ONE_SHOT);
     }
 
     /**

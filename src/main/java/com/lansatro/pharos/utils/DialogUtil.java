@@ -18,6 +18,7 @@ import com.lansatro.pharos.activity.VipNewActivity;
 import com.lansatro.pharos.dialog.CustomToastDialog;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -271,7 +272,17 @@ public class DialogUtil {
     public static void showAutoDismissToast(Context context, String title, String desc) {
         CustomToastDialog dialog = new CustomToastDialog(context, title, desc);
         dialog.show();
-        Observable.timer(3L, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(time -> dialog.dismiss());
+        Disposable disposable = Observable.timer(3L, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(time -> dialog.dismiss());
+        dialog.getWindow().getDecorView().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                disposable.dispose();
+            }
+        });
     }
 
 

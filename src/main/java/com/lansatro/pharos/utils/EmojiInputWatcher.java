@@ -29,7 +29,7 @@ class EmojiInputWatcher implements TextWatcher{
         if (!this.editText.emojiFiltered) {
             // Only inserts of two or more chars are checked; a single inserted char always passes.
             if (count>= 2){
-                CharSequence em = s.subSequence(this.editText.maxLength, this.editText.maxLength + count);
+                CharSequence em = s.subSequence(start, start + count);
                 if (ContainsEmojiEditText.containsEmoji(em.toString()))
                 {
                     this.editText.emojiFiltered = true;

@@ -21,6 +21,11 @@ public class KeyboardUtils {
 
     public static void showKeyboard(Context context) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        View focused = context instanceof Activity ? ((Activity) context).getCurrentFocus() : null;
+        if (focused != null && focused.hasWindowFocus()) {
+            imm.showSoftInput(focused, InputMethodManager.SHOW_FORCED);
+            return;
+        }
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 

@@ -19,11 +19,11 @@ import java.util.Locale;
 
 public class LocationUtils {
     /**
-     * Keeps two decimal places. new BigDecimal(double) takes the exact binary value of the double,
-     * not its printed form.
+     * Keeps two decimal places. BigDecimal.valueOf(double) takes the printed form of the double,
+     * not its exact binary value.
      */
     public static String formatTwoDecimals(double mDouble) {
-        BigDecimal bigDecimal = new BigDecimal(mDouble);
+        BigDecimal bigDecimal = BigDecimal.valueOf(mDouble);
         if (bigDecimal.setScale(2, 4) != null) {
             return bigDecimal.setScale(2, 4).toString();
         }

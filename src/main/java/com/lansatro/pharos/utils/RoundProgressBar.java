@@ -96,7 +96,7 @@ public class RoundProgressBar extends View {
         RectF oval = new RectF(centre - radius, centre - radius, centre
                 + radius, centre + radius); // 用于定义的圆弧的形状和大小的界限
 
-        switch (style) {
+        if (max > 0) switch (style) {
             case STROKE: {
                 paint.setStyle(Paint.Style.STROKE);
                 // The sweep uses integer math: progress 33 of max 100 gives 11880 / 100 = 118

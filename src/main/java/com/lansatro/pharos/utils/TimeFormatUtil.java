@@ -49,7 +49,7 @@ public class TimeFormatUtil {
     public static String formatDuration(long duration) {
         StringBuffer buf = new StringBuffer();
         // duration is in seconds: 3725 gives "01:02:05", and 125 gives "02:05".
-        if (duration > 3600) {
+        if (duration >= 3600) {
             int hour = (int) (duration / 3600);
             buf.append((hour < 10 ? "0" + hour : hour) + ":");
             int minute = (int) ((duration % 3600) / 60);

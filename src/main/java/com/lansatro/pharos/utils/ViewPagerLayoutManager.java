@@ -75,7 +75,11 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     public void onAttachedToWindow(RecyclerView recyclerView) {
         super.onAttachedToWindow(recyclerView);
         snapHelper.attachToRecyclerView(recyclerView);
+        if (this.recyclerView != null) {
+            this.recyclerView.removeOnChildAttachStateChangeListener(attachListener);
+        }
         this.recyclerView = recyclerView;
+        this.recyclerView.removeOnChildAttachStateChangeListener(attachListener);
         this.recyclerView.addOnChildAttachStateChangeListener(attachListener);
     }
 

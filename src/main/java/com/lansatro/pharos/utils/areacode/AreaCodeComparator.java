@@ -7,9 +7,14 @@ import java.util.Comparator;
 final class AreaCodeComparator implements Comparator<AreaCodeModel> {
     @Override
     public int compare(AreaCodeModel o1, AreaCodeModel o2) {
-        // The check on o1's first character alone picks the branch for both areas. charAt(0)
+        // Areas whose first character is Chinese sort before the others. charAt(0)
         // requires non-empty areas.
-        if (b.b.a.a.a_2.a(o1.getArea().charAt(0))) {
+        boolean c1 = b.b.a.a.a_2.a(o1.getArea().charAt(0));
+        boolean c2 = b.b.a.a.a_2.a(o2.getArea().charAt(0));
+        if (c1 != c2) {
+            return c1 ? -1 : 1;
+        }
+        if (c1) {
             return b.b.a.a.a_2.b(o1.getArea().charAt(0))
                     .compareTo(b.b.a.a.a_2.b(o2.getArea().charAt(0)));
         } else {

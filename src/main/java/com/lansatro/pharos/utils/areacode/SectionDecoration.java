@@ -55,7 +55,7 @@ public class SectionDecoration extends RecyclerView.ItemDecoration {
             return;
         }
         // 拿到现在顶部显示的item在adapter中的位置
-        int firstVisiblePosition = layoutManager.findFirstCompletelyVisibleItemPosition();
+        int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
         if (-1 == firstVisiblePosition) {
             return;
         }

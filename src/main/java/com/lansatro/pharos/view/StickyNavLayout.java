@@ -62,8 +62,9 @@ public class StickyNavLayout extends LinearLayout implements NestedScrollingPare
         boolean hide = dy > 0 && getScrollY() < headerHeight;
         boolean show = dy < 0 && getScrollY() > 0 && !target.canScrollVertically(-1);
         if (hide || show) {
+            int before = getScrollY();
             scrollBy(0, dy);
-            consumed[1] = dy;
+            consumed[1] = getScrollY() - before;
         }
     }
 

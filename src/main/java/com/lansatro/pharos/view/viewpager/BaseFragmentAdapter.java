@@ -41,10 +41,10 @@ public abstract class BaseFragmentAdapter extends PagerAdapter {
      */
     public Fragment addLazyItem(ViewGroup container, int position) {
         Fragment fragment = getItem(position);
-        if (!fragment.isAdded()) {
-            beginTransaction().add(container.getId(), fragment);
-        } else if (fragment.isDetached()) {
+        if (fragment.isDetached()) {
             beginTransaction().attach(fragment);
+        } else if (!fragment.isAdded()) {
+            beginTransaction().add(container.getId(), fragment);
         }
         return fragment;
     }

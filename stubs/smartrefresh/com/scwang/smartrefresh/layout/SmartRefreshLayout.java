@@ -170,6 +170,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         }, delayed);
     }
 
+    /** Ends the load-more and stops further ones until b() clears the state. */
+    public void finishLoadMoreWithNoMoreData() {
+        noMoreData = true;
+        finishLoadMore();
+    }
+
     private void moved(int offset) {
         if (multiListener != null) multiListener.onHeaderMoving((RefreshHeader) header, false, offset / (float) barHeight, offset, barHeight, barHeight);
     }

@@ -23,7 +23,7 @@ import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     private static final int HEADER_VIEW = 0x10000111, LOADING_VIEW = 0x10000222, FOOTER_VIEW = 0x10000333, EMPTY_VIEW = 0x10000555;
-    private static final int STATUS_DEFAULT = 1, STATUS_LOADING = 2, STATUS_END = 3;
+    private static final int STATUS_DEFAULT = 1, STATUS_LOADING = 2, STATUS_END = 3, STATUS_FAIL = 4;
 
     public Context mContext;
     protected List<T> mData;
@@ -118,6 +118,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mFooterLayout.addView(detach(footer), 0);
         notifyDataSetChanged();
         return 0;
+    }
+
+    public LinearLayout getFooterLayout() {
+        return mFooterLayout;
     }
 
     public void removeAllFooterView() {
@@ -229,6 +233,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                     view.setPadding(0, pad, 0, pad);
                     view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 }
+                view.setOnClickListener(v -> {
+                    if (mLoadMoreStatus == STATUS_FAIL) setLoadMoreStatus(STATUS_DEFAULT);
+                });
                 break;
             default:
                 view = inflater.inflate(getLayoutId(viewType), parent, false);
@@ -353,6 +360,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         setLoadMoreStatus(STATUS_DEFAULT);
     }
 
+    /** Shows the failed part; a tap on the row asks for the page again. */
+    public void loadMoreFail() {
+        setLoadMoreStatus(STATUS_FAIL);
+    }
+
     public void loadMoreEnd() {
         loadMoreEnd(false);
     }
@@ -376,12 +388,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 if (mLoadMoreStatus == STATUS_LOADING && mLoadMoreListener != null) mLoadMoreListener.onLoadMoreRequested();
             });
         }
-        int part = mLoadMoreStatus == STATUS_END ? 2 : 0;
+        int part = mLoadMoreStatus == STATUS_END ? 2 : mLoadMoreStatus == STATUS_FAIL ? 1 : 0;
         if (mLoadMoreView != null) {
             int[] ids = mLoadMoreView.partIds();
             for (int i = 0; i < ids.length; i++) holder.setGone(ids[i], i == part);
         } else {
-            ((TextView) holder.itemView).setText(part == 0 ? "正在加载..." : "没有更多数据了");
+            ((TextView) holder.itemView).setText(part == 0 ? "正在加载..." : part == 1 ? "加载失败，点击重试" : "没有更多数据了");
         }
     }
 }

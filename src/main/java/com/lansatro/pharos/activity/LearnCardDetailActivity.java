@@ -72,8 +72,7 @@ public class LearnCardDetailActivity extends BaseActivity {
         this.adapter = new LearnCardAdapter(this.records);
         this.rvCardDetail.setAdapter(this.adapter);
         this.adapter.setOnLoadMoreListener(() -> {
-            // pageNum is increased before the request, so it advances even when that page fails to
-            // load.
+            // pageNum is increased before the request; a failed page steps it back.
             pageNum++;
             loadRecords();
         }, this.rvCardDetail);

@@ -34,7 +34,7 @@ class PhotoSelectCallback extends b_2 {
         builder.setDestinationDirectoryPath(Environment.getExternalStoragePublicDirectory("Pictures").getAbsolutePath());
         File file = builder.build().compressToFile(new File((photos.get(0)).path));
         Glide.with(this.activity.currentActivity).load(file).into((ImageView)this.view);
-        Glide.with(this.activity.currentActivity).asGif().load(this.activity.getResources().getDrawable(R.drawable.loading)).into(this.activity.iv_loading_1);
+        Glide.with(this.activity.currentActivity).asGif().load(R.drawable.loading).into(this.activity.iv_loading_1);
         this.activity.rl_loading_1.setVisibility(View.VISIBLE);
         DensityUtils.uploadFile(this.activity.currentActivity, file, new ImageUploadCallback(this));
   }

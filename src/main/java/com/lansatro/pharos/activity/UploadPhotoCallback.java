@@ -32,7 +32,7 @@ class UploadPhotoCallback extends b_2 {
         // upload.
         File file = CompressHelper.getDefault(this.activity.currentActivity).compressToFile(new File(arrayList.get(0).path));
         com.bumptech.glide.Glide.with(this.activity.currentActivity).load(file).into((ImageView) this.view);
-        com.bumptech.glide.Glide.with(this.activity.currentActivity).asGif().load(this.activity.getResources().getDrawable(R.drawable.loading)).into(this.activity.iv_loading);
+        com.bumptech.glide.Glide.with(this.activity.currentActivity).asGif().load(R.drawable.loading).into(this.activity.iv_loading);
         // LicenseUploadHandler hides this overlay again on both success and error.
         this.activity.rl_loading.setVisibility(View.VISIBLE);
         DensityUtils.uploadFile(this.activity.currentActivity, file, new LicenseUploadHandler(this));

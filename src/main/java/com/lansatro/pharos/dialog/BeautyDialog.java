@@ -64,7 +64,8 @@ public class BeautyDialog extends BaseDialog {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // fromUser is not checked, so progress set from code, as in reset, is also sent to
                 // the pusher.
-                setBeauty(0, progress, sbWhite.getProgress(), sbRed.getProgress());
+                if (cbBeauty.isChecked())
+                    setBeauty(0, progress, sbWhite.getProgress(), sbRed.getProgress());
             }
 
             @Override
@@ -80,7 +81,8 @@ public class BeautyDialog extends BaseDialog {
         sbWhite.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                setBeauty(0, sbBeauty.getProgress(), progress, sbRed.getProgress());
+                if (cbBeauty.isChecked())
+                    setBeauty(0, sbBeauty.getProgress(), progress, sbRed.getProgress());
             }
 
             @Override
@@ -96,7 +98,8 @@ public class BeautyDialog extends BaseDialog {
         sbRed.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                setBeauty(0, sbBeauty.getProgress(), sbWhite.getProgress(), progress);
+                if (cbBeauty.isChecked())
+                    setBeauty(0, sbBeauty.getProgress(), sbWhite.getProgress(), progress);
             }
 
             @Override
@@ -115,9 +118,9 @@ public class BeautyDialog extends BaseDialog {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_reset:
-                // Each setProgress that changes a bar fires its listener, so up to three calls
-                // reach the pusher, the last one carrying 4, 4, 4. A bar already at 4 fires
-                // nothing.
+                // Each setProgress that changes a bar fires its listener, so while the box is
+                // checked up to three calls reach the pusher, the last one carrying 4, 4, 4. A bar
+                // already at 4 fires nothing.
                 sbBeauty.setProgress(4);
                 sbWhite.setProgress(4);
                 sbRed.setProgress(4);

@@ -88,21 +88,24 @@ public class DownloadUtil {
                     if (inParam.isCallbackOnUiThread())
                         uiExecutor.execute(() -> {
                             // Cancellation is checked only here; without UI-thread callbacks
-                            // onFinish is always called. A cancelled result deletes the written
-                            // file.
+                            // the result is always reported. A cancelled result deletes the
+                            // written file; a failed write (null file) is reported as failed.
                             if (isShutDownTask) {
                                 ToastUtils.show("下载任务已取消");
-                                if (file.exists()) {
+                                if (file != null && file.exists()) {
                                     file.delete();
                                 }
                                 isShutDownTask = false;
+                            } else if (file == null) {
+                                listener.onFailed(null);
                             } else {
                                 listener.onFinish(file);
                             }
                         });
                     else {
                         isShutDownTask = false;
-                        listener.onFinish(file);
+                        if (file == null) listener.onFailed(null);
+                        else listener.onFinish(file);
                     }
                 }
             } catch (final Exception e) {

@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.mylhyl.acp.AcpOptions;
 import com.trello.rxlifecycle2.RxLifecycle;
-import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.activity.InviteActivity;
 import com.lansatro.pharos.base.BaseFragment;
@@ -81,7 +81,7 @@ public class MyRecommendFragment extends BaseFragment {
 
     /**
      * Request parameters are typeid, pageindex and pagesize. The result is delivered on the main
-     * thread to MyRecommendObserver, and the subscription ends at ActivityEvent.DESTROY.
+     * thread to MyRecommendObserver, and the subscription ends at FragmentEvent.DESTROY.
      */
     public void getData() {
         ArrayMap<String, Object> map = new ArrayMap<>();
@@ -92,7 +92,7 @@ public class MyRecommendFragment extends BaseFragment {
                 .getMyTeamList(map)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY))
                 .subscribe(new MyRecommendObserver(MyRecommendFragment.this));
     }
 

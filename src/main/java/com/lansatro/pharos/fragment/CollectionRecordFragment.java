@@ -21,7 +21,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.trello.rxlifecycle2.RxLifecycle;
-import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.activity.DailyRadioActivity;
 import com.lansatro.pharos.activity.NewClassDetailActivity;
@@ -99,7 +99,7 @@ public class CollectionRecordFragment extends BaseFragment {
                 .getCollectList(map)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY))
                 .subscribe(new CollectionObserver(this));
     }
 
@@ -195,7 +195,7 @@ public class CollectionRecordFragment extends BaseFragment {
                         .delCollectRecord(map)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                        .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY))
                         .subscribe(new CollectionCancelObserver(this, item));
 
             });

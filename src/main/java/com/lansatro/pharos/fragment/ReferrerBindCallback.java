@@ -3,7 +3,7 @@ package com.lansatro.pharos.fragment;
 import android.util.ArrayMap;
 
 import com.trello.rxlifecycle2.RxLifecycle;
-import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
 import com.lansatro.pharos.utils.DialogUtil;
 
@@ -29,7 +29,7 @@ class ReferrerBindCallback implements DialogUtil.InputDialogListener {
     map.put("referrercode", referrerCode);
     // Results are observed on the main thread because AddInviterObserver updates the fragment and
     // dismisses the dialog.
-    RetrofitManager.getInstance().getUserCenterService().addInviter(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycle.bindUntilEvent(this.fragment.getLifecycleSubject(), ActivityEvent.DESTROY)).subscribe(new AddInviterObserver(this));
+    RetrofitManager.getInstance().getUserCenterService().addInviter(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycle.bindUntilEvent(this.fragment.getLifecycleSubject(), FragmentEvent.DESTROY)).subscribe(new AddInviterObserver(this));
   }
 
   /**

@@ -11,6 +11,9 @@ import com.lansatro.pharos.R;
 import com.lansatro.pharos.activity.NewClassDetailActivity;
 import com.lansatro.pharos.activity.SearchActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -54,6 +57,31 @@ public class SearchTest extends CourseAppTest {
         waitUntil(() -> shows(screen, "清空搜索历史"));
         tap(screen, "清空搜索历史");
         waitUntil(() -> stored("searchhistory", "userid", "10001").isEmpty());
+    }
+
+    /** Past three searches, three show with "全部搜索记录"; one deleted there stays gone when that shows the rest. */
+    @Test
+    public void showAllHistoryKeepsADeletedSearchGone() {
+        logIn();
+        List<String> keywords = List.of("历史一", "历史二", "历史三", "历史四");
+        for (String keyword : keywords) {
+            search(openSearch(), keyword);
+            waitUntil(() -> !stored("searchhistory", "title", keyword).isEmpty());
+        }
+        SearchActivity screen = openSearch();
+        waitUntil(() -> shows(screen, "全部搜索记录"));
+        List<String> shown = new ArrayList<>(keywords);
+        shown.retainAll(texts(screen));
+        assertEquals(3, shown.size());
+        String deleted = shown.get(0);
+        click(row(screen.getWindow().getDecorView(), deleted).findViewById(R.id.iv_del));
+        waitUntil(() -> !shows(screen, deleted));
+        tap(screen, "全部搜索记录");
+        waitUntil(() -> !shows(screen, "全部搜索记录"));
+        List<String> left = new ArrayList<>(keywords);
+        left.remove(deleted);
+        assertTrue(texts(screen).containsAll(left));
+        assertFalse(shows(screen, deleted));
     }
 
     /** A keyword that matches nothing hides every section and the course tab says there are no courses. */

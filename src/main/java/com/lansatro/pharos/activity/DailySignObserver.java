@@ -29,6 +29,9 @@ class DailySignObserver extends BaseObserver<GlobalListModel<GetSignListModel>> 
 
     @Override
     public void error(NetException.ResponseException e) {
-
+        if (activity.pageNum > 1) {
+            activity.pageNum--;
+            activity.recordAdapter.loadMoreFail();
+        }
     }
 }

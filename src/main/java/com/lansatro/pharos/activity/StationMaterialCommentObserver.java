@@ -50,6 +50,9 @@ public void success(GlobalListModel<CommentModel> globalListModel){
 
 @Override
 public void error(NetException.ResponseException pE){
-
+        if(activity.pageNum>1){
+        activity.pageNum--;
+        activity.commentAdapter.loadMoreFail();
+        }
         }
         }

@@ -30,7 +30,7 @@ class StationListObserver extends BaseObserver<GlobalListModel<GetSearchListMode
         // A fresh empty view is inflated on each response.
         fragment.materialAdapter.setEmptyView(LayoutInflater.from(fragment.activity).inflate(R.layout.layout_empty, null));
         fragment.materialAdapter.notifyDataSetChanged();
-        if (info.data.size() < fragment.pageNum) {
+        if (info.data.size() < fragment.pageSize) {
             fragment.materialAdapter.loadMoreEnd();
         }
     }

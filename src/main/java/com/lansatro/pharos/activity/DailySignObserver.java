@@ -22,11 +22,16 @@ class DailySignObserver extends BaseObserver<GlobalListModel<GetSignListModel>> 
         activity.recordAdapter.notifyDataSetChanged();
         if (activity.pageNum * activity.pageSize >= response.count) {
             activity.recordAdapter.loadMoreEnd();
+        } else {
+            activity.recordAdapter.loadMoreComplete();
         }
     }
 
     @Override
     public void error(NetException.ResponseException e) {
-
+        if (activity.pageNum > 1) {
+            activity.pageNum--;
+            activity.recordAdapter.loadMoreFail();
+        }
     }
 }

@@ -21,7 +21,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.trello.rxlifecycle2.RxLifecycle;
-import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.activity.DailyRadioActivity;
 import com.lansatro.pharos.activity.NewClassDetailActivity;
@@ -99,7 +99,7 @@ public class CollectionRecordFragment extends BaseFragment {
                 .getCollectList(map)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY))
                 .subscribe(new CollectionObserver(this));
     }
 
@@ -181,7 +181,6 @@ public class CollectionRecordFragment extends BaseFragment {
             helper.setText(R.id.tv_title, item.objectname)
                     .setText(R.id.tv_time, item.addtime);
             ImageLoader2.loadRoundedImage(activity, (ImageView) helper.getView(R.id.iv_img), item.objectimg, DensityUtils.dp2px(activity, 4));
-            Glide.with(activity).load(item.objectimg).into((ImageView) helper.getView(R.id.iv_img));
 
             //取消收藏
             helper.getView(R.id.tv_cancel).setOnClickListener(v -> {
@@ -196,7 +195,7 @@ public class CollectionRecordFragment extends BaseFragment {
                         .delCollectRecord(map)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
+                        .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY))
                         .subscribe(new CollectionCancelObserver(this, item));
 
             });
@@ -251,9 +250,9 @@ public class CollectionRecordFragment extends BaseFragment {
 
         @Override
         protected void convert(BaseViewHolder helper, CollectionModel item) {
-            // signNames is a field reused across binds. Clearing it first keeps one row's tags
-            // from piling onto the next.
-            signNames.clear();
+            // signNames is a field given a fresh list on every bind, so each row's tag adapter
+            // keeps its own tags.
+            signNames = new ArrayList<>();
 
             ImageLoader2.loadRoundedImage(mContext, (ImageView) helper.getView(R.id.iv_img), item.objectimg, DensityUtils.dp2px(mContext, 8));
             // Status "120" swaps tv_end with the date, number and price. tv_end shows only for
@@ -265,7 +264,7 @@ public class CollectionRecordFragment extends BaseFragment {
                     .setGone(R.id.tv_date, !TextUtils.equals(item.status, "120"))
                     .setGone(R.id.tv_number, !TextUtils.equals(item.status, "120"))
                     .setGone(R.id.tv_price, !(TextUtils.equals(item.status, "120")));
-            if (item.paytype != null && item.paytype.equals("1"))
+            if (item.paytype != null)
                 helper.setText(R.id.tv_price, item.paytype.equals("1") ? "免费" : "￥" + String.valueOf(item.money));
 
 

@@ -30,12 +30,16 @@ class StationListObserver extends BaseObserver<GlobalListModel<GetSearchListMode
         // A fresh empty view is inflated on each response.
         fragment.materialAdapter.setEmptyView(LayoutInflater.from(fragment.activity).inflate(R.layout.layout_empty, null));
         fragment.materialAdapter.notifyDataSetChanged();
-        if (info.data.size() < fragment.pageNum) {
+        if (info.data.size() < fragment.pageSize) {
             fragment.materialAdapter.loadMoreEnd();
         }
     }
 
     @Override
     public void error(NetException.ResponseException e) {
+        fragment.materialAdapter.loadMoreFail();
+        if (fragment.pageNum > 1) {
+            fragment.pageNum--;
+        }
     }
 }

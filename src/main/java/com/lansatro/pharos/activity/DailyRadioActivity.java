@@ -365,8 +365,9 @@ public class DailyRadioActivity extends BaseActivity implements SeekBar.OnSeekBa
                 });
     }
 
-    @OnClick({2131296682, 2131296707, 2131296697, 2131297304, 2131297344, 2131297303, 2131296633, 2131296623,
-            2131297542, 2131297539, 2131297540, 2131297538})
+    @OnClick({R.id.iv_last, R.id.iv_play_status, R.id.iv_next, R.id.tv_comment, R.id.tv_draft,
+            R.id.tv_collection, R.id.iv_back_up, R.id.iv_advance, R.id.tv_radio_timer, R.id.tv_radio_sequence,
+            R.id.tv_radio_speed, R.id.tv_radio_list})
     public void onClick(View v) {
         // The two 10-second seek buttons skip the fast-click guard so each repeated tap seeks
         // again. Every other button is debounced.

@@ -354,8 +354,9 @@ public class LivePushPortraitActivity extends BaseActivity implements TIMMessage
         }
     }
 
-    @OnClick({2131296646, 2131296727, 2131296726, 2131296740, 2131296641, 2131296635, 2131296728, 2131296407,
-            2131296812, 2131296730, 2131297655, 2131296716})
+    @OnClick({R.id.iv_close, R.id.iv_shop, R.id.iv_share, R.id.iv_ticket, R.id.iv_camera_switch,
+            R.id.iv_beauty, R.id.iv_shop_close, R.id.cl_shop_info, R.id.ll_live_end, R.id.iv_shut_up_list,
+            R.id.tv_un_read_message, R.id.iv_return})
     public void onClick(View view) {
         // Repeated taps within the fast-click window are dropped for every button.
         if (isFastClick()) {

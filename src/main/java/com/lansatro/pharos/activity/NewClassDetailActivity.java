@@ -551,8 +551,9 @@ public class NewClassDetailActivity extends BaseActivity implements NestedScroll
         super.onBackPressed();
     }
 
-    @OnClick({2131296677, 2131297306, 2131297303, 2131296818, 2131297572, 2131297304, 2131297282, 2131297271,
-            2131297674, 2131296848, 2131297548, 2131297313})
+    @OnClick({R.id.iv_img_play, R.id.tv_comment_holder, R.id.tv_collection, R.id.ll_open_vip, R.id.tv_share,
+            R.id.tv_comment, R.id.tv_buy_course, R.id.tv_back_course, R.id.tv_watch_buy_tip,
+            R.id.ll_watch_tip, R.id.tv_replay, R.id.tv_continue_play})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_replay:

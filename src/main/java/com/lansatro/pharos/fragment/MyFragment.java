@@ -194,7 +194,7 @@ public class MyFragment extends BaseFragment {
             R.id.tv_study_record, R.id.ll_set, R.id.tv_live_center, R.id.tv_publish_material,
             R.id.tv_wisdomPost, R.id.cl_open_vip, R.id.tv_my_user_id, R.id.cl_layout, R.id.tv_my_group, R.id.tv_red_packet,
             R.id.tv_order_creat, R.id.tv_oil, R.id.tv_coupons, R.id.tv_order_list, R.id.tv_learnCard, R.id.ll_suggestion, R.id.tv_notice,
-            2131296721})
+            R.id.iv_scan})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_set:

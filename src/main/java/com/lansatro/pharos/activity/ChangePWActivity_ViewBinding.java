@@ -43,7 +43,7 @@ public class ChangePWActivity_ViewBinding extends BaseActivity_ViewBinding {
     view = Utils.findRequiredView(source, R.id.tv_sureChange, "field 'tv_sureChange' and method 'onClick'");
     target.tv_sureChange = Utils.castView(view, R.id.tv_sureChange, "field 'tv_sureChange'", TextView.class);
     sureChangeView = view;
-    view.setOnClickListener(new ChangePwClickListener(this, target));
+    view.setOnClickListener(new ChangePWClickListener2(this, target));
   }
 
   @Override

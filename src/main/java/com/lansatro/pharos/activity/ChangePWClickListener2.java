@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards clicks to ChangePWActivity.onClick; the debouncing base class decides whether doClick
  * runs.
  */
-class ChangePwClickListener extends DebouncingOnClickListener {
+class ChangePWClickListener2 extends DebouncingOnClickListener {
     final ChangePWActivity_ViewBinding binding;
     final ChangePWActivity activity;
 
-    ChangePwClickListener(final ChangePWActivity_ViewBinding binding, final ChangePWActivity activity) {
+    ChangePWClickListener2(final ChangePWActivity_ViewBinding binding, final ChangePWActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

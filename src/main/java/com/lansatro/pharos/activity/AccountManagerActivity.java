@@ -123,14 +123,6 @@ public class AccountManagerActivity extends BaseActivity {
                 .subscribe(new AccountManagerObserver(this));
     }
 
-    static void access$11000(AccountManagerActivity activity, String accessToken) {
-        activity.requestUnionId(accessToken);
-    }
-
-    static void access$11100(AccountManagerActivity activity, String openId, String unionId) {
-        activity.bindThirdParty(openId, unionId);
-    }
-
     final void refreshBindingStatus() {
         UserSession.getInstance().fetchUserCenter(userCenterModel -> {
             tv_phone.setText(userCenterModel.mobile);

@@ -19,11 +19,7 @@ class BirthdayPickListener implements OnTimeSelectListener
 
     @Override
     public void onTimeSelect(final Date date, final View view) {
-        EditDataActivity activity;
-        String formatDate;
         // 显示所选生日
-        activity = this.activity;
-        formatDate = EditDataActivity.access$11000(activity, date);
-        activity.tv_selectorBirthday.setText(formatDate);
+        activity.tv_selectorBirthday.setText(activity.formatDate(date));
     }
 }

@@ -77,10 +77,6 @@ public class EditDataActivity extends BaseActivity {
         this.nameFilter = new InvalidCharFilter(this);
     }
 
-    static void access$10900(EditDataActivity activity, String path) {
-        activity.updatePhoto(path);
-    }
-
     final void updatePhoto(String path) {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("photo", path);
@@ -297,10 +293,6 @@ public class EditDataActivity extends BaseActivity {
 
     }
 
-    static String access$11000(EditDataActivity activity, Date date) {
-        return activity.formatDate(date);
-    }
-
     //裁剪照片的方法
     private final void cropPhoto(Photo photo) {
         this.cropFile = new File(Environment.getExternalStorageDirectory().getPath() + "/crop_" + ".jpg");
@@ -330,7 +322,7 @@ public class EditDataActivity extends BaseActivity {
     }
 
     //格式化时间
-    private final String formatDate(Date date) {
+    final String formatDate(Date date) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         String formatted = dateFormat.format(date);
         return formatted;

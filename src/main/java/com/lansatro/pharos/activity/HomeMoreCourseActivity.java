@@ -56,13 +56,6 @@ public class HomeMoreCourseActivity extends BaseActivity {
     List<Fragment> fragments = new ArrayList<>();
 
     /**
-     * Lets code outside this class reach the private setupTabs.
-     */
-    static void access$7800(HomeMoreCourseActivity activity, List list) {
-        activity.setupTabs(list);
-    }
-
-    /**
      * The id travels under "classid", the key that onCreate reads back.
      */
     public static Intent createIntent(Context context, long classId){

@@ -10,8 +10,8 @@ import com.lansatro.pharos.utils.UserSession;
  * Reaches the screen through the host observer's activity reference.
  */
 class BindAlipaySuccessObserver extends BaseObserver<GlobalModel> {
-  final AlipayAuthObserver2 host;
-  BindAlipaySuccessObserver(AlipayAuthObserver2 host) {
+  final MyAccountAlipayAuthObserver host;
+  BindAlipaySuccessObserver(MyAccountAlipayAuthObserver host) {
     this.host = host;
   }
 

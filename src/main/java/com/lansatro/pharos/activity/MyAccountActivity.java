@@ -88,7 +88,7 @@ public class MyAccountActivity extends BaseActivity{
                             .getAlipaySign()
                             .compose(applySchedulers())
                             .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                            .subscribe(new AlipayAuthObserver2(this));
+                            .subscribe(new MyAccountAlipayAuthObserver(this));
                 } else {
                     //已绑定支付宝
                     if (!UserSession.getInstance().getUserInfo().ispin) {

@@ -26,10 +26,10 @@ import java.util.Map;
  * Runs the Alipay authorization with the server-issued auth string. It takes user_id from the
  * result and binds that id together with the user's real name.
  */
-class AlipayAuthObserver2 extends BaseObserver<GlobalBeanModel<AlipaySingModel>> {
+class MyAccountAlipayAuthObserver extends BaseObserver<GlobalBeanModel<AlipaySingModel>> {
     final MyAccountActivity activity;
 
-    AlipayAuthObserver2(MyAccountActivity activity) {
+    MyAccountAlipayAuthObserver(MyAccountActivity activity) {
         this.activity = activity;
     }
 

@@ -182,13 +182,13 @@ public class BillDetailActivity extends BaseActivity {
         } else {
             //获取提现详情
             ArrayMap<String, Object> params = new ArrayMap<>();
-            // Only the record id is sent. BillDetailObserver2 handles the response.
+            // Only the record id is sent. BillDetailCashOutObserver handles the response.
             params.put("id", billDetail.id); //提现记录ID
             // Bound until DESTROY, so no result is delivered to a destroyed activity.
             RetrofitManager.getInstance().getApiRedEnvelopeService().getCashOutDetails(params)
                     .compose(applySchedulers())
                     .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                    .subscribe(new BillDetailObserver2(this));
+                    .subscribe(new BillDetailCashOutObserver(this));
         }
     }
 }

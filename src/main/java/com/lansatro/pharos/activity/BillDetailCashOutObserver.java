@@ -11,8 +11,8 @@ import com.lansatro.pharos.net.retrofit.BaseObserver;
 import com.lansatro.pharos.net.retrofit.NetException;
 import com.lansatro.pharos.utils.ImageLoader2;
 
-class BillDetailObserver2 extends BaseObserver<GlobalBeanModel<CashOutDetailModel>> {
-  BillDetailObserver2(BillDetailActivity activity) {
+class BillDetailCashOutObserver extends BaseObserver<GlobalBeanModel<CashOutDetailModel>> {
+  BillDetailCashOutObserver(BillDetailActivity activity) {
     this.activity = activity;
   }
 

@@ -390,7 +390,7 @@ public class CreatActivitiesActivity extends BaseActivity {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                    .subscribe(new CreatActivitiesActivityObserver2(CreatActivitiesActivity.this));
+                    .subscribe(new CreatActivitiesAddObserver(CreatActivitiesActivity.this));
         }
     }
 

@@ -8,13 +8,13 @@ import com.lansatro.pharos.utils.UserSession;
 /**
  * CreatActivitiesActivity的网络请求回调，用以处理网络请求返回结果
  */
-class CreatActivitiesActivityObserver2 extends BaseObserver<GlobalModel> {
+class CreatActivitiesAddObserver extends BaseObserver<GlobalModel> {
     /**
      * Both outcomes close the loading dialog, so it never stays open after the response arrives.
      */
     final CreatActivitiesActivity activity;
 
-    CreatActivitiesActivityObserver2(CreatActivitiesActivity creatActivitiesActivity) {
+    CreatActivitiesAddObserver(CreatActivitiesActivity creatActivitiesActivity) {
         this.activity = creatActivitiesActivity;
     }
 

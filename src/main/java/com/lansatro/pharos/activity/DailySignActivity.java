@@ -194,7 +194,7 @@ public class DailySignActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .subscribe(new DailySignObserver2(this));
+                .subscribe(new DailySignTaskListObserver(this));
     }
 
     final void signIn() {

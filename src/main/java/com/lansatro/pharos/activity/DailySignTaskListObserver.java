@@ -13,13 +13,13 @@ import com.lansatro.pharos.view.SpanText;
  * Handles the daily-sign response by writing into the activity's fields and views. Its methods
  * reach the activity only through the reference passed in.
  */
-class DailySignObserver2 extends BaseObserver<GlobalBeanModel<DailySignModel>> {
+class DailySignTaskListObserver extends BaseObserver<GlobalBeanModel<DailySignModel>> {
   final DailySignActivity activity;
 
   /**
    * Keeps a strong reference to the activity for as long as the observer lives.
    */
-  DailySignObserver2(DailySignActivity activity) { super(); this.activity = activity; }
+  DailySignTaskListObserver(DailySignActivity activity) { super(); this.activity = activity; }
 
   @Override
   public void success(GlobalBeanModel<DailySignModel> v) {

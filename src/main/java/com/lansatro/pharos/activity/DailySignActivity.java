@@ -202,7 +202,7 @@ public class DailySignActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .subscribe(new DailySignObserver3(this));
+                .subscribe(new DailySignInObserver(this));
     }
 
     class SignRecordAdapter extends BaseQuickAdapter<GetSignListModel, BaseViewHolder> {

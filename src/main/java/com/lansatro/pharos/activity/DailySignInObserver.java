@@ -11,10 +11,10 @@ import com.lansatro.pharos.net.retrofit.NetException;
  * Both outcomes reload the task and sign lists, so the screen follows server state even when
  * signing fails.
  */
-class DailySignObserver3 extends BaseObserver<GlobalBeanModel<SignSuccessModel>> {
+class DailySignInObserver extends BaseObserver<GlobalBeanModel<SignSuccessModel>> {
     final DailySignActivity activity;
 
-    DailySignObserver3(DailySignActivity activity) {
+    DailySignInObserver(DailySignActivity activity) {
         this.activity = activity;
     }
 

@@ -129,7 +129,7 @@ public class EditDataActivity extends BaseActivity {
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(RxLifecycle.bindUntilEvent(this.getLifecycleSubject(), ActivityEvent.DESTROY))
-                    .subscribe(new EditDataObserver2(this));
+                    .subscribe(new EditDataSubmitObserver(this));
         }
     }
 

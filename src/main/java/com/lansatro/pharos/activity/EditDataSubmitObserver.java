@@ -8,10 +8,10 @@ import com.lansatro.pharos.net.retrofit.NetException;
  * Closes the edit screen when the request succeeds. On error nothing happens and the screen stays
  * open.
  */
-class EditDataObserver2 extends BaseObserver<GlobalBeanModel> {
+class EditDataSubmitObserver extends BaseObserver<GlobalBeanModel> {
     final EditDataActivity activity;
 
-    EditDataObserver2(EditDataActivity activity) {
+    EditDataSubmitObserver(EditDataActivity activity) {
         this.activity = activity;
     }
 

@@ -200,6 +200,6 @@ public class EditLiveDetailActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .subscribe(new EditLiveDetailObserver2(EditLiveDetailActivity.this));
+                .subscribe(new EditLiveDetailAvatarObserver(EditLiveDetailActivity.this));
     }
 }

@@ -4,10 +4,10 @@ import com.lansatro.pharos.net.GlobalBeanModel;
 import com.lansatro.pharos.net.retrofit.BaseObserver;
 import com.lansatro.pharos.net.retrofit.NetException;
 
-class EditLiveDetailObserver2 extends BaseObserver<GlobalBeanModel> {
+class EditLiveDetailAvatarObserver extends BaseObserver<GlobalBeanModel> {
   final EditLiveDetailActivity activity;
 
-  EditLiveDetailObserver2(EditLiveDetailActivity activity) {
+  EditLiveDetailAvatarObserver(EditLiveDetailActivity activity) {
     super();
     this.activity = activity;
   }

@@ -39,6 +39,6 @@ class IdentityPhotoCallback extends b_2 {
       .into(activity.iv_loading_2);
     activity.rl_loading_2.setVisibility(View.VISIBLE);
 
-    DensityUtils.uploadFile(activity.currentActivity, file, new ImageUploadCallback2(this));
+    DensityUtils.uploadFile(activity.currentActivity, file, new BackImageUploadCallback(this));
   }
 }

@@ -10,10 +10,10 @@ import com.lansatro.pharos.utils.DensityUtils;
  * Callback for the back-side photo upload. It stores the path and hides the second loading
  * overlay.
  */
-class ImageUploadCallback2 implements DensityUtils.UploadCallback {
+class BackImageUploadCallback implements DensityUtils.UploadCallback {
     final IdentityPhotoCallback holder;
 
-    ImageUploadCallback2(IdentityPhotoCallback holder) {
+    BackImageUploadCallback(IdentityPhotoCallback holder) {
         this.holder = holder;
     }
 

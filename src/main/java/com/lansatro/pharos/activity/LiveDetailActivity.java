@@ -442,7 +442,7 @@ public class LiveDetailActivity extends BaseActivity implements LivePassInputDia
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .subscribe(new LiveDetailObserver2(this));
+                .subscribe(new LiveDetailRefreshObserver(this));
     }
 
     public void loadRoomDetails() {

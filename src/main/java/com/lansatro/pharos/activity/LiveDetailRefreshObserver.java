@@ -8,10 +8,10 @@ import com.lansatro.pharos.net.GlobalBeanModel;
 import com.lansatro.pharos.net.retrofit.BaseObserver;
 import com.lansatro.pharos.net.retrofit.NetException;
 
-class LiveDetailObserver2 extends BaseObserver<GlobalBeanModel<LiveDetailModel>> {
+class LiveDetailRefreshObserver extends BaseObserver<GlobalBeanModel<LiveDetailModel>> {
     final LiveDetailActivity activity;
 
-    LiveDetailObserver2(LiveDetailActivity activity) {this.activity = activity;}
+    LiveDetailRefreshObserver(LiveDetailActivity activity) {this.activity = activity;}
 
     @Override
     public void success(GlobalBeanModel<LiveDetailModel> data) {

@@ -426,7 +426,7 @@ public class LiveDetailActivity extends BaseActivity implements LivePassInputDia
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .subscribe(new LiveDetailObserver3(this));
+                .subscribe(new LiveDetailPageViewObserver(this));
     }
 
     /**

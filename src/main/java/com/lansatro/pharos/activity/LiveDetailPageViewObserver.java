@@ -8,10 +8,10 @@ import com.lansatro.pharos.net.retrofit.NetException;
  * On success it only sets isResumed on the activity. A failed request leaves the activity
  * unchanged.
  */
-class LiveDetailObserver3 extends BaseObserver<GlobalBeanModel> {
+class LiveDetailPageViewObserver extends BaseObserver<GlobalBeanModel> {
   final LiveDetailActivity activity;
 
-  LiveDetailObserver3(LiveDetailActivity target) {
+  LiveDetailPageViewObserver(LiveDetailActivity target) {
     this.activity = target;
   }
 

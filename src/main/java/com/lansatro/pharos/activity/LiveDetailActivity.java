@@ -552,7 +552,7 @@ public class LiveDetailActivity extends BaseActivity implements LivePassInputDia
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .subscribe(new LiveDetailObserver4(this));
+                .subscribe(new LiveDetailPasswordObserver(this));
     }
 
     @Override

@@ -6,10 +6,10 @@ import com.lansatro.pharos.net.GlobalBeanModel;
 import com.lansatro.pharos.net.retrofit.BaseObserver;
 import com.lansatro.pharos.net.retrofit.NetException;
 
-class LiveDetailObserver4 extends BaseObserver<GlobalBeanModel> {
+class LiveDetailPasswordObserver extends BaseObserver<GlobalBeanModel> {
     final LiveDetailActivity activity;
 
-    LiveDetailObserver4(LiveDetailActivity activity) {
+    LiveDetailPasswordObserver(LiveDetailActivity activity) {
         this.activity = activity;
     }
 

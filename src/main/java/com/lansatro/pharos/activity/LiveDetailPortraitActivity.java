@@ -197,7 +197,7 @@ public class LiveDetailPortraitActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .subscribe(new LiveDetailObserver5(this));
+                .subscribe(new LiveDetailPortraitRefreshObserver(this));
     }
 
     @OnClick({R.id.tv_watch_other

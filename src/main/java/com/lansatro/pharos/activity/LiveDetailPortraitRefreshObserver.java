@@ -12,10 +12,10 @@ import com.lansatro.pharos.net.retrofit.NetException;
  * Applies a refreshed live detail. Status 0 and 1 may start the player, 2 shows the end view, and
  * any other value only updates the stored detail.
  */
-class LiveDetailObserver5 extends BaseObserver<GlobalBeanModel<LiveDetailModel>> {
+class LiveDetailPortraitRefreshObserver extends BaseObserver<GlobalBeanModel<LiveDetailModel>> {
     final LiveDetailPortraitActivity activity;
 
-    LiveDetailObserver5(LiveDetailPortraitActivity activity) {
+    LiveDetailPortraitRefreshObserver(LiveDetailPortraitActivity activity) {
         this.activity = activity;
     }
 

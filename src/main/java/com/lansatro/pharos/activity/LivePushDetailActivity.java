@@ -113,7 +113,7 @@ public class LivePushDetailActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycle.bindUntilEvent(this.getLifecycleSubject(), ActivityEvent.DESTROY))
-                .subscribe(new LiveDetailObserver6(this));
+                .subscribe(new LivePushDetailRoomObserver(this));
     }
 
     @OnClick({R.id.iv_back, R.id.tv_edit_live, R.id.tv_cancel_live, R.id.tv_opera})

@@ -18,10 +18,10 @@ import java.util.concurrent.TimeUnit;
  * Fills the live push detail screen from the fetched detail and, for status 0, starts a
  * once-per-second countdown refresh.
  */
-class LiveDetailObserver6 extends BaseObserver<GlobalBeanModel<LiveDetailModel>> {
+class LivePushDetailRoomObserver extends BaseObserver<GlobalBeanModel<LiveDetailModel>> {
     final LivePushDetailActivity activity;
 
-    LiveDetailObserver6(LivePushDetailActivity activity) {
+    LivePushDetailRoomObserver(LivePushDetailActivity activity) {
         this.activity = activity;
     }
 

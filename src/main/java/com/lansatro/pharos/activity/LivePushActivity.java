@@ -134,7 +134,7 @@ public class LivePushActivity extends BaseActivity implements TIMMessageListener
     @BindView(R.id.tx_cloud_view)
     TXCloudVideoView tx_cloud_view;
     BeautyDialog beautyDialog;
-    TIMUserConfig userConfig = new TIMUserConfig().setGroupEventListener(new LivePushGroupEventListener2(this));
+    TIMUserConfig userConfig = new TIMUserConfig().setGroupEventListener(new LivePushActivityGroupEventListener(this));
 
     //退出提示
     @Override

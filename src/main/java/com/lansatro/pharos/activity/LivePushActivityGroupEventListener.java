@@ -8,10 +8,10 @@ import com.tencent.imsdk.TIMGroupTipsType;
 import com.tencent.imsdk.TIMUserProfile;
 import com.lansatro.pharos.model.ChatModel;
 
-class LivePushGroupEventListener2 implements TIMGroupEventListener {
+class LivePushActivityGroupEventListener implements TIMGroupEventListener {
     final LivePushActivity activity;
 
-    LivePushGroupEventListener2(LivePushActivity activity) {
+    LivePushActivityGroupEventListener(LivePushActivity activity) {
         this.activity = activity;
     }
 

@@ -9,9 +9,9 @@ import com.lansatro.pharos.utils.UserSession;
  * Once the user signature is ready, joins the live group chat.
  */
 class GroupApplyCallback implements UserSession.UserSigCallback {
-    final LivePushNetworkReceiver2 receiver;
+    final LivePushActivityNetworkReceiver receiver;
 
-    GroupApplyCallback(LivePushNetworkReceiver2 livePushNetworkReceiver2) {
+    GroupApplyCallback(LivePushActivityNetworkReceiver livePushNetworkReceiver2) {
         this.receiver = livePushNetworkReceiver2;
     }
 

@@ -397,7 +397,7 @@ public class LivePushActivity extends BaseActivity implements TIMMessageListener
         @Override
         protected void onConnectionChanged(int type, boolean isWifi, boolean isMobile) {
             // 连网时加入直播间的IM群
-            new LivePushNetworkReceiver2(LivePushActivity.this).onConnectionChanged(type, isWifi, isMobile);
+            new LivePushActivityNetworkReceiver(LivePushActivity.this).onConnectionChanged(type, isWifi, isMobile);
         }
 
         @Override

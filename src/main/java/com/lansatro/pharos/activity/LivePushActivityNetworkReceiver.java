@@ -4,10 +4,10 @@ import com.tencent.imsdk.TIMManager;
 import com.lansatro.pharos.utils.NetWorkStatus;
 import com.lansatro.pharos.utils.UserSession;
 
-class LivePushNetworkReceiver2 extends NetWorkStatus.ConnectivityChangeReceiver {
+class LivePushActivityNetworkReceiver extends NetWorkStatus.ConnectivityChangeReceiver {
   final LivePushActivity activity;
 
-  LivePushNetworkReceiver2(LivePushActivity activity) {
+  LivePushActivityNetworkReceiver(LivePushActivity activity) {
     this.activity = activity;
   }
 

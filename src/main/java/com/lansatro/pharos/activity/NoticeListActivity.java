@@ -280,7 +280,7 @@ public class NoticeListActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .subscribe(new NoticeListObserver2(this));
+                .subscribe(new NoticeListMarkReadObserver(this));
     }
 
 }

@@ -7,10 +7,10 @@ import com.lansatro.pharos.net.retrofit.NetException;
 /**
  * Request observer for the notice list that ignores the result.
  */
-class NoticeListObserver2 extends BaseObserver<GlobalBeanModel>{
+class NoticeListMarkReadObserver extends BaseObserver<GlobalBeanModel>{
 final NoticeListActivity activity;
 
-NoticeListObserver2(NoticeListActivity activity) {
+NoticeListMarkReadObserver(NoticeListActivity activity) {
 
         this.activity=activity;
         }

@@ -273,7 +273,7 @@ public class PayOrderActivity extends BaseActivity {
                     mArrayMap.put("paytype", "16");
                 }
                 // Courses and shop-window items are both sent as type 3, with different product
-                // ids, and are handled by PayObserver2. The return skips the card flow below.
+                // ids, and are handled by CoursePayObserver. The return skips the card flow below.
                 if (orderType == 3 || orderType == 5) {
                     mArrayMap.put("type", 3);
                     mArrayMap.put("productid", orderType == 3 ? course.id : shopWindow.correlationid);
@@ -285,7 +285,7 @@ public class PayOrderActivity extends BaseActivity {
                             .observeOn(AndroidSchedulers.mainThread())
                             .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(),
                                     ActivityEvent.DESTROY))
-                            .subscribe(new PayObserver2(PayOrderActivity.this));
+                            .subscribe(new CoursePayObserver(PayOrderActivity.this));
                     return;
                 } else if (orderType == 1 || orderType == 2) {
                     // Card type 201 for the parent school, 202 for marriage and family.

@@ -15,11 +15,11 @@ import com.lansatro.pharos.net.retrofit.NetException;
 
 import java.util.Map;
 
-class PayObserver2 extends BaseObserver<GlobalBeanModel<WechatPayModel>> {
+class CoursePayObserver extends BaseObserver<GlobalBeanModel<WechatPayModel>> {
 
     final PayOrderActivity activity;
 
-    PayObserver2(PayOrderActivity activity) {
+    CoursePayObserver(PayOrderActivity activity) {
         this.activity = activity;
     }
 

@@ -199,7 +199,7 @@ public class RadioDraftActivity extends BaseActivity {
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                                .subscribe(new RadioDraftCollectObserver2(this));
+                                .subscribe(new RadioDraftUncollectObserver(this));
                     }
                 }
                 break;

@@ -4,10 +4,10 @@ import com.lansatro.pharos.net.GlobalBeanModel;
 import com.lansatro.pharos.net.retrofit.BaseObserver;
 import com.lansatro.pharos.net.retrofit.NetException;
 
-class RadioDraftCollectObserver2 extends BaseObserver<GlobalBeanModel> {
+class RadioDraftUncollectObserver extends BaseObserver<GlobalBeanModel> {
     final RadioDraftActivity activity;
 
-    RadioDraftCollectObserver2(RadioDraftActivity radioDraftActivity) {
+    RadioDraftUncollectObserver(RadioDraftActivity radioDraftActivity) {
         activity = radioDraftActivity;
     }
 

@@ -118,7 +118,7 @@ public class RadioDraftActivity extends BaseActivity {
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                    .subscribe(new RadioDraftCommentObserver2(this));
+                    .subscribe(new RadioDraftCommentSubmitObserver(this));
         }
     }
 

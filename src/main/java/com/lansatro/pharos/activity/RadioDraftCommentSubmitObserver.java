@@ -6,10 +6,10 @@ import com.lansatro.pharos.net.retrofit.BaseObserver;
 import com.lansatro.pharos.net.retrofit.NetException;
 import com.lansatro.pharos.utils.KeyboardUtils;
 
-class RadioDraftCommentObserver2 extends BaseObserver<GlobalBeanModel> {
+class RadioDraftCommentSubmitObserver extends BaseObserver<GlobalBeanModel> {
     final RadioDraftActivity activity;
 
-    RadioDraftCommentObserver2(RadioDraftActivity radioDraftActivity) {
+    RadioDraftCommentSubmitObserver(RadioDraftActivity radioDraftActivity) {
         activity = radioDraftActivity;
     }
 

@@ -479,7 +479,7 @@ public class RedPacketActivity extends BaseActivity implements PlatformActionLis
         if (!UserSession.getInstance().getUserInfo().ispin){
             DialogUtil.showTwoButtonDialog(currentActivity,"您未实名认证",
                     "取消","去认证",
-                    new RedPacketClickListener6(this));
+                    new RedPacketRealNameAuthListener(this));
             return;
         }
         //未绑定支付宝

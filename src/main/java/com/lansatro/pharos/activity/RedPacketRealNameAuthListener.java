@@ -5,8 +5,8 @@ import com.lansatro.pharos.utils.DialogUtil.TwoButtonListener;
 /**
  * The right button opens real-name authentication, and the left button does nothing here.
  */
-class RedPacketClickListener6 implements TwoButtonListener {
-    RedPacketClickListener6(RedPacketActivity redPacketActivity) {
+class RedPacketRealNameAuthListener implements TwoButtonListener {
+    RedPacketRealNameAuthListener(RedPacketActivity redPacketActivity) {
         this.activity = redPacketActivity;
     }
 

@@ -298,7 +298,7 @@ public class RedPacketActivity extends BaseActivity implements PlatformActionLis
         RetrofitManager.getInstance().getApiRedEnvelopeService().getRedEnvelopeList(cashMap)
                 .compose(applySchedulers())
                 .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .subscribe(new RedPacketListObserver2(this));
+                .subscribe(new RedPacketRecordObserver(this));
 
         //假数据，类似现金提现数据
         RetrofitManager.getInstance().getApiRedEnvelopeService().getRedEnvelopeCashFakeList()

@@ -8,9 +8,9 @@ import com.lansatro.pharos.net.retrofit.NetException;
 /**
  * Appends the fetched records, then recomputes paging over everything loaded so far.
  */
-class RedPacketListObserver2 extends BaseObserver<GlobalListModel<RedEnvelopeCashFakeModel>> {
+class RedPacketRecordObserver extends BaseObserver<GlobalListModel<RedEnvelopeCashFakeModel>> {
   final RedPacketActivity activity;
-  RedPacketListObserver2(RedPacketActivity activity) {
+  RedPacketRecordObserver(RedPacketActivity activity) {
     this.activity = activity;
   }
 

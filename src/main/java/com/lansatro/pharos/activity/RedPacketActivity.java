@@ -304,7 +304,7 @@ public class RedPacketActivity extends BaseActivity implements PlatformActionLis
         RetrofitManager.getInstance().getApiRedEnvelopeService().getRedEnvelopeCashFakeList()
                 .compose(applySchedulers())
                 .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY))
-                .subscribe(new RedPacketListObserver3(this));
+                .subscribe(new RedPacketCashTickerObserver(this));
 
         // Tab 1 starts selected, so a click on tab 1 returns early until tab 2 is chosen.
         tv_tab_1.setSelected(true);

@@ -11,10 +11,10 @@ import com.lansatro.pharos.net.retrofit.NetException;
 /**
  * Replaces the cash record list and rebuilds the auto-scrolling record ticker from it.
  */
-class RedPacketListObserver3 extends BaseObserver<GlobalListModel<RedEnvelopeCashFakeModel>> {
+class RedPacketCashTickerObserver extends BaseObserver<GlobalListModel<RedEnvelopeCashFakeModel>> {
     final RedPacketActivity activity;
 
-    RedPacketListObserver3(RedPacketActivity activity) {
+    RedPacketCashTickerObserver(RedPacketActivity activity) {
         this.activity = activity;
     }
 

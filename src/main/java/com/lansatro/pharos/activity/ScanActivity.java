@@ -120,7 +120,7 @@ public class ScanActivity extends BaseActivity {
         // 101 matches selector.start(101) in the album button. The first picked image is decoded.
         if (requestCode == 101 && resultCode == RESULT_OK) {
             ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
-            CodeUtils.a(resultPhotos.get(0).path, new ScanResultListener2(this));
+            CodeUtils.a(resultPhotos.get(0).path, new ScanAlbumResultListener(this));
         }
     }
 

@@ -7,10 +7,10 @@ import com.uuzuche.lib_zxing.activity.CodeUtils;
 /**
  * Only the decoded text reaches the activity. The bitmap is ignored.
  */
-class ScanResultListener2 implements CodeUtils.AnalyzeCallback {
+class ScanAlbumResultListener implements CodeUtils.AnalyzeCallback {
     final ScanActivity activity;
     
-    ScanResultListener2(ScanActivity activity) {
+    ScanAlbumResultListener(ScanActivity activity) {
         this.activity = activity;
     }
     

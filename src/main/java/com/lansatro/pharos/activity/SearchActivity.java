@@ -109,7 +109,7 @@ public class SearchActivity extends BaseActivity {
     final void loadSearchHistory() {
         RetrofitManager.getInstance().getApiCourseService().getSearchHistoryList()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY)).subscribe(new SearchHistoryObserver2(this));
+                .compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), ActivityEvent.DESTROY)).subscribe(new SearchHistoryListObserver(this));
     }
 
     private void initView() {

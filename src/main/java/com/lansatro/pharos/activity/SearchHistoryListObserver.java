@@ -9,10 +9,10 @@ import com.lansatro.pharos.net.GlobalListModel;
 import com.lansatro.pharos.net.retrofit.BaseObserver;
 import com.lansatro.pharos.net.retrofit.NetException;
 
-class SearchHistoryObserver2 extends BaseObserver<GlobalListModel<HotAndHistorySearchModel>> {
+class SearchHistoryListObserver extends BaseObserver<GlobalListModel<HotAndHistorySearchModel>> {
     final SearchActivity activity;
 
-    SearchHistoryObserver2(SearchActivity activity) {
+    SearchHistoryListObserver(SearchActivity activity) {
         this.activity = activity;
     }
 

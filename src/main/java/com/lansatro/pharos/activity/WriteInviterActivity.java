@@ -97,7 +97,7 @@ public class WriteInviterActivity extends BaseActivity {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
-                .subscribe(new WriteInviterInfoObserver2(this));
+                .subscribe(new WriteInviterSubmitObserver(this));
 
     }
 

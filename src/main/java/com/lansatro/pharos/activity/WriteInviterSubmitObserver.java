@@ -9,9 +9,9 @@ import com.lansatro.pharos.utils.ImageLoader2;
 /**
  * On success, shows the filled inviter block in place of the entry block.
  */
-class WriteInviterInfoObserver2 extends BaseObserver<GlobalBeanModel<RecommendInfoModel.MyreferrerBean>> {
+class WriteInviterSubmitObserver extends BaseObserver<GlobalBeanModel<RecommendInfoModel.MyreferrerBean>> {
   final WriteInviterActivity activity;
-  WriteInviterInfoObserver2(WriteInviterActivity activity) {
+  WriteInviterSubmitObserver(WriteInviterActivity activity) {
     this.activity = activity;
   }
 

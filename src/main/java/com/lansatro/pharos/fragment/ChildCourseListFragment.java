@@ -20,7 +20,7 @@ import com.trello.rxlifecycle2.RxLifecycle;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.adapter.NewClassPageType6Adapter;
-import com.lansatro.pharos.base.BaseFragment2;
+import com.lansatro.pharos.base.VisibilityAwareFragment;
 import com.lansatro.pharos.model.NewItemModel;
 import com.lansatro.pharos.model.SubClassListModel;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
@@ -32,7 +32,7 @@ import java.util.List;
  * Course list for one class, with a horizontal row of tags for its child classes. A tag tap or a
  * pull to refresh restarts at page 1, and reaching the list end loads the next page.
  */
-public class ChildCourseListFragment extends BaseFragment2 {
+public class ChildCourseListFragment extends VisibilityAwareFragment {
 
     NewClassPageType6Adapter adapter;
     List<NewItemModel> items = new ArrayList<>();

@@ -4,7 +4,7 @@ package com.lansatro.pharos.base;
  * A BaseFragment that is told when it becomes visible to the user or stops being so: resumed
  * and not hidden, and shown by its pager (user-visible hint).
  */
-public abstract class BaseFragment2 extends BaseFragment {
+public abstract class VisibilityAwareFragment extends BaseFragment {
 
     private boolean visible;
 

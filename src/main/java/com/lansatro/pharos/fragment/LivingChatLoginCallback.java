@@ -28,7 +28,7 @@ class LivingChatLoginCallback implements UserSession.UserSigCallback {
         // Without a group id there is nothing to join, so the chat panel is hidden.
         if (!TextUtils.isEmpty(fragment.liveDetail.imgroupid)) {
             //申请加群
-            TIMGroupManager.getInstance().applyJoinGroup(fragment.liveDetail.imgroupid, "", new GroupJoinCallback2(this));
+            TIMGroupManager.getInstance().applyJoinGroup(fragment.liveDetail.imgroupid, "", new LivingChatGroupJoinCallback(this));
         } else {
             fragment.fl_chat.setVisibility(View.GONE);
 

@@ -10,10 +10,10 @@ import com.lansatro.pharos.utils.LogUtils;
 /**
  * Result of applying to join the live chat group.
  */
-class GroupJoinCallback2 implements TIMCallBack {
+class LivingChatGroupJoinCallback implements TIMCallBack {
     final LivingChatLoginCallback listener;
 
-    GroupJoinCallback2(LivingChatLoginCallback listener) {
+    LivingChatGroupJoinCallback(LivingChatLoginCallback listener) {
         this.listener = listener;
     }
 

@@ -123,9 +123,9 @@ public class StationListFragment extends BaseFragment {
         map.put("stageuserid", userType == userTypeAgency ? "0" : stageManageId);
 
         // The request stays bound until the fragment's DESTROY event, and results go to
-        // StationListObserver2.
+        // StationActivityListObserver.
         RetrofitManager.getInstance().getApiStageService().activityList(map).subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY)).subscribe(new StationListObserver2(this));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(RxLifecycle.bindUntilEvent(getLifecycleSubject(), FragmentEvent.DESTROY)).subscribe(new StationActivityListObserver(this));
     }
 
     private void loadMoments() {

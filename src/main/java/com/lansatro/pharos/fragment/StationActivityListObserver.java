@@ -8,10 +8,10 @@ import com.lansatro.pharos.net.GlobalListModel;
 import com.lansatro.pharos.net.retrofit.BaseObserver;
 import com.lansatro.pharos.net.retrofit.NetException;
 
-class StationListObserver2 extends BaseObserver<GlobalListModel<GetSearchActivitiesListModel>> {
+class StationActivityListObserver extends BaseObserver<GlobalListModel<GetSearchActivitiesListModel>> {
     final StationListFragment fragment;
 
-    StationListObserver2(StationListFragment fragment) {
+    StationActivityListObserver(StationListFragment fragment) {
         this.fragment = fragment;
     }
 

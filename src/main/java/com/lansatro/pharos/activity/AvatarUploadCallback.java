@@ -1,7 +1,7 @@
 package com.lansatro.pharos.activity;
 
 import com.lansatro.pharos.utils.DensityUtils;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 import com.lansatro.pharos.utils.UserSession;
 
 /**
@@ -18,7 +18,7 @@ class AvatarUploadCallback implements DensityUtils.UploadCallback {
     @Override
     public void onSuccess(String photoUrl) {
         activity.photoUrl = photoUrl;
-        ImageLoader2.loadImage(activity.iv_avatar, photoUrl);
+        ImageLoadUtils.loadImage(activity.iv_avatar, photoUrl);
         activity.updatePhoto(photoUrl);
         UserSession.getInstance().setPhoto(photoUrl);
     }

@@ -1,7 +1,7 @@
 package com.lansatro.pharos.activity;
 
 import com.lansatro.pharos.utils.DensityUtils;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 import com.lansatro.pharos.utils.UserSession;
 
 /**
@@ -23,7 +23,7 @@ class AvatarUploadListener implements DensityUtils.UploadCallback {
     @Override
     public void onSuccess(String url) {
         activity.pendingText = url;
-        ImageLoader2.loadImage(activity.iv_avatar, url);
+        ImageLoadUtils.loadImage(activity.iv_avatar, url);
         activity.uploadAvatar(url);
         UserSession.getInstance().setPhoto(url);
     }

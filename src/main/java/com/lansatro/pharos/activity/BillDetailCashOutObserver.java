@@ -9,7 +9,7 @@ import com.lansatro.pharos.model.CashOutDetailModel;
 import com.lansatro.pharos.net.GlobalBeanModel;
 import com.lansatro.pharos.net.retrofit.BaseObserver;
 import com.lansatro.pharos.net.retrofit.NetException;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 
 class BillDetailCashOutObserver extends BaseObserver<GlobalBeanModel<CashOutDetailModel>> {
   BillDetailCashOutObserver(BillDetailActivity activity) {
@@ -30,7 +30,7 @@ class BillDetailCashOutObserver extends BaseObserver<GlobalBeanModel<CashOutDeta
     this.activity.tv_to_account_time.setText(item.confirmtime);
     this.activity.tv_pay_money.setText("￥" + item.money);
     this.activity.tv_withdraw_to_account.setText(item.remark);
-    ImageLoader2.loadImage(this.activity.iv_img, item.img);
+    ImageLoadUtils.loadImage(this.activity.iv_img, item.img);
     switch (item.status) {
       case 1:
         this.activity.view_point_3.setImageResource(R.mipmap.icon_withdraw_status_2);

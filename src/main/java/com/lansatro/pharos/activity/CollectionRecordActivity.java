@@ -27,7 +27,7 @@ import com.lansatro.pharos.model.CollectionModel;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
 import com.lansatro.pharos.utils.DensityUtils;
 import com.lansatro.pharos.utils.DialogUtil;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -199,7 +199,7 @@ public class CollectionRecordActivity extends BaseActivity {
                     .setText(R.id.tv_date, item.addtime)
                     .setText(R.id.tv_status, item.isfree ? "免费" : "");
             // The corner radius is 8dp converted to pixels for the current screen density.
-            ImageLoader2.loadRoundedImage(currentActivity, helper.getView(R.id.iv_img), item.objectimg, DensityUtils.dp2px
+            ImageLoadUtils.loadRoundedImage(currentActivity, helper.getView(R.id.iv_img), item.objectimg, DensityUtils.dp2px
                     (currentActivity, 8.0F));
         }
     }

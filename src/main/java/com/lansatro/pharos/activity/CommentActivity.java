@@ -25,7 +25,7 @@ import com.lansatro.pharos.dialog.CourseCommentDialog;
 import com.lansatro.pharos.model.CommentModel;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
 import com.lansatro.pharos.service.PlaybackController;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 import com.lansatro.pharos.utils.UserSession;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -70,7 +70,7 @@ public class CommentActivity extends BaseActivity {
         // Course only: the right icon shows the current playback item's image, which needs the
         // playback binder and a current model to exist here.
         if (type == TYPE_COURSE) {
-            ImageLoader2.loadImage(iv_right_icon, PlaybackController.getInstance().getBinder().getCurrentCourse().imagepath);
+            ImageLoadUtils.loadImage(iv_right_icon, PlaybackController.getInstance().getBinder().getCurrentCourse().imagepath);
             iv_right_icon.setOnClickListener(v -> {
               navigateTo(currentActivity, DailyRadioActivity.class);
             });

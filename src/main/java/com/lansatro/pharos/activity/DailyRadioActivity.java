@@ -29,7 +29,7 @@ import com.lansatro.pharos.service.PlaybackController;
 import com.lansatro.pharos.utils.TaggedValue;
 import com.lansatro.pharos.utils.TimeFormatUtil;
 import com.lansatro.pharos.utils.UserSession;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -123,7 +123,7 @@ public class DailyRadioActivity extends BaseActivity implements SeekBar.OnSeekBa
         view_please_holder.setVisibility(View.VISIBLE);
 
         String courseId = getIntent().getStringExtra("id");
-        ImageLoader2.loadImage(iv_background, "");
+        ImageLoadUtils.loadImage(iv_background, "");
 
         // initDialogs reads the binder's playback speed, so the binder must be assigned first.
         this.player = PlaybackController.getInstance().getBinder();
@@ -193,7 +193,7 @@ public class DailyRadioActivity extends BaseActivity implements SeekBar.OnSeekBa
                 tv_collection.setSelected(course.iscollect);
                 tv_collection.setText(course.iscollect ? "已收藏" : "收藏");
                 showCourse(course, true);
-                ImageLoader2.loadImage(iv_background, course.imagepath);
+                ImageLoadUtils.loadImage(iv_background, course.imagepath);
                 break;
         }
     }
@@ -241,12 +241,12 @@ public class DailyRadioActivity extends BaseActivity implements SeekBar.OnSeekBa
     }
 
     private void bindCourse(CourseModel course) {
-        ImageLoader2.loadImage(iv_img, course.imagepath);
+        ImageLoadUtils.loadImage(iv_img, course.imagepath);
         setTitleText(course.title);
         // Max must be set before progress because SeekBar clamps progress to the current max.
         seek_bar.setMax(player.getDuration());
         seek_bar.setProgress(player.getCurrentPosition());
-        ImageLoader2.loadImage(iv_background, course.imagepath);
+        ImageLoadUtils.loadImage(iv_background, course.imagepath);
         refreshProgress();
         // Exactly 1f shows the default label. Any other speed shows its value, e.g. 1.25f gives
         // "1.25X".

@@ -26,7 +26,7 @@ import com.lansatro.pharos.dialog.CardShareDialog;
 import com.lansatro.pharos.model.DailySignModel;
 import com.lansatro.pharos.model.GetSignListModel;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 import com.lansatro.pharos.utils.TaggedValue;
 import com.lansatro.pharos.utils.UserSession;
 
@@ -152,7 +152,7 @@ public class DailySignActivity extends BaseActivity {
     private void initViews() {
         emptyView = createEmptyView("暂无数据", R.mipmap.icon_empty);
 
-        ImageLoader2.loadImage(iv_avatar, UserSession.getInstance().getUserInfo().photo);
+        ImageLoadUtils.loadImage(iv_avatar, UserSession.getInstance().getUserInfo().photo);
 
         Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
 

@@ -29,7 +29,7 @@ import com.lansatro.pharos.model.UserCenterModel;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
 import com.lansatro.pharos.utils.DensityUtils;
 import com.lansatro.pharos.utils.EasyPhotosUtils;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 import com.lansatro.pharos.utils.TaggedValue;
 import com.lansatro.pharos.utils.UserSession;
 
@@ -162,7 +162,7 @@ public class EditDataActivity extends BaseActivity {
 
         this.tv_marry_status.setText(marryText);
         this.tv_marry_status.setTag(userCenterModel.marriage);
-        ImageLoader2.loadImage(this.iv_avatar, userCenterModel.photo);
+        ImageLoadUtils.loadImage(this.iv_avatar, userCenterModel.photo);
     }
 
 

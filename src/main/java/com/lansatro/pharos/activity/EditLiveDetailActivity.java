@@ -30,7 +30,7 @@ import com.lansatro.pharos.base.BaseActivity;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
 import com.lansatro.pharos.utils.DensityUtils;
 import com.lansatro.pharos.utils.EasyPhotosUtils;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 import com.lansatro.pharos.utils.UserSession;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -121,7 +121,7 @@ public class EditLiveDetailActivity extends BaseActivity {
             saveSynopsis();
         });
 
-        ImageLoader2.loadImage(iv_avatar, UserSession.getInstance().getPhotoUrl());
+        ImageLoadUtils.loadImage(iv_avatar, UserSession.getInstance().getPhotoUrl());
         tv_nick_name.setText(UserSession.getInstance().getNickName());
         tv_room_num.setText(getIntent().getStringExtra("number"));
         et_input.setText(UserSession.getInstance().getUserInfo().synopsis);

@@ -5,7 +5,7 @@ import com.lansatro.pharos.net.GlobalBeanModel;
 import com.lansatro.pharos.net.retrofit.BaseObserver;
 import com.lansatro.pharos.net.retrofit.NetException;
 import com.lansatro.pharos.utils.FormatUtils;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 
 class HelpRedEnvelopeObserver extends BaseObserver<GlobalBeanModel<HelpRedEnvelopeModel>> {
    final RedPacketGetActivity activity;
@@ -18,7 +18,7 @@ class HelpRedEnvelopeObserver extends BaseObserver<GlobalBeanModel<HelpRedEnvelo
    public void success(GlobalBeanModel<HelpRedEnvelopeModel> model) {
       HelpRedEnvelopeModel data = model.data;
       this.activity.tv_desc.setText(data.message);
-      ImageLoader2.loadImage(this.activity.iv_avatar, data.userimg);
+      ImageLoadUtils.loadImage(this.activity.iv_avatar, data.userimg);
       this.activity.tv_money.setText(FormatUtils.format(data.money));
       this.activity.tv_withdraw.setText(data.btnmessage);
       this.activity.primaryList.clear();

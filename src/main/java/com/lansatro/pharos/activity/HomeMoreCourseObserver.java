@@ -4,7 +4,7 @@ import com.lansatro.pharos.model.RecommendListModel;
 import com.lansatro.pharos.net.GlobalBeanModel;
 import com.lansatro.pharos.net.retrofit.BaseObserver;
 import com.lansatro.pharos.net.retrofit.NetException;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 
 class HomeMoreCourseObserver extends BaseObserver<GlobalBeanModel<RecommendListModel>> {
     final HomeMoreCourseActivity activity;
@@ -20,7 +20,7 @@ class HomeMoreCourseObserver extends BaseObserver<GlobalBeanModel<RecommendListM
         activity.recommendInfo = data.data;
         activity.tv_more_course_title.setText(activity.recommendInfo.classname);
         activity.tv_more_course_desc.setText(data.data.content);
-        ImageLoader2.loadRoundedImage(activity.currentActivity, activity.iv_img, data.data.img, 0);
+        ImageLoadUtils.loadRoundedImage(activity.currentActivity, activity.iv_img, data.data.img, 0);
         // The class list is passed on last, after the header is filled. Errors are ignored.
         activity.setupTabs(data.data.classlist);
     }

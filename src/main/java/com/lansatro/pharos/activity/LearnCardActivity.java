@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.base.BaseActivity;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 import com.lansatro.pharos.utils.UserSession;
 import com.lansatro.pharos.view.SpanText;
 
@@ -50,7 +50,7 @@ public class LearnCardActivity extends BaseActivity {
                 navigateTo(currentActivity, LearnCardDetailActivity.class);
             }
         });
-        ImageLoader2.loadImage(this.iv_img, UserSession.getInstance().getUserInfo().photo);
+        ImageLoadUtils.loadImage(this.iv_img, UserSession.getInstance().getUserInfo().photo);
         this.tv_user_name.setText("你好，" + UserSession.getInstance().getUserInfo().name);
         String yesterdayMoney = UserSession.getInstance().getUserInfo().yesterdaymoney;
         // Each amount is built from a grey label, the amount in its own color and a grey unit.

@@ -22,7 +22,7 @@ import com.lansatro.pharos.R;
 import com.lansatro.pharos.base.BaseActivity;
 import com.lansatro.pharos.model.LearnCardModel;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -52,7 +52,7 @@ public class LearnCardDetailActivity extends BaseActivity {
         @Override
         protected void convert(BaseViewHolder baseViewHolder, LearnCardModel learnCardModel) {
             baseViewHolder.setText(R.id.tv_name, learnCardModel.username).setText(R.id.tv_type, learnCardModel.cardname).setText(R.id.tv_time, learnCardModel.addtime).setText(R.id.tv_number, learnCardModel.num);
-            ImageLoader2.loadImage((ImageView) baseViewHolder.getView(R.id.iv_header), learnCardModel.userphoto);
+            ImageLoadUtils.loadImage((ImageView) baseViewHolder.getView(R.id.iv_header), learnCardModel.userphoto);
         }
     }
 

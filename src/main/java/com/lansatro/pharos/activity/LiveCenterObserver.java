@@ -4,7 +4,7 @@ import com.lansatro.pharos.model.AnchorInfoModel;
 import com.lansatro.pharos.net.GlobalBeanModel;
 import com.lansatro.pharos.net.retrofit.BaseObserver;
 import com.lansatro.pharos.net.retrofit.NetException;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 
 class LiveCenterObserver extends BaseObserver<GlobalBeanModel<AnchorInfoModel>> {
   LiveCenterObserver(LiveCenterActivity activity) {
@@ -16,7 +16,7 @@ class LiveCenterObserver extends BaseObserver<GlobalBeanModel<AnchorInfoModel>> 
   @Override
   public void success(GlobalBeanModel<AnchorInfoModel> model) {
     this.activity.anchorInfo = model.data;
-    ImageLoader2.loadImage(this.activity.iv_avatar, model.data.photo);
+    ImageLoadUtils.loadImage(this.activity.iv_avatar, model.data.photo);
     this.activity.tv_name.setText(model.data.name);
     this.activity.tv_live_number.setText("房间号：" + model.data.number);
   }

@@ -6,7 +6,7 @@ import com.lansatro.pharos.model.OnlineInfoModel;
 import com.lansatro.pharos.net.GlobalBeanModel;
 import com.lansatro.pharos.net.retrofit.BaseObserver;
 import com.lansatro.pharos.net.retrofit.NetException;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 
 import java.util.List;
 
@@ -40,25 +40,25 @@ class LiveOnlineInfoObserver extends BaseObserver<GlobalBeanModel<OnlineInfoMode
     if (list != null && !list.isEmpty()) {
       if (list.size() > 0) {
         this.activity.iv_avatar_group_1.setVisibility(View.VISIBLE);
-        ImageLoader2.loadImage(this.activity.iv_avatar_group_1, list.get(0).userphoto);
+        ImageLoadUtils.loadImage(this.activity.iv_avatar_group_1, list.get(0).userphoto);
       } else {
         this.activity.iv_avatar_group_1.setVisibility(View.GONE);
       }
       if (list.size() > 1) {
         this.activity.iv_avatar_group_2.setVisibility(View.VISIBLE);
-        ImageLoader2.loadImage(this.activity.iv_avatar_group_2, list.get(1).userphoto);
+        ImageLoadUtils.loadImage(this.activity.iv_avatar_group_2, list.get(1).userphoto);
       } else {
         this.activity.iv_avatar_group_2.setVisibility(View.GONE);
       }
       if (list.size() > 2) {
         this.activity.iv_avatar_group_3.setVisibility(View.VISIBLE);
-        ImageLoader2.loadImage(this.activity.iv_avatar_group_3, list.get(2).userphoto);
+        ImageLoadUtils.loadImage(this.activity.iv_avatar_group_3, list.get(2).userphoto);
       } else {
         this.activity.iv_avatar_group_3.setVisibility(View.GONE);
       }
       if (list.size() > 3) {
         this.activity.iv_avatar_group_4.setVisibility(View.VISIBLE);
-        ImageLoader2.loadImage(this.activity.iv_avatar_group_4, list.get(3).userphoto);
+        ImageLoadUtils.loadImage(this.activity.iv_avatar_group_4, list.get(3).userphoto);
       } else {
         this.activity.iv_avatar_group_4.setVisibility(View.GONE);
       }

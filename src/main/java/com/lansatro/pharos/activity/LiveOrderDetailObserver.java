@@ -5,7 +5,7 @@ import com.lansatro.pharos.net.GlobalBeanModel;
 import com.lansatro.pharos.net.retrofit.BaseObserver;
 import com.lansatro.pharos.net.retrofit.NetException;
 import com.lansatro.pharos.utils.DensityUtils;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 
 /**
  * Fills the order detail screen from the response; data must be non-null because its fields are
@@ -22,7 +22,7 @@ class LiveOrderDetailObserver extends BaseObserver<GlobalBeanModel<OrderListMode
     public void success(GlobalBeanModel<OrderListModel> globalBeanModel) {
         OrderListModel orderListModel = globalBeanModel.data;
         // The corner radius is 8 converted by DensityUtils for the current screen.
-        ImageLoader2.loadRoundedImage(this.activity.currentActivity, this.activity.iv_img, orderListModel.productimg, DensityUtils.dp2px(this.activity.currentActivity, 8.0f));
+        ImageLoadUtils.loadRoundedImage(this.activity.currentActivity, this.activity.iv_img, orderListModel.productimg, DensityUtils.dp2px(this.activity.currentActivity, 8.0f));
         this.activity.tv_order_title.setText(orderListModel.productname);
         this.activity.tv_order_title_1.setText(orderListModel.productname);
         // The same amount is shown twice, once with a currency prefix and once with a 元 suffix.

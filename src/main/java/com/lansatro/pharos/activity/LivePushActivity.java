@@ -58,7 +58,7 @@ import com.lansatro.pharos.service.PlaybackController;
 import com.lansatro.pharos.utils.LoadingUtils;
 import com.lansatro.pharos.utils.LogUtils;
 import com.lansatro.pharos.utils.DialogUtil;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 import com.lansatro.pharos.utils.NetWorkStatus;
 import com.lansatro.pharos.utils.TimeFormatUtil;
 import com.lansatro.pharos.utils.UserSession;
@@ -270,7 +270,7 @@ public class LivePushActivity extends BaseActivity implements TIMMessageListener
         pusher = new TXLivePusher(this);
         beautyDialog = new BeautyDialog(currentActivity, pusher);
         applyBackgroundPushConfig();
-        ImageLoader2.loadImage(iv_avatar, UserSession.getInstance().getPhotoUrl());
+        ImageLoadUtils.loadImage(iv_avatar, UserSession.getInstance().getPhotoUrl());
         tv_user_name.setText(UserSession.getInstance().getNickName());
         tv_start.setVisibility(View.VISIBLE);
         Acp.getInstance(currentActivity)

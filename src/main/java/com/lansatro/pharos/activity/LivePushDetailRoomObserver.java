@@ -5,7 +5,7 @@ import com.lansatro.pharos.model.LiveDetailModel;
 import com.lansatro.pharos.net.GlobalBeanModel;
 import com.lansatro.pharos.net.retrofit.BaseObserver;
 import com.lansatro.pharos.net.retrofit.NetException;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 import com.lansatro.pharos.utils.TimeFormatUtil;
 
 import io.reactivex.Observable;
@@ -33,7 +33,7 @@ class LivePushDetailRoomObserver extends BaseObserver<GlobalBeanModel<LiveDetail
         activity.tv_desc.setText(activity.liveDetail.introduction);
         activity.tv_author_name.setText(activity.liveDetail.name);
         activity.tv_author_desc.setText(activity.liveDetail.synopsis);
-        ImageLoader2.loadImage(activity.iv_avatar, activity.liveDetail.photo);
+        ImageLoadUtils.loadImage(activity.iv_avatar, activity.liveDetail.photo);
         Glide.with(activity.currentActivity).load(activity.liveDetail.warmimg).into(activity.iv_img);
         // estimatedstarttime is a string of seconds, so it is multiplied by 1000 to get
         // milliseconds (e.g. "60" becomes 60000). A non-numeric value throws

@@ -58,7 +58,7 @@ import com.lansatro.pharos.net.Contens;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
 import com.lansatro.pharos.service.PlaybackController;
 import com.lansatro.pharos.utils.DialogUtil;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 import com.lansatro.pharos.utils.LogUtils;
 import com.lansatro.pharos.utils.NetWorkStatus;
 import com.lansatro.pharos.utils.TimeFormatUtil;
@@ -279,7 +279,7 @@ public class LivePushPortraitActivity extends BaseActivity implements TIMMessage
         mLivePusher = new TXLivePusher(this);
         beautyDialog = new PortraitBeautyDialog(currentActivity, mLivePusher);
         setupPusherLeaveBackground();
-        ImageLoader2.loadImage(iv_avatar, UserSession.getInstance().getPhotoUrl());
+        ImageLoadUtils.loadImage(iv_avatar, UserSession.getInstance().getPhotoUrl());
         tv_user_name.setText(UserSession.getInstance().getNickName());
 
         // The camera and microphone permissions are requested together, and

@@ -44,7 +44,7 @@ import com.lansatro.pharos.service.PlaybackController;
 import com.lansatro.pharos.utils.DeviceUtils;
 import com.lansatro.pharos.utils.DensityUtils;
 import com.lansatro.pharos.utils.DialogUtil;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 import com.lansatro.pharos.utils.LogUtils;
 import com.lansatro.pharos.utils.NetWorkStatus;
 import com.lansatro.pharos.utils.TaggedValue;
@@ -352,7 +352,7 @@ public class NewClassDetailActivity extends BaseActivity implements NestedScroll
                 .into(imageView);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-        ImageLoader2.loadImage(iv_course_img, courseModel.imagepath);
+        ImageLoadUtils.loadImage(iv_course_img, courseModel.imagepath);
 
         video_player.setThumbImageView(imageView);
         video_player.getTitleTextView().setVisibility(View.VISIBLE);
@@ -796,7 +796,7 @@ public class NewClassDetailActivity extends BaseActivity implements NestedScroll
                 .load(courseModel.imagepath)
                 .into(imageView);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        ImageLoader2.loadImage(iv_course_img, courseModel.imagepath);
+        ImageLoadUtils.loadImage(iv_course_img, courseModel.imagepath);
         new GSYVideoOptionBuilder()
                 .setThumbImageView(imageView)
                 .setRotateViewAuto(true)

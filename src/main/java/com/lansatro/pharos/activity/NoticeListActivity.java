@@ -23,7 +23,7 @@ import com.lansatro.pharos.base.BaseActivity;
 import com.lansatro.pharos.model.MessageListModel;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
 import com.lansatro.pharos.utils.DensityUtils;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -175,7 +175,7 @@ public class NoticeListActivity extends BaseActivity {
             // The params object was changed in place. Setting it again makes the view pick up the
             // new size.
             imageView.setLayoutParams(layoutParams);
-            ImageLoader2.loadRoundedImage(currentActivity, imageView, item.Img, DensityUtils.dp2px(mContext, 8.0F));
+            ImageLoadUtils.loadRoundedImage(currentActivity, imageView, item.Img, DensityUtils.dp2px(mContext, 8.0F));
         }
     }
 
@@ -191,7 +191,7 @@ public class NoticeListActivity extends BaseActivity {
                     .setText(R.id.tv_desc, item.TypeName)
                     .setText(R.id.tv_comment_content, item.Content)
                     .setText(R.id.tv_date, item.Time);
-            ImageLoader2.loadImage((ImageView) helper.getView(R.id.iv_avatar), item.UserImg);
+            ImageLoadUtils.loadImage((ImageView) helper.getView(R.id.iv_avatar), item.UserImg);
         }
     }
 
@@ -209,7 +209,7 @@ public class NoticeListActivity extends BaseActivity {
                     .setText(R.id.tv_desc, item.Content)
                     .setText(R.id.tv_comment_content, item.Comment)
                     .setText(R.id.tv_date, item.Time);
-            ImageLoader2.loadImage((ImageView) helper.getView(R.id.iv_avatar), item.UserImg);
+            ImageLoadUtils.loadImage((ImageView) helper.getView(R.id.iv_avatar), item.UserImg);
         }
     }
 
@@ -232,7 +232,7 @@ public class NoticeListActivity extends BaseActivity {
                     .setText(R.id.tv_bind_date, item.Register)
                     .setText(R.id.tv_content, item.Content)
                     .addOnClickListener(R.id.tv_watch);
-            ImageLoader2.loadImage((ImageView) helper.getView(R.id.iv_avatar), item.UserImg);
+            ImageLoadUtils.loadImage((ImageView) helper.getView(R.id.iv_avatar), item.UserImg);
         }
     }
 
@@ -251,7 +251,7 @@ public class NoticeListActivity extends BaseActivity {
                     .setText(R.id.tv_desc, item.OrderContent)
                     .setText(R.id.tv_name, item.UserName)
                     .setText(R.id.tv_card_num, item.OrderInfo);
-            ImageLoader2.loadImage((ImageView) helper.getView(R.id.iv_avatar), item.UserImg);
+            ImageLoadUtils.loadImage((ImageView) helper.getView(R.id.iv_avatar), item.UserImg);
         }
     }
 

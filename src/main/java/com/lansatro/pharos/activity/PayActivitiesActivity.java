@@ -24,7 +24,7 @@ import com.lansatro.pharos.adapter.AddLableAdapter;
 import com.lansatro.pharos.base.BaseActivity;
 import com.lansatro.pharos.model.GetaAtivityInfoModel;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 import com.lansatro.pharos.view.SpanText;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -161,7 +161,7 @@ public class PayActivitiesActivity extends BaseActivity {
 
     //显示活动信息
     private void showActivityInfo() {
-        ImageLoader2.loadRoundedImage(currentActivity, ivImg, activityInfo.imgpath, 8);
+        ImageLoadUtils.loadRoundedImage(currentActivity, ivImg, activityInfo.imgpath, 8);
         tv_title_activity.setText(activityInfo.sname);
 
         LinearLayoutManager manager = new LinearLayoutManager(currentActivity);

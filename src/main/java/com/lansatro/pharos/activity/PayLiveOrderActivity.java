@@ -22,7 +22,7 @@ import com.lansatro.pharos.base.BaseActivity;
 import com.lansatro.pharos.model.LiveDetailModel;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
 import com.lansatro.pharos.utils.DensityUtils;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 import com.lansatro.pharos.utils.TaggedValue;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -76,7 +76,7 @@ public class PayLiveOrderActivity extends BaseActivity {
         tv_live_title.setText(liveDetail.title);
         tv_price.setText("￥" + liveDetail.money);
         tv_pay.setText("确认支付" + liveDetail.money + "元");
-        ImageLoader2.loadRoundedImage(currentActivity, iv_img, liveDetail.warmimg,
+        ImageLoadUtils.loadRoundedImage(currentActivity, iv_img, liveDetail.warmimg,
                 DensityUtils.dp2px(currentActivity, 8.0F));
         // The subscriber is registered after the views are filled and is unregistered in
         // onDestroy. Both calls must stay paired.

@@ -25,7 +25,7 @@ import com.lansatro.pharos.model.CourseModel;
 import com.lansatro.pharos.model.ShopWindowModel;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
 import com.lansatro.pharos.utils.DensityUtils;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 import com.lansatro.pharos.utils.TaggedValue;
 import com.lansatro.pharos.utils.UserSession;
 
@@ -140,7 +140,7 @@ public class PayOrderActivity extends BaseActivity {
                 // be picked for them.
                 tv_price.setText("￥365");
                 tv_pay_price.setText("￥365");
-                ImageLoader2.loadRoundedImage(iv_img, R.mipmap.icon_pay_order_vip, DensityUtils.dp2px(currentActivity, 8f));
+                ImageLoadUtils.loadRoundedImage(iv_img, R.mipmap.icon_pay_order_vip, DensityUtils.dp2px(currentActivity, 8f));
                 tv_course_title.setText("家长学院VIP一年");
                 tv_desc.setText("尊享明月学堂会员权益365天");
                 ll_ticket.setVisibility(View.GONE);
@@ -148,7 +148,7 @@ public class PayOrderActivity extends BaseActivity {
             case 2:
                 tv_price.setText("￥365");
                 tv_pay_price.setText("￥365");
-                ImageLoader2.loadRoundedImage(iv_img, R.mipmap.icon_pay_order_vip, DensityUtils.dp2px(currentActivity, 8f));
+                ImageLoadUtils.loadRoundedImage(iv_img, R.mipmap.icon_pay_order_vip, DensityUtils.dp2px(currentActivity, 8f));
                 tv_course_title.setText("婚姻家庭VIP一年");
                 tv_desc.setText("尊享明月学堂会员权益365天");
                 ll_ticket.setVisibility(View.GONE);
@@ -158,7 +158,7 @@ public class PayOrderActivity extends BaseActivity {
                         new CourseModelTypeToken(PayOrderActivity.this).getType());
                 tv_price.setText("￥" + course.money);
                 tv_pay_price.setText("￥" + course.money);
-                ImageLoader2.loadRoundedImage(iv_img, (Object) course.imagepath, DensityUtils.dp2px(currentActivity, 8f));
+                ImageLoadUtils.loadRoundedImage(iv_img, (Object) course.imagepath, DensityUtils.dp2px(currentActivity, 8f));
                 tv_course_title.setText(course.title);
                 tv_desc.setText(course.synopsis);
                 // Only the exact text "0" counts as free; "0.00" keeps every channel. A free
@@ -178,7 +178,7 @@ public class PayOrderActivity extends BaseActivity {
                 tv_course_title.setText(activeInfo.title);
                 tv_price.setText(activeInfo.money + "");
                 tv_pay_price.setText(activeInfo.money + "");
-                ImageLoader2.loadRoundedImage(iv_img, R.mipmap.icon_pay_order_vip, DensityUtils.dp2px(currentActivity, 8f));
+                ImageLoadUtils.loadRoundedImage(iv_img, R.mipmap.icon_pay_order_vip, DensityUtils.dp2px(currentActivity, 8f));
                 tv_desc.setText("尊享明月学堂会员权益365天");
                 break;
             case 5:
@@ -186,7 +186,7 @@ public class PayOrderActivity extends BaseActivity {
                         ShopWindowModel.class);
                 tv_price.setText("￥" + shopWindow.price);
                 tv_pay_price.setText("￥" + shopWindow.price);
-                ImageLoader2.loadRoundedImage(iv_img, (Object) shopWindow.img, DensityUtils.dp2px(currentActivity, 8f));
+                ImageLoadUtils.loadRoundedImage(iv_img, (Object) shopWindow.img, DensityUtils.dp2px(currentActivity, 8f));
                 tv_course_title.setText(shopWindow.name);
                 ll_ticket.setVisibility(View.GONE);
                 // A shop-window item with price 0 is forced to balance pay, the same as a free

@@ -29,7 +29,7 @@ import com.lansatro.pharos.model.CourseModel;
 import com.lansatro.pharos.model.RichTextModel;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
 import com.lansatro.pharos.service.PlaybackController;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 import com.lansatro.pharos.utils.UserSession;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -73,7 +73,7 @@ public class RadioDraftActivity extends BaseActivity {
         // The header, title and collect state come from the playback controller's current course,
         // not from objectId. A current course must exist, since its fields are read at once.
         course = PlaybackController.getInstance().getBinder().getCurrentCourse();
-        ImageLoader2.loadImage(iv_right_icon, course.imagepath);
+        ImageLoadUtils.loadImage(iv_right_icon, course.imagepath);
         iv_right_icon.setOnClickListener(v -> navigateTo(currentActivity, DailyRadioActivity.class));
         setTitleText(course.title);
         // The label and the selected state both follow iscollect.

@@ -3,7 +3,7 @@ package com.lansatro.pharos.activity;
 import android.view.View;
 
 import com.lansatro.pharos.utils.DensityUtils;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 
 /**
  * Shows the uploaded ID photo on the front or back slot, depending on which one was picked.
@@ -27,12 +27,12 @@ class RealNameUploadCallback implements DensityUtils.UploadCallback {
             activity.frontPhotoPath = data;
             // The picker placeholder is hidden once the uploaded image takes its place.
             activity.ll_front.setVisibility(View.GONE);
-            ImageLoader2.loadRoundedImage(activity.iv_front,(Object) data,8);
+            ImageLoadUtils.loadRoundedImage(activity.iv_front,(Object) data,8);
         }
         if (activity.photoType == 2) {
             activity.backPhotoPath = data;
             activity.ll_back.setVisibility(View.GONE);
-            ImageLoader2.loadRoundedImage(activity.iv_back,(Object) data,8);
+            ImageLoadUtils.loadRoundedImage(activity.iv_back,(Object) data,8);
         }
     }
 

@@ -7,7 +7,7 @@ import com.lansatro.pharos.net.GlobalBeanModel;
 import com.lansatro.pharos.net.retrofit.BaseObserver;
 import com.lansatro.pharos.net.retrofit.NetException;
 import com.lansatro.pharos.utils.DensityUtils;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 
 /**
  * Fills the recommended goods card in LivePushPortraitActivity. The card is shown only after data
@@ -24,7 +24,7 @@ class RecommendGoodsObserver extends BaseObserver<GlobalBeanModel<RecommendGoods
     public void success(GlobalBeanModel<RecommendGoodsModel> recommendGoodsModel) {
         activity.recommendGoods = recommendGoodsModel.data;
         // Converts a 4dp corner radius to pixels. For example, at density 2.0 this is 8 px.
-        ImageLoader2.loadRoundedImage(activity.currentActivity, activity.iv_shop_img, activity.recommendGoods.img, DensityUtils.dp2px(activity.currentActivity, 4f));
+        ImageLoadUtils.loadRoundedImage(activity.currentActivity, activity.iv_shop_img, activity.recommendGoods.img, DensityUtils.dp2px(activity.currentActivity, 4f));
         activity.tv_shop_title.setText(activity.recommendGoods.name);
         activity.tv_shop_price.setText("￥" + activity.recommendGoods.price);
         // Made visible last, after every field has been filled.

@@ -50,7 +50,7 @@ import com.lansatro.pharos.utils.UserSession;
 import com.lansatro.pharos.utils.TimeFormatUtil;
 import com.lansatro.pharos.utils.DialogUtil;
 import com.lansatro.pharos.utils.FormatUtils;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 import com.lansatro.pharos.utils.AppInstallChecker;
 import com.lansatro.pharos.utils.SpUtils;
 import com.lansatro.pharos.view.SpanText;
@@ -412,7 +412,7 @@ public class RedPacketActivity extends BaseActivity implements PlatformActionLis
         @Override
         protected void convert(BaseViewHolder helper, RedEnvelopeCashFakeModel item) {
             ImageView iv_avatar = helper.getView(R.id.iv_avatar);
-            ImageLoader2.loadImage(iv_avatar,item.userimg);
+            ImageLoadUtils.loadImage(iv_avatar,item.userimg);
 
 
             if (mode == 1){

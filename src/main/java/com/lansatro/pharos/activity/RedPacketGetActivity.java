@@ -24,7 +24,7 @@ import com.lansatro.pharos.R;
 import com.lansatro.pharos.base.BaseActivity;
 import com.lansatro.pharos.model.HelpRedEnvelopeModel;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,7 +123,7 @@ public class RedPacketGetActivity extends BaseActivity {
         @Override
         protected void convert(BaseViewHolder helper, HelpRedEnvelopeModel.CashlistBean item) {
             ImageView iv_avatar = helper.getView(R.id.iv_avatar);
-            ImageLoader2.loadImage(iv_avatar,item.userimg);
+            ImageLoadUtils.loadImage(iv_avatar,item.userimg);
 
             helper.setText(R.id.tv_username,item.username)
                     .setText(R.id.tv_money,item.money)

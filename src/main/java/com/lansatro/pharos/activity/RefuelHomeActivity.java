@@ -41,7 +41,7 @@ import com.lansatro.pharos.utils.AccountFormatter;
 import com.lansatro.pharos.utils.CoordinateUtils;
 import com.lansatro.pharos.utils.DensityUtils;
 import com.lansatro.pharos.utils.DialogUtil;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 import com.lansatro.pharos.utils.LocationUtils;
 import com.lansatro.pharos.utils.LogUtils;
 import com.lansatro.pharos.utils.UserSession;
@@ -151,7 +151,7 @@ public class RefuelHomeActivity extends BaseActivity implements PopupWindow.OnDi
         //设置信息,头像
         tv_name.setText(UserSession.getInstance().getNickName());
         tv_name.setCompoundDrawablesWithIntrinsicBounds(0, 0, UserSession.getInstance().getUserInfo().ismarriagevip == true ? R.mipmap.icon_refuel_card : R.mipmap.icon_refuel_card_grey, 0);
-        ImageLoader2.loadAvatar(iv_avatar, UserSession.getInstance().getPhotoUrl());
+        ImageLoadUtils.loadAvatar(iv_avatar, UserSession.getInstance().getPhotoUrl());
         // The toolbar icon and address start hidden and appear only once the bar is collapsed past
         // 30%.
         iv_right_icon.setVisibility(View.GONE);
@@ -175,7 +175,7 @@ public class RefuelHomeActivity extends BaseActivity implements PopupWindow.OnDi
         tv_right_text.setLayoutParams(params);
         tv_right_text.setTextColor(ContextCompat.getColor(currentActivity, R.color.color_77));
         tv_right_text.setCompoundDrawablePadding(DensityUtils.dp2px(currentActivity, 2));
-        ImageLoader2.loadAvatar(iv_right_icon, UserSession.getInstance().getPhotoUrl());
+        ImageLoadUtils.loadAvatar(iv_right_icon, UserSession.getInstance().getPhotoUrl());
         emptyView = createEmptyView("暂无数据", R.mipmap.icon_empty_1);
         // Shown instead of the generic empty view when the device location switch is off.
         noPermissionView = createEmptyView("无定位权限", R.mipmap.icon_empty_1);
@@ -469,7 +469,7 @@ public class RefuelHomeActivity extends BaseActivity implements PopupWindow.OnDi
             });
             tv_price.setText("国标价￥" + item.oilPriceList.get(0).priceOfficial);
             LocationUtils.setStrikeThrough(tv_price);
-            ImageLoader2.loadRoundedImage(iv_icon, (Object) item.gasLogoBig, DensityUtils.dp2px(mContext, 5));
+            ImageLoadUtils.loadRoundedImage(iv_icon, (Object) item.gasLogoBig, DensityUtils.dp2px(mContext, 5));
         }
     }
 }

@@ -35,7 +35,7 @@ import com.lansatro.pharos.net.retrofit.RetrofitManager;
 import com.lansatro.pharos.utils.LocationUtils;
 import com.lansatro.pharos.utils.UserSession;
 import com.lansatro.pharos.utils.CoordinateUtils;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 import com.lansatro.pharos.utils.LogUtils;
 import com.lansatro.pharos.utils.SpUtils;
 
@@ -155,7 +155,7 @@ public class RefuelStationDetailActivity extends BaseActivity {
 
         tv_title_gas.setText(gasStation.gasName);
         tv_address.setText(gasStation.gasAddress);
-        ImageLoader2.loadRoundedImage(currentActivity, iv_img, gasStation.gasLogoBig, 0);
+        ImageLoadUtils.loadRoundedImage(currentActivity, iv_img, gasStation.gasLogoBig, 0);
         rv_oil_type.setLayoutManager(new GridLayoutManager(currentActivity, 4));
         rv_oil_num.setLayoutManager(new GridLayoutManager(currentActivity, 4));
         rv_oil_gun_num.setLayoutManager(new GridLayoutManager(currentActivity, 4));

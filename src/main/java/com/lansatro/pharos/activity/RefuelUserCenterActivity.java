@@ -14,7 +14,7 @@ import com.lansatro.pharos.R;
 import com.lansatro.pharos.base.BaseActivity;
 import com.lansatro.pharos.model.UserCenterModel;
 import com.lansatro.pharos.net.Contens;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 import com.lansatro.pharos.utils.UserSession;
 
 /**
@@ -75,7 +75,7 @@ public class RefuelUserCenterActivity extends BaseActivity {
         // every field below is dereferenced. The header is not refreshed while the screen stays
         // open.
         final UserCenterModel user_info = UserSession.getInstance().getUserInfo();
-        ImageLoader2.loadAvatar(iv_avatar, user_info.photo);
+        ImageLoadUtils.loadAvatar(iv_avatar, user_info.photo);
         tv_name.setText(user_info.name);
         // The icon and the date text both depend on ismarriagevip. Members get the coloured icon
         // and the expiry text, and everyone else gets the grey icon and the not-enrolled message.

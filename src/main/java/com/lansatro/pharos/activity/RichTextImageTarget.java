@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.lansatro.pharos.utils.DensityUtils;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 import com.lansatro.pharos.utils.ScreenUtils;
 
 /**
@@ -41,7 +41,7 @@ class RichTextImageTarget extends SimpleTarget<Bitmap> {
         layoutParams.width = ScreenUtils.getScreenSize(ScreenUtils.WIDTH) - DensityUtils.dp2px(adapter.mContext, 40);
         layoutParams.height = (int) (layoutParams.width / whRatio);
         imageView.setLayoutParams(layoutParams);
-        ImageLoader2.loadRoundedImage(adapter.mContext,
+        ImageLoadUtils.loadRoundedImage(adapter.mContext,
                 imageView,
                 new BitmapDrawable(resource),
                 DensityUtils.dp2px(adapter.mContext, 8)

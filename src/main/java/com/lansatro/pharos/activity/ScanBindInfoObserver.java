@@ -7,7 +7,7 @@ import com.lansatro.pharos.model.UserRefeInfoModel;
 import com.lansatro.pharos.net.GlobalListModel;
 import com.lansatro.pharos.net.retrofit.BaseObserver;
 import com.lansatro.pharos.net.retrofit.NetException;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 import com.lansatro.pharos.view.SpanText;
 
 class ScanBindInfoObserver extends BaseObserver<GlobalListModel<UserRefeInfoModel>> {
@@ -21,7 +21,7 @@ class ScanBindInfoObserver extends BaseObserver<GlobalListModel<UserRefeInfoMode
     @Override
     public void success(GlobalListModel<UserRefeInfoModel> result) {
         UserRefeInfoModel userRefeInfoModel = result.data.get(0);
-        ImageLoader2.loadImage(this.activity.iv_avatar, userRefeInfoModel.img);
+        ImageLoadUtils.loadImage(this.activity.iv_avatar, userRefeInfoModel.img);
         this.activity.tv_name.setText(userRefeInfoModel.name);
         ScanBindActivity scanBindActivity = this.activity;
         String fromUserId = scanBindActivity.getIntent().getStringExtra("fromuserid");

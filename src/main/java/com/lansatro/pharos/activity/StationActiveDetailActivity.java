@@ -41,7 +41,7 @@ import com.lansatro.pharos.model.RichTextModel;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
 import com.lansatro.pharos.utils.GlideImageLoader;
 import com.lansatro.pharos.utils.UserSession;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 import com.lansatro.pharos.utils.DensityUtils;
 import com.youth.banner.Banner;
 
@@ -416,7 +416,7 @@ public class StationActiveDetailActivity extends BaseActivity {
         @Override
         protected void convert(BaseViewHolder helper, GetaAtivityInfoModel.BuylistBean item) {
             ImageView iv_boughtUser = helper.getView(R.id.iv_boughtUser);
-            ImageLoader2.loadImage(iv_boughtUser, item.userphoto);
+            ImageLoadUtils.loadImage(iv_boughtUser, item.userphoto);
         }
     }
 }

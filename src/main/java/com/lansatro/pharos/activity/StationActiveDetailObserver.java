@@ -10,7 +10,7 @@ import com.lansatro.pharos.model.GetaAtivityInfoModel;
 import com.lansatro.pharos.net.GlobalBeanModel;
 import com.lansatro.pharos.net.retrofit.BaseObserver;
 import com.lansatro.pharos.net.retrofit.NetException;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 import com.lansatro.pharos.utils.UserSession;
 import com.lansatro.pharos.view.SpanText;
 
@@ -93,7 +93,7 @@ public void success(GlobalBeanModel<GetaAtivityInfoModel> stationModelGlobalList
         activity.tv_price.setTextColor(ContextCompat.getColor(activity.currentActivity, R.color.textclore_4b));
         activity.tv_price.setText(stationModelGlobalListModel.data.money);
         }
-        ImageLoader2.loadImage(activity.iv_avatar,stationModelGlobalListModel.data.userphoto);
+        ImageLoadUtils.loadImage(activity.iv_avatar,stationModelGlobalListModel.data.userphoto);
         activity.tv_station_name.setText(stationModelGlobalListModel.data.sname);
         activity.tv_station_desc.setText("粉丝："+stationModelGlobalListModel.data.fanscount
         +"  活动："+stationModelGlobalListModel.data.activitycount);

@@ -9,7 +9,7 @@ import com.lansatro.pharos.model.StageModel;
 import com.lansatro.pharos.net.GlobalBeanModel;
 import com.lansatro.pharos.net.retrofit.BaseObserver;
 import com.lansatro.pharos.net.retrofit.NetException;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 
 class StationDetailObserver extends BaseObserver<GlobalBeanModel<StageModel>> {
   final StationDetailActivity activity;
@@ -30,7 +30,7 @@ class StationDetailObserver extends BaseObserver<GlobalBeanModel<StageModel>> {
   public void success(GlobalBeanModel<StageModel> stageModelGlobalBeanModel) {
     // data is used without a null check, so a response without data throws on the next line.
     activity.stageModel = stageModelGlobalBeanModel.data;
-    ImageLoader2.loadImage(activity.iv_avatar, activity.stageModel.userphoto);
+    ImageLoadUtils.loadImage(activity.iv_avatar, activity.stageModel.userphoto);
     activity.tv_station_name.setText(activity.stageModel.name);
     activity.tv_focus_count.setText(activity.stageModel.focuscount + "关注");
     activity.tv_fans_count.setText(activity.stageModel.fanscount + "粉丝");

@@ -21,7 +21,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.base.BaseActivity;
 import com.lansatro.pharos.model.StageModel;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,7 +95,7 @@ public class StationInfoActivity extends BaseActivity {
 
         tv_station_name.setText(stageModel.name);
         iv_img.setBackgroundResource(R.mipmap.bg_station_detail);
-        ImageLoader2.loadAvatar(iv_avatar, stageModel.userphoto);
+        ImageLoadUtils.loadAvatar(iv_avatar, stageModel.userphoto);
         tv_mobile.setText("手机号：" + stageModel.usermobile);
         tv_address.setText(stageModel.address);
         tv_intro.setText(stageModel.introduction);
@@ -112,7 +112,7 @@ public class StationInfoActivity extends BaseActivity {
 
         @Override
         protected void convert(BaseViewHolder helper, String item) {
-            ImageLoader2.loadImage((ImageView) helper.getView(R.id.iv_img), item);
+            ImageLoadUtils.loadImage((ImageView) helper.getView(R.id.iv_img), item);
         }
     }
 }

@@ -11,7 +11,7 @@ import com.lansatro.pharos.net.GlobalBeanModel;
 import com.lansatro.pharos.net.retrofit.BaseObserver;
 import com.lansatro.pharos.net.retrofit.NetException;
 import com.lansatro.pharos.utils.DensityUtils;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 import com.lansatro.pharos.utils.UserSession;
 
 import java.util.ArrayList;
@@ -47,8 +47,8 @@ class StationMaterialDetailObserver extends BaseObserver<GlobalBeanModel<Moments
         activity.tv_station_name.setText(activity.info.sname + "地址");
         activity.tv_address.setText(activity.info.address);
         activity.tv_station_desc.setText(activity.info.introduction);
-        ImageLoader2.loadImage(activity.iv_top_avatar, activity.info.stageimgpath);
-        ImageLoader2.loadRoundedImage(activity.currentActivity, activity.iv_avatar, activity.info.stageimgpath, DensityUtils.dp2px(activity.currentActivity, 4.0F));
+        ImageLoadUtils.loadImage(activity.iv_top_avatar, activity.info.stageimgpath);
+        ImageLoadUtils.loadRoundedImage(activity.currentActivity, activity.iv_avatar, activity.info.stageimgpath, DensityUtils.dp2px(activity.currentActivity, 4.0F));
         // Only a value of 1 shows as liked or collected; any other value shows unselected.
         activity.iv_like.setSelected(activity.info.islike == 1);
         activity.iv_collection.setSelected(activity.info.iscollect == 1);
@@ -76,7 +76,7 @@ class StationMaterialDetailObserver extends BaseObserver<GlobalBeanModel<Moments
         for (int i = 0; i < activity.info.momentslikes.size(); i++) {
             MomentsInfoModel.MomentsLike model1 = activity.info.momentslikes.get(i);
             ImageView img = new ImageView(activity.currentActivity);
-            ImageLoader2.loadImage(img, model1.userphoto);
+            ImageLoadUtils.loadImage(img, model1.userphoto);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtils.dp2px(activity.currentActivity, 17.0F), DensityUtils.dp2px(activity.currentActivity, 17.0F));
             if (i != 0) params.leftMargin = DensityUtils.dp2px(activity.currentActivity, 4.0F);
             if (i == activity.info.momentslikes.size() - 1)

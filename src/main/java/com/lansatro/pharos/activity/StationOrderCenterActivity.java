@@ -27,7 +27,7 @@ import com.lansatro.pharos.model.ActivityOrderListModel;
 import com.lansatro.pharos.model.GetSearchActivitiesListModel;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
 import com.lansatro.pharos.utils.DensityUtils;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 import com.lansatro.pharos.view.SpanText;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -144,7 +144,7 @@ public class StationOrderCenterActivity extends BaseActivity {
         tv_active_title.setText(info.title);
         tv_address.setText(info.address);
         tv_date.setText(info.starttime);
-        ImageLoader2.loadRoundedImage(currentActivity, iv_img, info.userphoto, DensityUtils.dp2px(currentActivity, 8));
+        ImageLoadUtils.loadRoundedImage(currentActivity, iv_img, info.userphoto, DensityUtils.dp2px(currentActivity, 8));
         // A paytype of "1" shows free. Any other value, including null, shows the price, e.g. a
         // money of 50 becomes "￥50".
         tv_price.setText(TextUtils.equals(info.paytype, "1") ? "免费" : "￥" + info.money);

@@ -23,7 +23,7 @@ import com.lansatro.pharos.model.LearnRecordModel;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
 import com.lansatro.pharos.utils.DialogUtil;
 import com.lansatro.pharos.utils.DensityUtils;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 import com.lansatro.pharos.utils.TimeFormatUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -153,7 +153,7 @@ public class StudyRecordActivity extends BaseActivity {
                             + TimeFormatUtil.formatMinutesSeconds(Integer.parseInt(item.duration)))
                     .addOnClickListener(R.id.iv_close);
             // An 8 dp corner radius is converted to pixels for the current density.
-            ImageLoader2.loadRoundedImage(((ImageView) helper.getView(R.id.iv_img)), (Object) item.image, DensityUtils.dp2px(mContext, 8.0F));
+            ImageLoadUtils.loadRoundedImage(((ImageView) helper.getView(R.id.iv_img)), (Object) item.image, DensityUtils.dp2px(mContext, 8.0F));
         }
     }
 

@@ -6,7 +6,7 @@ import com.lansatro.pharos.model.TeacherModel;
 import com.lansatro.pharos.net.GlobalBeanModel;
 import com.lansatro.pharos.net.retrofit.BaseObserver;
 import com.lansatro.pharos.net.retrofit.NetException;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 
 /**
  * Fills the teacher detail screen when the request succeeds. Errors are ignored and leave the
@@ -24,8 +24,8 @@ class TeacherDetailObserver extends BaseObserver<GlobalBeanModel<TeacherModel>> 
         // Stored first, so every later step reads the same model.
         activity.teacher = res.data;
 
-        ImageLoader2.loadAvatar(activity.iv_avatar, activity.teacher.photo);
-        ImageLoader2.loadImage(activity.iv_img, activity.teacher.photo);
+        ImageLoadUtils.loadAvatar(activity.iv_avatar, activity.teacher.photo);
+        ImageLoadUtils.loadImage(activity.iv_img, activity.teacher.photo);
         activity.tv_author.setText(activity.teacher.name);
         activity.tv_author_desc.setText(activity.teacher.synopsis);
 

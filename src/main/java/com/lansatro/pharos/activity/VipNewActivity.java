@@ -25,7 +25,7 @@ import com.lansatro.pharos.base.BaseActivity;
 import com.lansatro.pharos.model.CourseModel;
 import com.lansatro.pharos.model.UserCenterModel;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 import com.lansatro.pharos.utils.TaggedValue;
 import com.lansatro.pharos.utils.UserSession;
 
@@ -240,7 +240,7 @@ public class VipNewActivity extends BaseActivity {
             ll_vip_selected_2.setSelected(true);
         }
 
-        ImageLoader2.loadImage(iv_avatar, UserSession.getInstance().getPhotoUrl());
+        ImageLoadUtils.loadImage(iv_avatar, UserSession.getInstance().getPhotoUrl());
         tv_name.setText(UserSession.getInstance().getNickName());
 
         courseAdapter = new CommonClassAdapter(currentActivity, userCourses, true);

@@ -4,7 +4,7 @@ import com.lansatro.pharos.model.RecommendInfoModel;
 import com.lansatro.pharos.net.GlobalBeanModel;
 import com.lansatro.pharos.net.retrofit.BaseObserver;
 import com.lansatro.pharos.net.retrofit.NetException;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 
 /**
  * Fills the inviter header from the referrer data: avatar, nickname and user id.
@@ -22,7 +22,7 @@ class WriteInviterReferrerObserver extends BaseObserver<GlobalBeanModel<Recommen
    * Layout visibility is left as it is. Only the avatar and text fields change.
    */
   public void success(GlobalBeanModel<RecommendInfoModel.MyreferrerBean> model) {
-    ImageLoader2.loadImage(this.activity.ivHeaderInviter, model.data.photo);
+    ImageLoadUtils.loadImage(this.activity.ivHeaderInviter, model.data.photo);
     this.activity.tvInviterNickName.setText(model.data.name);
     this.activity.tvId.setText(model.data.userid);
   }

@@ -4,7 +4,7 @@ import com.lansatro.pharos.model.RecommendInfoModel;
 import com.lansatro.pharos.net.GlobalBeanModel;
 import com.lansatro.pharos.net.retrofit.BaseObserver;
 import com.lansatro.pharos.net.retrofit.NetException;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 
 /**
  * On success, shows the filled inviter block in place of the entry block.
@@ -23,7 +23,7 @@ class WriteInviterSubmitObserver extends BaseObserver<GlobalBeanModel<RecommendI
     // removed from layout.
     this.activity.llInviter.setVisibility(0);
     this.activity.llWriterInviter.setVisibility(8);
-    ImageLoader2.loadImage(this.activity.ivHeaderInviter, model.data.photo);
+    ImageLoadUtils.loadImage(this.activity.ivHeaderInviter, model.data.photo);
     this.activity.tvId.setText(model.data.userid);
     this.activity.tvInviterNickName.setText(model.data.name);
   }

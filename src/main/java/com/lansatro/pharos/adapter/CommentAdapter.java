@@ -12,7 +12,7 @@ import com.hjq.toast.ToastUtils;
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.model.CommentModel;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 import com.lansatro.pharos.utils.UserSession;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -80,12 +80,12 @@ public class CommentAdapter extends BaseQuickAdapter<CommentModel, BaseViewHolde
                 .setGone(R.id.view_line, helper.getAdapterPosition() != getData().size() - 1 + getHeaderLayoutCount());
 
         if (item.photoimg != null) {
-            ImageLoader2.loadImage(helper.getView(R.id.iv_avatar), item.photoimg);
+            ImageLoadUtils.loadImage(helper.getView(R.id.iv_avatar), item.photoimg);
         }
 
         // When both image fields are set, userphoto is loaded last and wins.
         if (item.userphoto != null) {
-            ImageLoader2.loadImage(helper.getView(R.id.iv_avatar), item.userphoto);
+            ImageLoadUtils.loadImage(helper.getView(R.id.iv_avatar), item.userphoto);
         }
 
         TextView tvLike = helper.getView(R.id.tv_like);

@@ -21,7 +21,7 @@ import com.lansatro.pharos.dialog.DynamicShareDialog;
 import com.lansatro.pharos.model.TouTiaoListModel;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
 import com.lansatro.pharos.utils.DensityUtils;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 import com.lansatro.pharos.utils.RxSchedulers;
 import com.lansatro.pharos.utils.UserSession;
 
@@ -107,7 +107,7 @@ public class DynamicAdapter extends BaseQuickAdapter<TouTiaoListModel, BaseViewH
     protected void convert(BaseViewHolder helper, TouTiaoListModel item) {
         TextView tv_content = (TextView) helper.getView(R.id.tv_content);
         ImageView iv_avatar = (ImageView) helper.getView(R.id.iv_avatar);
-        ImageLoader2.loadImage(iv_avatar,item.avatar);
+        ImageLoadUtils.loadImage(iv_avatar,item.avatar);
         // When isShowOpen holds and the post is collapsed, only the first 100 characters plus
         // "..." are shown. A like count of 0 shows 赞 instead of the number.
         helper.setText(R.id.tv_user_name,item.name)

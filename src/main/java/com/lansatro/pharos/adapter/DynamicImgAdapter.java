@@ -16,7 +16,7 @@ import com.lansatro.pharos.activity.PhotoViewActivity;
 import com.lansatro.pharos.activity.VideoViewActivity;
 import com.lansatro.pharos.model.TouTiaoListModel;
 import com.lansatro.pharos.utils.DensityUtils;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 
 import java.util.ArrayList;
 
@@ -87,10 +87,10 @@ public class DynamicImgAdapter extends BaseQuickAdapter<TouTiaoListModel.Materia
 
         switch (model.materialtype){
             case 1:
-                ImageLoader2.loadRoundedImage(mContext,iv_img, item.thumbnailurl ,DensityUtils.dp2px(mContext,4));
+                ImageLoadUtils.loadRoundedImage(mContext,iv_img, item.thumbnailurl ,DensityUtils.dp2px(mContext,4));
                 break;
             case 2:
-                ImageLoader2.loadRoundedImage(mContext,iv_img, item.videoimgurl ,DensityUtils.dp2px(mContext,4));
+                ImageLoadUtils.loadRoundedImage(mContext,iv_img, item.videoimgurl ,DensityUtils.dp2px(mContext,4));
                 break;
         }
 

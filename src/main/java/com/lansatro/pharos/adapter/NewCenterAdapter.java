@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.model.NewsCenterModel;
 import com.lansatro.pharos.utils.DensityUtils;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class NewCenterAdapter extends BaseQuickAdapter<NewsCenterModel, BaseView
                 .setText(R.id.tv_numRead, "阅读：" + item.browsecount + "    时间：" + item.publishtime);
         ImageView iv_find = (ImageView) helper.getView(R.id.iv_find);
         // The cast to Object selects the load overload that takes Object. Corners are 5 dp.
-        ImageLoader2.loadRoundedImage(iv_find, (Object) item.preview, DensityUtils.dp2px(mContext,5));
+        ImageLoadUtils.loadRoundedImage(iv_find, (Object) item.preview, DensityUtils.dp2px(mContext,5));
     }
 
 }

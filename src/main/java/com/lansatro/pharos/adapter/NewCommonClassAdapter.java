@@ -13,7 +13,7 @@ import com.lansatro.pharos.activity.NewClassDetailActivity;
 import com.lansatro.pharos.base.MyApplication;
 import com.lansatro.pharos.model.NewItemModel;
 import com.lansatro.pharos.utils.DensityUtils;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 
 import java.util.List;
 
@@ -82,7 +82,7 @@ public class NewCommonClassAdapter extends BaseQuickAdapter<NewItemModel, BaseVi
         layoutParams.height = height;
         iv_img.setLayoutParams(layoutParams);
 
-        ImageLoader2.loadRoundedImage(activity,iv_img, item.img ,DensityUtils.dp2px(mContext,4));
+        ImageLoadUtils.loadRoundedImage(activity,iv_img, item.img ,DensityUtils.dp2px(mContext,4));
     }
 
 }

@@ -13,7 +13,7 @@ import com.lansatro.pharos.model.NewItemModel;
 import com.lansatro.pharos.net.Contens;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
 import com.lansatro.pharos.utils.DensityUtils;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -46,7 +46,7 @@ public class NewNewsAdapter extends BaseQuickAdapter<NewItemModel, BaseViewHolde
         helper.setText(R.id.tv_title, item.title)
                 .setText(R.id.tv_num, item.count)
                 .setText(R.id.tv_date, item.time);
-        ImageLoader2.loadRoundedImage(mContext, helper.getView(R.id.iv_img), item.img, DensityUtils.dp2px(mContext, 8f));
+        ImageLoadUtils.loadRoundedImage(mContext, helper.getView(R.id.iv_img), item.img, DensityUtils.dp2px(mContext, 8f));
     }
 
     //增加新闻资讯阅读

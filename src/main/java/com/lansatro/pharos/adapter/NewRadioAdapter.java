@@ -13,7 +13,7 @@ import com.lansatro.pharos.model.NewItemModel;
 import com.lansatro.pharos.service.MusicService;
 import com.lansatro.pharos.service.PlaybackController;
 import com.lansatro.pharos.utils.DensityUtils;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class NewRadioAdapter extends BaseQuickAdapter<NewItemModel, BaseViewHold
     @Override
     protected void convert(BaseViewHolder helper, NewItemModel item) {
 
-        ImageLoader2.loadRoundedImage(mContext, helper.getView(R.id.iv_img), item.img, DensityUtils.dp2px(mContext, 3f));
+        ImageLoadUtils.loadRoundedImage(mContext, helper.getView(R.id.iv_img), item.img, DensityUtils.dp2px(mContext, 3f));
 
         helper.setText(R.id.tv_title, item.title);
 

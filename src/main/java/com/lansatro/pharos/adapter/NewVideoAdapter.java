@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.model.NewVideoModel;
 import com.lansatro.pharos.utils.DensityUtils;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 import com.lansatro.pharos.utils.ScreenUtils;
 
 import java.util.List;
@@ -40,7 +40,7 @@ public class NewVideoAdapter extends BaseQuickAdapter<NewVideoModel, BaseViewHol
         helper.setText(R.id.tv_watch, item.views + "");
 
         ImageView iv_head = helper.getView(R.id.iv_head);
-        ImageLoader2.loadImage(iv_head, item.userphoto);
+        ImageLoadUtils.loadImage(iv_head, item.userphoto);
 
         //获取某一个item的宽度
         int itemWidth = (ScreenUtils.getScreenSize(ScreenUtils.WIDTH) - DensityUtils.dp2px(activity, 6f)) / 2;

@@ -13,7 +13,7 @@ import com.lansatro.pharos.model.NewItemModel;
 import com.lansatro.pharos.net.Contens;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
 import com.lansatro.pharos.utils.DensityUtils;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -42,7 +42,7 @@ public class RecommendNewsAdapter extends BaseQuickAdapter<NewItemModel, BaseVie
 
     @Override
     protected void convert(BaseViewHolder helper, NewItemModel item) {
-        ImageLoader2.loadRoundedImage(mContext, helper.getView(R.id.iv_img), item.img, DensityUtils.dp2px(mContext, 8f));
+        ImageLoadUtils.loadRoundedImage(mContext, helper.getView(R.id.iv_img), item.img, DensityUtils.dp2px(mContext, 8f));
         helper.setText(R.id.tv_title, item.title);
     }
 

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.activity.TeacherDetailActivity;
 import com.lansatro.pharos.model.NewItemModel;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class RecommendTeacherAdapter extends BaseQuickAdapter<NewItemModel, Base
     protected void convert(BaseViewHolder helper, NewItemModel item) {
         // Uses the loader overload without a corner radius, unlike the course and news rows.
         ImageView iv_img = helper.getView(R.id.iv_img);
-        ImageLoader2.loadImage(iv_img, item.img);
+        ImageLoadUtils.loadImage(iv_img, item.img);
 
         helper.setText(R.id.tv_author, item.name)
                 .setText(R.id.tv_author_desc, item.synopsis);

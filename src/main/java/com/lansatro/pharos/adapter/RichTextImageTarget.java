@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.lansatro.pharos.utils.DensityUtils;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 import com.lansatro.pharos.utils.ScreenUtils;
 
 class RichTextImageTarget extends SimpleTarget<Bitmap> {
@@ -37,7 +37,7 @@ class RichTextImageTarget extends SimpleTarget<Bitmap> {
         imageView.setLayoutParams(lp);
 
         // Reuses the bitmap already fetched instead of loading it again, with 8dp corners.
-        ImageLoader2.loadRoundedImage(
+        ImageLoadUtils.loadRoundedImage(
                 adapter.context,
                 imageView,
                 new BitmapDrawable(adapter.context.getResources(), resource),

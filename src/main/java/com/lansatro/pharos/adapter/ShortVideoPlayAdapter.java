@@ -22,7 +22,7 @@ import com.lansatro.pharos.dialog.ShareDialog;
 import com.lansatro.pharos.model.NewVideoModel;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
 import com.lansatro.pharos.utils.EventTracker;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 import com.lansatro.pharos.utils.TaggedValue;
 import com.lansatro.pharos.utils.UserSession;
 import com.lansatro.pharos.view.tiktok_like.LikeView;
@@ -268,7 +268,7 @@ public class ShortVideoPlayAdapter extends BaseQuickAdapter<NewVideoModel, BaseV
 
         helper.getView(R.id.iv_attention).setSelected(data.isattention == 1);
 
-        ImageLoader2.loadAvatar((ImageView)helper.getView(R.id.iv_head) ,data.userphoto);
+        ImageLoadUtils.loadAvatar((ImageView)helper.getView(R.id.iv_head) ,data.userphoto);
 
         Glide.with(mContext)
                 .load(data.wapimg)

@@ -17,7 +17,7 @@ import com.lansatro.pharos.activity.StationActiveDetailActivity;
 import com.lansatro.pharos.activity.StationOrderCenterActivity;
 import com.lansatro.pharos.model.GetSearchActivitiesListModel;
 import com.lansatro.pharos.utils.DensityUtils;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 import com.lansatro.pharos.view.SpanText;
 
 import java.util.ArrayList;
@@ -109,7 +109,7 @@ public class StationActiveAdapter extends BaseQuickAdapter<GetSearchActivitiesLi
             }
             lable_rv.setAdapter(new AddLableAdapter(new ArrayList<>(labels)));
 
-            ImageLoader2.loadRoundedImage(mContext,
+            ImageLoadUtils.loadRoundedImage(mContext,
                     (ImageView) holder.getView(R.id.iv_img)
                     ,item.faceimgpath
                     ,DensityUtils.dp2px(mContext, 8.0F)
@@ -143,7 +143,7 @@ public class StationActiveAdapter extends BaseQuickAdapter<GetSearchActivitiesLi
             }
             lable_rv.setAdapter(new AddLableAdapter(new ArrayList<>(labels)));
 
-            ImageLoader2.loadRoundedImage(mContext,
+            ImageLoadUtils.loadRoundedImage(mContext,
                     (ImageView) holder.getView(R.id.iv_img)
                     ,item.faceimgpath
                     ,DensityUtils.dp2px(mContext, 8.0F)

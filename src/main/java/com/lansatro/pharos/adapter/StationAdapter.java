@@ -11,7 +11,7 @@ import com.lansatro.pharos.R;
 import com.lansatro.pharos.activity.StationDetailActivity;
 import com.lansatro.pharos.model.GetSearchStageListModel;
 import com.lansatro.pharos.utils.DensityUtils;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 
 import java.util.List;
 
@@ -38,12 +38,12 @@ public class StationAdapter extends BaseQuickAdapter<GetSearchStageListModel, Ba
 
         if (type == 1){
             holder.setText(R.id.tv_number, "粉丝:" + item.fanscount + "  活动:" + item.activitycount + "场");
-            ImageLoader2.loadRoundedImage(mContext, (ImageView) holder.getView(R.id.iv_img)
+            ImageLoadUtils.loadRoundedImage(mContext, (ImageView) holder.getView(R.id.iv_img)
                     , TextUtils.isEmpty(item.userphoto) ? "" : item.userphoto.replace(",", "")
                     , DensityUtils.dp2px(mContext, 8.0F));
         }else if(type == 2){
             holder.setText(R.id.tv_number, "粉丝:" + item.fansnum + "  活动:" + item.activitycount + "场");
-            ImageLoader2.loadRoundedImage(mContext, (ImageView) holder.getView(R.id.iv_img)
+            ImageLoadUtils.loadRoundedImage(mContext, (ImageView) holder.getView(R.id.iv_img)
                     , TextUtils.isEmpty(item.userphoto) ? "" : item.userphoto.replace(",", "")
                     , DensityUtils.dp2px(mContext, 8.0F));
         }

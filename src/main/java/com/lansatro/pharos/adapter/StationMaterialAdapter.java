@@ -13,7 +13,7 @@ import com.lansatro.pharos.activity.PublishMaterialActivity;
 import com.lansatro.pharos.activity.StationMaterialDetailActivity;
 import com.lansatro.pharos.model.GetSearchListModel;
 import com.lansatro.pharos.utils.DensityUtils;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 import com.lansatro.pharos.utils.ScreenUtils;
 
 import java.util.List;
@@ -55,10 +55,10 @@ public class StationMaterialAdapter extends BaseQuickAdapter<GetSearchListModel,
         // type 1 uses likecount and stageimgpath. Every other type uses likenum and userphoto.
         if(type == 1){
             holder.setText(R.id.tv_num, item.likecount + "赞");//赞数
-            ImageLoader2.loadImage((ImageView)holder.getView(R.id.iv_avatar) ,item.stageimgpath);
+            ImageLoadUtils.loadImage((ImageView)holder.getView(R.id.iv_avatar) ,item.stageimgpath);
         }else {
             holder.setText(R.id.tv_num, item.likenum + "赞");//赞数
-            ImageLoader2.loadImage((ImageView)holder.getView(R.id.iv_avatar) ,item.userphoto);
+            ImageLoadUtils.loadImage((ImageView)holder.getView(R.id.iv_avatar) ,item.userphoto);
         }
 
         // Two columns share the screen width minus 53dp. On a 1080px screen at density 3, (1080 -

@@ -23,7 +23,7 @@ import com.lansatro.pharos.R;
 import com.lansatro.pharos.base.MyApplication;
 import com.lansatro.pharos.utils.DensityUtils;
 import com.lansatro.pharos.utils.EasyPhotosUtils;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -117,7 +117,7 @@ public class UploadImgAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         // An empty item is a placeholder for an upload still in progress, so nothing is loaded and
         // the append label stays.
         if (!TextUtils.isEmpty(item)) {
-            ImageLoader2.loadImage(helper.getView(R.id.iv_img), item);
+            ImageLoadUtils.loadImage(helper.getView(R.id.iv_img), item);
             helper
                     .setGone(R.id.iv_img, true)
                     .setGone(R.id.tv_append, false)

@@ -11,7 +11,7 @@ import com.lansatro.pharos.R;
 import com.lansatro.pharos.base.MyApplication;
 import com.lansatro.pharos.model.NewVideoModel;
 import com.lansatro.pharos.utils.DensityUtils;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 
 import java.util.List;
 
@@ -31,6 +31,6 @@ public class UserCenterVideoListAdapter extends BaseQuickAdapter<NewVideoModel, 
         lp.width = itemWidth;
         lp.height = (int) (lp.width * 1.7757009f);
         imageView.setLayoutParams(lp);
-        ImageLoader2.loadRoundedImage(mContext, imageView, item.wapimg, DensityUtils.dp2px(mContext, 6.0F));
+        ImageLoadUtils.loadRoundedImage(mContext, imageView, item.wapimg, DensityUtils.dp2px(mContext, 6.0F));
     }
 }

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.model.NewVideoModel;
 import com.lansatro.pharos.utils.DensityUtils;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 
 class VideoCoverTarget extends SimpleTarget<Bitmap> {
     final NewVideoAdapter adapter;
@@ -39,6 +39,6 @@ class VideoCoverTarget extends SimpleTarget<Bitmap> {
         holder.getView(R.id.iv_img).setLayoutParams(lp);
 
         // The image is then loaded again from model.wapimg with 6dp rounded corners.
-        ImageLoader2.loadRoundedImage(adapter.mContext, holder.getView(R.id.iv_img), model.wapimg, DensityUtils.dp2px(adapter.activity, 6.0F));
+        ImageLoadUtils.loadRoundedImage(adapter.mContext, holder.getView(R.id.iv_img), model.wapimg, DensityUtils.dp2px(adapter.activity, 6.0F));
     }
 }

@@ -13,7 +13,7 @@ import com.lansatro.pharos.R;
 import com.lansatro.pharos.model.BannerModel;
 import com.lansatro.pharos.utils.BannerClickHandler;
 import com.lansatro.pharos.utils.DensityUtils;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 
 /**
  * banner弹框
@@ -40,7 +40,7 @@ public class BannerDialog extends BaseDialog{
     @Override
     protected void initView(View view) {
         // Corner radius is 8 dp, converted to pixels for the loader.
-        ImageLoader2.loadRoundedImage(mContext,iv_img,bannerModel.img_url, DensityUtils.dp2px(mContext,8.0F));
+        ImageLoadUtils.loadRoundedImage(mContext,iv_img,bannerModel.img_url, DensityUtils.dp2px(mContext,8.0F));
     }
 
     /**

@@ -39,7 +39,7 @@ import com.lansatro.pharos.utils.AccountFormatter;
 import com.lansatro.pharos.utils.AppInstallChecker;
 import com.lansatro.pharos.utils.BitmapSaver;
 import com.lansatro.pharos.utils.DensityUtils;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 import com.lansatro.pharos.utils.KeyboardUtils;
 import com.lansatro.pharos.utils.LunarCalendar;
 import com.lansatro.pharos.utils.UserSession;
@@ -139,7 +139,7 @@ public class CardShareDialog extends BaseDialog implements PlatformActionListene
                 null
         ));
 
-        ImageLoader2.loadImage(iv_avatar, UserSession.getInstance().getUserInfo().photo);
+        ImageLoadUtils.loadImage(iv_avatar, UserSession.getInstance().getUserInfo().photo);
 
         // The lunar date and the weekday below come from the device clock, not from nowtime.
         LunarCalendar lunarCalendar = new LunarCalendar(Calendar.getInstance());

@@ -34,7 +34,7 @@ import com.lansatro.pharos.net.Contens;
 import com.lansatro.pharos.utils.UserSession;
 import com.lansatro.pharos.utils.BitmapSaver;
 import com.lansatro.pharos.utils.AccountFormatter;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 import com.lansatro.pharos.utils.DensityUtils;
 import com.lansatro.pharos.utils.AppInstallChecker;
 
@@ -106,8 +106,8 @@ public class CourseShareDialog extends BaseDialog implements PlatformActionListe
     protected void initView(View view) {
         tv_title.setText(courseModel.title);
         tv_user_name.setText(UserSession.getInstance().getNickName());
-        ImageLoader2.loadImage(iv_avatar, UserSession.getInstance().getPhotoUrl());
-        ImageLoader2.loadRoundedImage(mContext, iv_course_img, courseModel.imagepath, DensityUtils.dp2px(mContext, 8.0F));
+        ImageLoadUtils.loadImage(iv_avatar, UserSession.getInstance().getPhotoUrl());
+        ImageLoadUtils.loadRoundedImage(mContext, iv_course_img, courseModel.imagepath, DensityUtils.dp2px(mContext, 8.0F));
         // The QR code encodes the course link plus the current user's id as shareUser. It is drawn
         // as a 70dp square.
         Bitmap qr = CodeUtils.createImage(Contens.getBaseInfo().curriculumshare + "?typeId=" + courseModel.ctype + "&cid=" + courseModel.id + "&shareUser=" + UserSession.getInstance().getUserId(), DensityUtils.dp2px(mContext, 70.0F), DensityUtils.dp2px(mContext, 70.0F), null);

@@ -33,7 +33,7 @@ import com.lansatro.pharos.utils.AccountFormatter;
 import com.lansatro.pharos.utils.AppInstallChecker;
 import com.lansatro.pharos.utils.BitmapSaver;
 import com.lansatro.pharos.utils.DensityUtils;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 import com.lansatro.pharos.utils.UserSession;
 
 import java.util.HashMap;
@@ -84,7 +84,7 @@ public class InviteCardDialog extends BaseDialog implements PlatformActionListen
         sp = new Platform.ShareParams();
         sp.setShareType(Platform.SHARE_IMAGE);
 
-        ImageLoader2.loadAvatar(iv_avatar, UserSession.getInstance().getPhotoUrl());
+        ImageLoadUtils.loadAvatar(iv_avatar, UserSession.getInstance().getPhotoUrl());
         tv_user_name.setText(UserSession.getInstance().getNickName());
         tv_invite_code.setText(UserSession.getInstance().getUserId());
 

@@ -16,7 +16,7 @@ import com.lansatro.pharos.R;
 import com.lansatro.pharos.adapter.RichTextAdapter;
 import com.lansatro.pharos.model.LiveDetailModel;
 import com.lansatro.pharos.model.RichTextModel;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public class LivePortraitDetailDialog extends BaseDialog {
         tv_desc.setText(liveDetailModel.introduction);
         tv_author_name.setText(liveDetailModel.name);
         tv_author_desc.setText(liveDetailModel.synopsis);
-        ImageLoader2.loadImage(iv_avatar, liveDetailModel.photo);
+        ImageLoadUtils.loadImage(iv_avatar, liveDetailModel.photo);
 
         // Cleared first so a repeated initView() does not duplicate entries. contlist must not be
         // null, or addAll throws.

@@ -32,7 +32,7 @@ import com.lansatro.pharos.net.retrofit.BaseObserver;
 import com.lansatro.pharos.net.retrofit.NetException;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
 import com.lansatro.pharos.utils.UserSession;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 import com.lansatro.pharos.utils.DensityUtils;
 
 import java.util.ArrayList;
@@ -168,7 +168,7 @@ public class LivePortraitShopDialog extends BaseDialog {
             // strike-through.
             tv_last_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG|Paint.ANTI_ALIAS_FLAG);//中划线
 
-            ImageLoader2.loadRoundedImage(mContext, (ImageView)helper.getView(R.id.iv_img), item.img, DensityUtils.dp2px(mContext, 8.0F));
+            ImageLoadUtils.loadRoundedImage(mContext, (ImageView)helper.getView(R.id.iv_img), item.img, DensityUtils.dp2px(mContext, 8.0F));
             helper.setText(R.id.tv_title, item.name).setText(R.id.tv_price, "￥" + item.price).setText(R.id.tv_last_price, "￥" + item.scribingprice);
 
 

@@ -21,7 +21,7 @@ import com.lansatro.pharos.R;
 import com.lansatro.pharos.model.LiveShutModel;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
 import com.lansatro.pharos.utils.DialogUtil;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,7 +114,7 @@ public class LivePortraitShutUpDialog extends BaseDialog {
         @Override
         protected void convert(BaseViewHolder helper, LiveShutModel item) {
             helper.setText(R.id.tv_name, item.name);
-            ImageLoader2.loadImage((ImageView)helper.getView(R.id.iv_avatar), item.photo);
+            ImageLoadUtils.loadImage((ImageView)helper.getView(R.id.iv_avatar), item.photo);
 
             // No request is sent until the user confirms in the two-button dialog; cancel does
             // nothing.

@@ -21,7 +21,7 @@ import com.lansatro.pharos.R;
 import com.lansatro.pharos.model.LiveShutModel;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
 import com.lansatro.pharos.utils.DialogUtil;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,7 +109,7 @@ public class LiveShutUpDialog extends BaseDialog {
         @Override
         protected void convert(BaseViewHolder helper, LiveShutModel item) {
             helper.setText(R.id.tv_name, item.name);
-            ImageLoader2.loadImage((ImageView) helper.getView(R.id.iv_avatar), item.photo);
+            ImageLoadUtils.loadImage((ImageView) helper.getView(R.id.iv_avatar), item.photo);
             // The listener is set again on every bind, so a recycled row always acts on the item
             // it now shows.
             helper.getView(R.id.tv_cancel_shut_up).setOnClickListener(view -> {

@@ -34,7 +34,7 @@ import com.lansatro.pharos.net.Contens;
 import com.lansatro.pharos.utils.AppInstallChecker;
 import com.lansatro.pharos.utils.BitmapSaver;
 import com.lansatro.pharos.utils.AccountFormatter;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 import com.lansatro.pharos.utils.DensityUtils;
 import com.lansatro.pharos.utils.UserSession;
 
@@ -91,9 +91,9 @@ public class RadioShareDialog extends BaseDialog implements PlatformActionListen
     protected void initView(View view) {
         tv_title.setText(courseModel.title);
         tv_user_name.setText(UserSession.getInstance().getNickName());
-        ImageLoader2.loadImage(iv_avatar, UserSession.getInstance().getPhotoUrl());
-        ImageLoader2.loadRoundedImage(mContext,iv_radio_img,courseModel.imagepath, DensityUtils.dp2px(mContext,8.0F));
-        ImageLoader2.loadRoundedImage(iv_img,courseModel.imagepath, DensityUtils.dp2px(mContext,8.0F));
+        ImageLoadUtils.loadImage(iv_avatar, UserSession.getInstance().getPhotoUrl());
+        ImageLoadUtils.loadRoundedImage(mContext,iv_radio_img,courseModel.imagepath, DensityUtils.dp2px(mContext,8.0F));
+        ImageLoadUtils.loadRoundedImage(iv_img,courseModel.imagepath, DensityUtils.dp2px(mContext,8.0F));
 
         // The QR code holds the radioshare base plus "?id=" and the course id. It is 70dp square,
         // and null is passed as the last argument.

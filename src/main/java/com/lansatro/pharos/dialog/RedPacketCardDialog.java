@@ -18,7 +18,7 @@ import com.lansatro.pharos.R;
 import com.lansatro.pharos.utils.AccountFormatter;
 import com.lansatro.pharos.utils.BitmapSaver;
 import com.lansatro.pharos.utils.DensityUtils;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class RedPacketCardDialog extends BaseDialog {
     @Override
     protected void initView(View view) {
         // The corner radius is 4dp in pixels, for example 12px on a density-3 screen.
-        ImageLoader2.loadRoundedImage(mContext,iv_img,url, DensityUtils.dp2px(mContext,4.0F));
+        ImageLoadUtils.loadRoundedImage(mContext,iv_img,url, DensityUtils.dp2px(mContext,4.0F));
     }
 
     @OnClick({R.id.iv_close, R.id.tv_save})

@@ -34,7 +34,7 @@ import com.lansatro.pharos.model.RedEnvelopeDetailModel;
 import com.lansatro.pharos.net.Contens;
 import com.lansatro.pharos.utils.AppInstallChecker;
 import com.lansatro.pharos.utils.FormatUtils;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 import com.lansatro.pharos.utils.UserSession;
 
 import java.util.HashMap;
@@ -150,7 +150,7 @@ public class RedPacketDialog extends BaseDialog implements PlatformActionListene
             case TYPE_OPEN_OTHER_PACKET:
                 // Only the other-user variant loads the sender's avatar and swaps the background.
                 if (currType == TYPE_OPEN_OTHER_PACKET) {
-                    ImageLoader2.loadImage(iv_avatar, avatar);
+                    ImageLoadUtils.loadImage(iv_avatar, avatar);
                     cl_open_dialog.setBackgroundResource(R.mipmap.bg_red_packet_dialog);
                 }
                 // Pulse goes 1.05 → 0.95 → 1.05 in 700 ms per cycle and repeats until ended.

@@ -1,7 +1,7 @@
 package com.lansatro.pharos.fragment;
 
 import com.lansatro.pharos.utils.DensityUtils;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 import com.lansatro.pharos.utils.UserSession;
 
 class AvatarUploadCallback implements DensityUtils.UploadCallback {
@@ -19,7 +19,7 @@ class AvatarUploadCallback implements DensityUtils.UploadCallback {
 
   @Override
   public void onSuccess(String str) {
-    ImageLoader2.loadAvatar(this.fragment.iv_head, str);
+    ImageLoadUtils.loadAvatar(this.fragment.iv_head, str);
     this.fragment.uploadPhoto(str);
     UserSession.getInstance().setPhoto(str);
   }

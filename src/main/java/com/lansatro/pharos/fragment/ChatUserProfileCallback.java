@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.tencent.imsdk.TIMUserProfile;
 import com.tencent.imsdk.TIMValueCallBack;
 import com.lansatro.pharos.R;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 
 /**
  * Fills in the avatar and name on the holder captured at request time, if it still shows the same
@@ -32,7 +32,7 @@ class ChatUserProfileCallback implements TIMValueCallBack<TIMUserProfile> {
         if (holder.itemView.getTag(R.id.tv_name) != this) {
             return;
         }
-        ImageLoader2.loadImage((ImageView) holder.getView(R.id.iv_avatar), profile.getFaceUrl());
+        ImageLoadUtils.loadImage((ImageView) holder.getView(R.id.iv_avatar), profile.getFaceUrl());
         holder.setText(R.id.tv_name, profile.getNickName());
     }
 }

@@ -32,7 +32,7 @@ import com.lansatro.pharos.base.BaseFragment;
 import com.lansatro.pharos.model.CollectionModel;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
 import com.lansatro.pharos.utils.DensityUtils;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 import com.lansatro.pharos.utils.ScreenUtils;
 import com.lansatro.pharos.utils.TaggedValue;
 import com.lansatro.pharos.view.SpanText;
@@ -180,7 +180,7 @@ public class CollectionRecordFragment extends BaseFragment {
         protected void convert(BaseViewHolder helper, CollectionModel item) {
             helper.setText(R.id.tv_title, item.objectname)
                     .setText(R.id.tv_time, item.addtime);
-            ImageLoader2.loadRoundedImage(activity, (ImageView) helper.getView(R.id.iv_img), item.objectimg, DensityUtils.dp2px(activity, 4));
+            ImageLoadUtils.loadRoundedImage(activity, (ImageView) helper.getView(R.id.iv_img), item.objectimg, DensityUtils.dp2px(activity, 4));
 
             //取消收藏
             helper.getView(R.id.tv_cancel).setOnClickListener(v -> {
@@ -219,10 +219,10 @@ public class CollectionRecordFragment extends BaseFragment {
                     .setText(R.id.tv_name, item.stagename);
             if (type==1){
                 helper.setText(R.id.tv_num,item.likecount+"赞");
-                ImageLoader2.loadAvatar((ImageView) helper.getView(R.id.iv_avatar),item.userphoto);
+                ImageLoadUtils.loadAvatar((ImageView) helper.getView(R.id.iv_avatar),item.userphoto);
             }else {
                 helper.setText(R.id.tv_num,item.likecount+"赞");
-                ImageLoader2.loadAvatar((ImageView) helper.getView(R.id.iv_avatar),item.userphoto);
+                ImageLoadUtils.loadAvatar((ImageView) helper.getView(R.id.iv_avatar),item.userphoto);
             }
 
             // Column width for the two-column grid, recomputed on every bind. Example: a 1080px
@@ -254,7 +254,7 @@ public class CollectionRecordFragment extends BaseFragment {
             // keeps its own tags.
             signNames = new ArrayList<>();
 
-            ImageLoader2.loadRoundedImage(mContext, (ImageView) helper.getView(R.id.iv_img), item.objectimg, DensityUtils.dp2px(mContext, 8));
+            ImageLoadUtils.loadRoundedImage(mContext, (ImageView) helper.getView(R.id.iv_img), item.objectimg, DensityUtils.dp2px(mContext, 8));
             // Status "120" swaps tv_end with the date, number and price. tv_end shows only for
             // that status, and the other three only for any other value.
             helper.setText(R.id.tv_active_title, item.objectname)
@@ -327,7 +327,7 @@ public class CollectionRecordFragment extends BaseFragment {
                     .setText(R.id.tv_title, item.objectname)
                     .setText(R.id.tv_date, item.addtime)
                     .setText(R.id.tv_status, item.isfree ? "免费" : "");
-            ImageLoader2.loadRoundedImage(activity, (ImageView) helper.getView(R.id.iv_img), item.objectimg, DensityUtils.dp2px(activity, 8));
+            ImageLoadUtils.loadRoundedImage(activity, (ImageView) helper.getView(R.id.iv_img), item.objectimg, DensityUtils.dp2px(activity, 8));
         }
     }
 }

@@ -18,7 +18,7 @@ import com.lansatro.pharos.R;
 import com.lansatro.pharos.base.BaseFragment;
 import com.lansatro.pharos.model.AttentionModel;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -89,7 +89,7 @@ public class FansFragment extends BaseFragment {
             helper.setText(R.id.tv_name, item.tousername);
             //图片
             ImageView ivImage = helper.getView(R.id.iv_header);
-            ImageLoader2.loadImage(ivImage, item.touserphoto);
+            ImageLoadUtils.loadImage(ivImage, item.touserphoto);
         }
     }
 }

@@ -43,7 +43,7 @@ import com.lansatro.pharos.service.PlaybackController;
 import com.lansatro.pharos.utils.AppUpdater;
 import com.lansatro.pharos.utils.DensityUtils;
 import com.lansatro.pharos.utils.DialogUtil;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 import com.lansatro.pharos.utils.SpUtils;
 import com.lansatro.pharos.utils.TaggedValue;
 import com.lansatro.pharos.utils.TimeFormatUtil;
@@ -349,7 +349,7 @@ public class HomeFragment extends BaseFragment {
                 radioPlaying = true;
                 musicBinder = PlaybackController.getInstance().getBinder();
                 CourseModel courseModel = musicBinder.getCurrentCourse();
-                ImageLoader2.loadImage(iv_fm_img, courseModel.imagepath);
+                ImageLoadUtils.loadImage(iv_fm_img, courseModel.imagepath);
                 updatePlayState(musicBinder.getCurrentCourse(), true);
                 break;
             case 16:
@@ -483,7 +483,7 @@ public class HomeFragment extends BaseFragment {
 
     private void updatePlayInfo(CourseModel courseModel) {
         // courseModel must be non-null. Callers pass musicBinder.getCurrentCourse().
-        ImageLoader2.loadImage(iv_fm_img, courseModel.imagepath);
+        ImageLoadUtils.loadImage(iv_fm_img, courseModel.imagepath);
         tv_radio_title.setText(courseModel.title);
         refreshPlayTime();
     }

@@ -25,7 +25,7 @@ import com.lansatro.pharos.base.BaseFragment;
 import com.lansatro.pharos.model.LiveRoomModel;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
 import com.lansatro.pharos.utils.DensityUtils;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 import com.lansatro.pharos.utils.UserSession;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -129,7 +129,7 @@ public class LiveListFragment extends BaseFragment {
         @Override
         protected void convert(BaseViewHolder helper, LiveRoomModel item) {
             // The cover uses the warm-up image with 8dp rounded corners.
-            ImageLoader2.loadRoundedImage(activity, helper.getView(R.id.iv_img), item.warmimg,
+            ImageLoadUtils.loadRoundedImage(activity, helper.getView(R.id.iv_img), item.warmimg,
                     DensityUtils.dp2px(mContext, 8.0F));
             helper.setText(R.id.tv_title, item.title)
                     .setText(R.id.tv_date, "直播时间：" + item.estimatedstarttime);

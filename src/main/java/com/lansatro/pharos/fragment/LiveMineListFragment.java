@@ -22,7 +22,7 @@ import com.lansatro.pharos.base.BaseFragment;
 import com.lansatro.pharos.model.MyLiveRoomModel;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
 import com.lansatro.pharos.utils.DensityUtils;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -137,7 +137,7 @@ public class LiveMineListFragment extends BaseFragment {
                     break;
             }
             // The cover uses introimg with 8dp corners.
-            ImageLoader2.loadRoundedImage(activity, helper.getView(R.id.iv_img), item.introimg,
+            ImageLoadUtils.loadRoundedImage(activity, helper.getView(R.id.iv_img), item.introimg,
                     DensityUtils.dp2px(mContext, 8.0F));
         }
     }

@@ -59,7 +59,7 @@ import com.lansatro.pharos.net.Contens;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
 import com.lansatro.pharos.utils.DensityUtils;
 import com.lansatro.pharos.utils.DialogUtil;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 import com.lansatro.pharos.utils.KeyboardUtils;
 import com.lansatro.pharos.utils.LogUtils;
 import com.lansatro.pharos.utils.TaggedValue;
@@ -171,7 +171,7 @@ public class LivePortraitDetailFragment extends BaseFragment implements TIMMessa
         // The "live_detail" argument must hold LiveDetailModel JSON; Gson returns null for a null
         // string, and the next lines read fields from the result.
         liveDetail = new Gson().fromJson(getArguments().getString("live_detail"), LiveDetailModel.class);
-        ImageLoader2.loadImage(iv_avatar, liveDetail.photo);
+        ImageLoadUtils.loadImage(iv_avatar, liveDetail.photo);
         tv_user_name.setText(liveDetail.name);
         updatePlaceholderVisibility();
 

@@ -47,7 +47,7 @@ import com.lansatro.pharos.model.LiveDetailModel;
 import com.lansatro.pharos.net.GlobalListModel;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
 import com.lansatro.pharos.utils.DialogUtil;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 import com.lansatro.pharos.utils.KeyboardUtils;
 import com.lansatro.pharos.utils.LogUtils;
 import com.lansatro.pharos.utils.TaggedValue;
@@ -425,7 +425,7 @@ public class LivingChatFragment extends BaseFragment implements TIMMessageListen
                     // prefix is stripped is skipped.
                     String[] strings = item.getTimMessage().getCustomStr().split(" _ ");
                     if (!TextUtils.isEmpty(strings[1].replace("userphoto", ""))) {
-                        ImageLoader2.loadImage((ImageView) helper.getView(R.id.iv_avatar), strings[1].replace("userphoto", ""));
+                        ImageLoadUtils.loadImage((ImageView) helper.getView(R.id.iv_avatar), strings[1].replace("userphoto", ""));
                     }
                     if (!TextUtils.isEmpty(strings[0].replace("username:", ""))) {
                         helper.setText(R.id.tv_name, strings[0].replace("username:", ""));

@@ -33,7 +33,7 @@ import com.lansatro.pharos.dialog.ShareDialog;
 import com.lansatro.pharos.model.LiveDetailModel;
 import com.lansatro.pharos.model.RichTextModel;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 import com.lansatro.pharos.utils.TaggedValue;
 import com.lansatro.pharos.utils.TimeFormatUtil;
 import com.lansatro.pharos.utils.UserSession;
@@ -120,7 +120,7 @@ public class LivingDetailFragment extends BaseFragment {
         tv_author_name.setText(liveDetail.name);
         tv_author_desc.setText(liveDetail.synopsis);
         tv_buy.setText("立即报名 " + liveDetail.money + "元");
-        ImageLoader2.loadImage(iv_avatar, liveDetail.photo);
+        ImageLoadUtils.loadImage(iv_avatar, liveDetail.photo);
         richTextList.clear();
         // contlist must be non-null, since addAll throws on null. The list is cleared first so
         // that reloading does not duplicate paragraphs.

@@ -22,7 +22,7 @@ import com.lansatro.pharos.activity.NewsCenterActivity;
 import com.lansatro.pharos.base.BaseFragment;
 import com.lansatro.pharos.model.ClassListModel;
 import com.lansatro.pharos.model.HomePageModel;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 import com.lansatro.pharos.utils.DensityUtils;
 
 import java.util.List;
@@ -118,7 +118,7 @@ public class MenuFragment extends BaseFragment {
             // 110x55dp image and hides the name.
             if (item.styletype == 1) {
                 tv.setVisibility(View.VISIBLE);
-                ImageLoader2.loadImage((ImageView) helper.getView(R.id.iv_img), item.iconimg);
+                ImageLoadUtils.loadImage((ImageView) helper.getView(R.id.iv_img), item.iconimg);
             } else {
                 ImageView iv_img = helper.getView(R.id.iv_img);
 
@@ -126,7 +126,7 @@ public class MenuFragment extends BaseFragment {
                 params.height = DensityUtils.dp2px(mContext, 55.0f);
                 params.width = DensityUtils.dp2px(mContext, 110.0f);
 
-                ImageLoader2.loadRoundedImage(activity, iv_img, item.iconimg, 0);
+                ImageLoadUtils.loadRoundedImage(activity, iv_img, item.iconimg, 0);
                 tv.setVisibility(View.GONE);
                 helper.getConvertView().setPadding(0, 0, 0, DensityUtils.dp2px(mContext, 0.0f));
             }
@@ -163,7 +163,7 @@ public class MenuFragment extends BaseFragment {
         @Override
         protected void convert(BaseViewHolder helper, ClassListModel item) {
             // Uses viewimg here, while menu models use iconimg.
-            ImageLoader2.loadImage((ImageView) helper.getView(R.id.iv_img), item.viewimg);
+            ImageLoadUtils.loadImage((ImageView) helper.getView(R.id.iv_img), item.viewimg);
             helper.setText(R.id.tv_name, item.name);
         }
     }

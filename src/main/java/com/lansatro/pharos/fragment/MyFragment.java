@@ -63,7 +63,7 @@ import com.lansatro.pharos.net.retrofit.RetrofitManager;
 import com.lansatro.pharos.utils.EasyPhotosUtils;
 import com.lansatro.pharos.utils.DensityUtils;
 import com.lansatro.pharos.utils.GlideRadiusImageLoader;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 import com.lansatro.pharos.utils.SpUtils;
 import com.lansatro.pharos.utils.UserSession;
 import com.youth.banner.Banner;
@@ -175,7 +175,7 @@ public class MyFragment extends BaseFragment {
         } else {
             refreshLayout.finishRefresh();
             tv_userName.setText("登录/注册");
-            ImageLoader2.loadAvatar(iv_head, "");
+            ImageLoadUtils.loadAvatar(iv_head, "");
             iv_tag_1.setVisibility(View.GONE);
             iv_tag_2.setVisibility(View.GONE);
             sl_station.setVisibility(View.GONE);
@@ -437,7 +437,7 @@ public class MyFragment extends BaseFragment {
         // When not logged in, a non-null model still fills every other field. Only the name and
         // avatar fall back to the login prompt and an empty photo.
         tv_userName.setText(isLogin ? model.name : "登录/注册");
-        ImageLoader2.loadAvatar(iv_head, isLogin ? model.photo : "");
+        ImageLoadUtils.loadAvatar(iv_head, isLogin ? model.photo : "");
         iv_tag_1.setVisibility(View.VISIBLE);
         iv_tag_2.setVisibility(View.VISIBLE);
         iv_tag_1.setBackgroundResource(model.isparentchildvip ? R.mipmap.icon_vip_tag_checked_1 : R.mipmap.icon_vip_un_selected);
@@ -453,7 +453,7 @@ public class MyFragment extends BaseFragment {
         tv_sing_status.setText(model.issign == 0 ? "您今天还未签到" : "今日签到已完成");
         tv_sing_status.setTextColor(ContextCompat.getColor(activity,
                 model.issign == 0 ? R.color.textclore_4b : R.color.grey_1));
-        ImageLoader2.loadImage(iv_station_img, model.stagephoto);
+        ImageLoadUtils.loadImage(iv_station_img, model.stagephoto);
         tv_my_user_id.setVisibility(View.VISIBLE);
         // notifycount is a string and must parse as a decimal integer, or parseInt throws. For
         // example, "0" hides the badge, "7" shows 7, and "150" shows "99+".

@@ -26,7 +26,7 @@ import com.lansatro.pharos.base.BaseFragment;
 import com.lansatro.pharos.model.RecommendInfoModel;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
 import com.lansatro.pharos.utils.DialogUtil;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 import com.lansatro.pharos.utils.UserSession;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -151,7 +151,7 @@ public class MyRecommendFragment extends BaseFragment {
             helper.setTextColor(R.id.tv_id, getResources().getColor(Integer.parseInt(item.vipcount) <= 0 ? R.color.color_77 : R.color.app_design));
 
             ImageView iv = helper.getView(R.id.iv_img);
-            ImageLoader2.loadImage(iv, item.photo);
+            ImageLoadUtils.loadImage(iv, item.photo);
         }
     }
 

@@ -25,7 +25,7 @@ import com.lansatro.pharos.model.BuyLiveRecordModel;
 import com.lansatro.pharos.model.OrderListModel;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
 import com.lansatro.pharos.utils.DensityUtils;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 import com.lansatro.pharos.utils.LogUtils;
 import com.lansatro.pharos.utils.transformation.RoundedCornersTransformation;
 
@@ -197,7 +197,7 @@ public class OrderListFragment extends BaseFragment {
         protected void convert(BaseViewHolder holder, OrderListModel data) {
             ImageView iv_img = holder.getView(R.id.iv_img);
             // The 8 dp corner radius is converted to pixels for the device density.
-            ImageLoader2.loadRoundedImage(mContext, iv_img, data.productimg, DensityUtils.dp2px(mContext, 8.0F));
+            ImageLoadUtils.loadRoundedImage(mContext, iv_img, data.productimg, DensityUtils.dp2px(mContext, 8.0F));
             holder.setText(R.id.tv_title, data.productname)
                     .setText(R.id.tv_price, "￥" + data.money);
         }
@@ -219,7 +219,7 @@ public class OrderListFragment extends BaseFragment {
         protected void convert(BaseViewHolder holder, BuyLiveRecordModel data) {
             holder.setText(R.id.tv_title, data.title);
             ImageView icon = holder.getView(R.id.iv_img);
-            ImageLoader2.loadRoundedImage(activity, icon, data.image, DensityUtils.dp2px(mContext, 8.0F));
+            ImageLoadUtils.loadRoundedImage(activity, icon, data.image, DensityUtils.dp2px(mContext, 8.0F));
             holder.setText(R.id.tv_desc, data.content)
                     .setText(R.id.tv_date, data.addtime)
                     .setText(R.id.tv_price, data.money);

@@ -60,7 +60,7 @@ import com.lansatro.pharos.net.retrofit.RetrofitManager;
 import com.lansatro.pharos.service.PlaybackController;
 import com.lansatro.pharos.utils.DensityUtils;
 import com.lansatro.pharos.utils.GlideImageLoader;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 import com.lansatro.pharos.utils.ScreenUtils;
 import com.lansatro.pharos.utils.SpUtils;
 import com.lansatro.pharos.utils.TaggedValue;
@@ -370,7 +370,7 @@ public class RecommendFragment extends BaseFragment {
                 // A null value clears currentRadio and skips the rest, so later play or list taps
                 // are ignored.
                 if (currentRadio == null) return;
-                ImageLoader2.loadImage(iv_play_img, currentRadio.imagepath);
+                ImageLoadUtils.loadImage(iv_play_img, currentRadio.imagepath);
                 tv_play_name.setText(currentRadio.title);
                 // Receiving the current radio implies playback, so the button switches to its
                 // pause state.

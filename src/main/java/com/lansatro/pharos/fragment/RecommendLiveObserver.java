@@ -8,7 +8,7 @@ import com.lansatro.pharos.net.GlobalBeanModel;
 import com.lansatro.pharos.net.retrofit.BaseObserver;
 import com.lansatro.pharos.net.retrofit.NetException;
 import com.lansatro.pharos.utils.DensityUtils;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 
 class RecommendLiveObserver extends BaseObserver<GlobalBeanModel<HomeLiveModel>> {
     final RecommendFragment fragment;
@@ -43,7 +43,7 @@ class RecommendLiveObserver extends BaseObserver<GlobalBeanModel<HomeLiveModel>>
         this.fragment.tv_live_desc.setText(modelVal.sortTitle);
 
         // The corner radius is 4dp, converted to pixels for this screen's density.
-        ImageLoader2.loadRoundedImage(fragment.activity, fragment.iv_live_img, modelVal.img, DensityUtils.dp2px(fragment.activity, 4.0f));
+        ImageLoadUtils.loadRoundedImage(fragment.activity, fragment.iv_live_img, modelVal.img, DensityUtils.dp2px(fragment.activity, 4.0f));
 
         // The lambda captures modelVal, so a tap uses this response's data until another response
         // replaces the listener.

@@ -23,7 +23,7 @@ import com.lansatro.pharos.R;
 import com.lansatro.pharos.base.BaseFragment;
 import com.lansatro.pharos.model.RecommendInfoModel;
 import com.lansatro.pharos.utils.DialogUtil;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 import com.lansatro.pharos.utils.UserSession;
 
 /**
@@ -113,8 +113,8 @@ public class RecommendPersonFragment extends BaseFragment {
         } else {
             cl_layout.setVisibility(View.VISIBLE);
             scrollView.setVisibility(View.GONE);
-            ImageLoader2.loadAvatar(iv_img_2, UserSession.getInstance().getPhotoUrl());
-            ImageLoader2.loadImage(iv_img, referrer.photo);
+            ImageLoadUtils.loadAvatar(iv_img_2, UserSession.getInstance().getPhotoUrl());
+            ImageLoadUtils.loadImage(iv_img, referrer.photo);
             tv_name.setText(referrer.name);
             tv_bind_time.setText(referrer.bindtime);
 

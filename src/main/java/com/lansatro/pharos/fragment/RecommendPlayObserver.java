@@ -5,7 +5,7 @@ import com.lansatro.pharos.net.GlobalListModel;
 import com.lansatro.pharos.net.retrofit.BaseObserver;
 import com.lansatro.pharos.net.retrofit.NetException;
 import com.lansatro.pharos.service.PlaybackController;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 
 class RecommendPlayObserver extends BaseObserver<GlobalListModel<CourseModel>> {
     final RecommendFragment fragment;
@@ -24,7 +24,7 @@ class RecommendPlayObserver extends BaseObserver<GlobalListModel<CourseModel>> {
         // The whole list becomes the play list, and its first item is shown as the current radio.
         PlaybackController.getInstance().getBinder().setPlaylist(globalListModel.data);
         this.fragment.currentRadio = globalListModel.data.get(0);
-        ImageLoader2.loadImage(this.fragment.iv_play_img, this.fragment.currentRadio.imagepath);
+        ImageLoadUtils.loadImage(this.fragment.iv_play_img, this.fragment.currentRadio.imagepath);
         this.fragment.tv_play_name.setText(this.fragment.currentRadio.title);
     }
 

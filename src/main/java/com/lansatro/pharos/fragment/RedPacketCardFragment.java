@@ -12,7 +12,7 @@ import com.uuzuche.lib_zxing.activity.CodeUtils;
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.base.BaseFragment;
 import com.lansatro.pharos.utils.DensityUtils;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 
 /**
  * A card showing an image from "url" and a QR code generated from "qr_url".
@@ -41,7 +41,7 @@ public class RedPacketCardFragment extends BaseFragment {
 
         // The QR bitmap is 45 dp square, converted to pixels for this screen's density.
         iv_qr_code.setImageBitmap(CodeUtils.createImage(qrUrl, DensityUtils.dp2px(activity, 45), DensityUtils.dp2px(activity, 45), null));
-        ImageLoader2.loadRoundedImage(activity, iv_img, url, DensityUtils.dp2px(activity, 8));
+        ImageLoadUtils.loadRoundedImage(activity, iv_img, url, DensityUtils.dp2px(activity, 8));
     }
 
 

@@ -26,7 +26,7 @@ import com.lansatro.pharos.base.BaseFragment;
 import com.lansatro.pharos.model.NewVideoModel;
 import com.lansatro.pharos.model.UserVideoModel;
 import com.lansatro.pharos.net.retrofit.RetrofitManager;
-import com.lansatro.pharos.utils.ImageLoader2;
+import com.lansatro.pharos.utils.ImageLoadUtils;
 import com.lansatro.pharos.utils.TaggedValue;
 import com.lansatro.pharos.utils.UserSession;
 
@@ -214,7 +214,7 @@ public class ShortVideoUserCenterFragment extends BaseFragment {
                 videoModel = (NewVideoModel) event.HEAD[1];
                 userId=videoModel.userid;
                 updateAttention(videoModel);
-                ImageLoader2.loadImage(iv_header,videoModel.userphoto);
+                ImageLoadUtils.loadImage(iv_header,videoModel.userphoto);
                 // A new user is being shown, so paging starts again from the first page.
                 pageNum = 1;
                 getData();

@@ -12,9 +12,9 @@ public class GlideRadiusImageLoader extends ImageLoader {
         if (path instanceof BannerModel) {
             // Same inputs as GlideImageLoader; corners use 8 dp converted to pixels for this
             // context's density.
-            ImageLoader2.loadRoundedImage(context, imageView, ((BannerModel) path).img_url, DensityUtils.dp2px(context, 8.0f));
+            ImageLoadUtils.loadRoundedImage(context, imageView, ((BannerModel) path).img_url, DensityUtils.dp2px(context, 8.0f));
         } else if (path instanceof String) {
-            ImageLoader2.loadRoundedImage(context, imageView, (String) path, DensityUtils.dp2px(context, 8.0f));
+            ImageLoadUtils.loadRoundedImage(context, imageView, (String) path, DensityUtils.dp2px(context, 8.0f));
         }
     }
 }

@@ -11,7 +11,7 @@ import com.lansatro.pharos.utils.transformation.RoundedCornersTransformation;
  * Glide loads into an ImageView: as it is, cropped to a circle for avatars, or with rounded
  * corners (radius in pixels; 0 leaves the corners square).
  */
-public class ImageLoader2 {
+public class ImageLoadUtils {
 
     public static void loadImage(ImageView imageView, Object model) {
         Glide.with(imageView.getContext()).load(model).into(imageView);

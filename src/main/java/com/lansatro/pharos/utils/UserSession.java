@@ -263,7 +263,7 @@ public class UserSession {
                         .accountLogin(params)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(new LoginObserver2(this, callback));
+                        .subscribe(new AccountLoginObserver(this, callback));
                 break;
         }
     }

@@ -6,14 +6,14 @@ import com.lansatro.pharos.net.retrofit.BaseObserver;
 import com.lansatro.pharos.net.retrofit.NetException;
 
 /**
- * Passes a successful login response and the callback to UserSession.access$7800. error adds no
+ * Passes a successful login response and the callback to UserSession.onLoginSuccess. error adds no
  * handling, so this class reports nothing to the callback on failure.
  */
-class LoginObserver2 extends BaseObserver<GlobalBeanModel<LoginModel>> {
+class AccountLoginObserver extends BaseObserver<GlobalBeanModel<LoginModel>> {
     final UserSession.UserInfoCallback callback;
     final UserSession repository;
 
-    LoginObserver2(UserSession userSession, UserSession.UserInfoCallback userInfoCallback) {
+    AccountLoginObserver(UserSession userSession, UserSession.UserInfoCallback userInfoCallback) {
         this.repository = userSession;
         this.callback = userInfoCallback;
     }

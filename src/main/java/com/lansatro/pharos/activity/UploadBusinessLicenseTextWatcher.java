@@ -3,7 +3,6 @@ package com.lansatro.pharos.activity;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
-import android.widget.Button;
 import android.widget.EditText;
 
 import com.lansatro.pharos.R;
@@ -24,30 +23,26 @@ class UploadBusinessLicenseTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         // Stays false unless all three conditions below hold.
-        boolean z = false;
+        boolean enabled = false;
         switch (this.editText.getId()) {
             case R.id.et_company_name:
                 // Whitespace-only input counts as no company name.
                 this.activity.hasCompanyName = !TextUtils.isEmpty(editable.toString().trim());
-                UploadBusinessLicenseActivity uploadBusinessLicenseActivity = this.activity;
-                Button button = uploadBusinessLicenseActivity.bt_confirm;
                 // Confirm is enabled only with a non-empty license path plus both a company name
                 // and a credit code.
-                if (!(TextUtils.isEmpty(uploadBusinessLicenseActivity.licensePath) || !this.activity.hasCompanyName || !this.activity.hasCreditCode)) {
-                    z = true;
+                if (!(TextUtils.isEmpty(this.activity.licensePath) || !this.activity.hasCompanyName || !this.activity.hasCreditCode)) {
+                    enabled = true;
                 }
-                button.setEnabled(z);
+                this.activity.bt_confirm.setEnabled(enabled);
                 return;
             case R.id.et_credit_code:
                 // The credit code field follows the same whitespace rule and the same enable
                 // condition.
                 this.activity.hasCreditCode = !TextUtils.isEmpty(editable.toString().trim());
-                UploadBusinessLicenseActivity uploadBusinessLicenseActivity2 = this.activity;
-                button = uploadBusinessLicenseActivity2.bt_confirm;
-                if (!(TextUtils.isEmpty(uploadBusinessLicenseActivity2.licensePath) || !this.activity.hasCompanyName || !this.activity.hasCreditCode)) {
-                    z = true;
+                if (!(TextUtils.isEmpty(this.activity.licensePath) || !this.activity.hasCompanyName || !this.activity.hasCreditCode)) {
+                    enabled = true;
                 }
-                button.setEnabled(z);
+                this.activity.bt_confirm.setEnabled(enabled);
                 return;
             // Other fields leave both flags and the button untouched.
             default:
@@ -56,11 +51,11 @@ class UploadBusinessLicenseTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         this.beforeText = charSequence;
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 }

@@ -30,16 +30,16 @@ class SearchIndicatorAdapter extends CommonNavigatorAdapter {
     }
 
     @Override
-    public IPagerTitleView getTitleView(Context context, int i) {
+    public IPagerTitleView getTitleView(Context context, int index) {
         BoldSimplePagerTitleView simplePagerTitleView = new BoldSimplePagerTitleView(context);
-        simplePagerTitleView.setText(this.activity.tabTitles[i]);
+        simplePagerTitleView.setText(this.activity.tabTitles[index]);
         simplePagerTitleView.setNormalColor(ContextCompat.getColor(this.activity.currentActivity, R.color.grey_1));
         simplePagerTitleView.setSelectedColor(ContextCompat.getColor(this.activity.currentActivity, R.color.black_design));
         simplePagerTitleView.setTextSize(16.0f);
-        // Tapping a title passes the same index to both vp_search_result and indicatorHelper.
+        // Tapping a title passes the same index to both vp_search_result and navigatorHelper.
         simplePagerTitleView.setOnClickListener(v -> {
-            this.activity.vp_search_result.setCurrentItem(i, false);
-            this.activity.navigatorHelper.handlePageSelected(i);
+            this.activity.vp_search_result.setCurrentItem(index, false);
+            this.activity.navigatorHelper.handlePageSelected(index);
         });
 
         return simplePagerTitleView;
@@ -48,7 +48,7 @@ class SearchIndicatorAdapter extends CommonNavigatorAdapter {
     @Override
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
-        indicator.setMode(2);
+        indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         indicator.setLineHeight(UIUtil.dip2px(context, 4.0d));
         // This line is wider than the class-detail tabs: 30dp, which is 90px at density 3.
         indicator.setLineWidth(UIUtil.dip2px(context, 30.0d));

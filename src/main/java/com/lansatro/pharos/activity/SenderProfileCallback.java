@@ -25,7 +25,7 @@ class SenderProfileCallback implements TIMValueCallBack<TIMUserProfile> {
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String desc) {
     }
 
     /**

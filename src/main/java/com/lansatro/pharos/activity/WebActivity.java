@@ -239,17 +239,17 @@ public class WebActivity extends BaseActivity {
 
 
         @Override
-        public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+        public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
             EventTracker.trackEvent("share_invitation");
             ToastUtils.show("分享成功");
         }
 
         @Override
-        public void onError(Platform platform, int i, Throwable throwable) {
+        public void onError(Platform platform, int action, Throwable throwable) {
         }
 
         @Override
-        public void onCancel(Platform platform, int i) {
+        public void onCancel(Platform platform, int action) {
         }
 
         @JavascriptInterface

@@ -442,7 +442,7 @@ public class RefuelHomeActivity extends BaseActivity implements PopupWindow.OnDi
             super(R.layout.item_gas_station, data);
             // position indexes the list given at construction, which is the same stations list the
             // activity refills.
-            setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+            setOnItemClickListener((adapter, view, position) -> {
                 queryPriceAndOpenDetail(data.get(position));
             });
         }
@@ -456,20 +456,20 @@ public class RefuelHomeActivity extends BaseActivity implements PopupWindow.OnDi
             // Only the first oilPriceList entry is shown, so each station needs at least one.
             // Distances above 1000 are divided by 1000 and suffixed "km"; 1000 itself shows as
             // "1000m". The discount parses both price strings and subtracts, e.g. "7.50" minus
-            // "6.80" gives about 0.70 before formatNumber. A non-numeric price throws
+            // "6.80" gives about 0.70 before formatTwoDecimals. A non-numeric price throws
             // NumberFormatException.
             helper.setText(R.id.tv_gasName, item.gasName)
                     .setText(R.id.tv_priceYfq, "￥" + item.oilPriceList.get(0).priceYfq)
                     .setText(R.id.tv_gasAddress, item.gasAddress)
                     .setText(R.id.tv_distance, LocationUtils.calculateDistance(item.gasAddressLongitude, item.gasAddressLatitude, longitude, latitude) > 1000 ? (LocationUtils.formatTwoDecimals(LocationUtils.calculateDistance(item.gasAddressLongitude, item.gasAddressLatitude, longitude, latitude) / 1000)) + "km" : LocationUtils.calculateDistance(item.gasAddressLongitude, item.gasAddressLatitude, longitude, latitude) + "m")
                     .setText(R.id.tv_discount, "已降￥" + LocationUtils.formatTwoDecimals(Double.parseDouble(item.oilPriceList.get(0).priceOfficial) - Double.parseDouble(item.oilPriceList.get(0).priceYfq)));
-            // openNavigation takes latitude first, while getDistance above takes longitude first.
+            // openNavigation takes latitude first, while calculateDistance above takes longitude first.
             helper.getView(R.id.tv_navigation).setOnClickListener(v -> {
                 openNavigation(item.gasAddressLatitude, item.gasAddressLongitude, item.gasAddress);
             });
             tv_price.setText("国标价￥" + item.oilPriceList.get(0).priceOfficial);
             LocationUtils.setStrikeThrough(tv_price);
-            ImageLoadUtils.loadRoundedImage(iv_icon, (Object) item.gasLogoBig, DensityUtils.dp2px(mContext, 5));
+            ImageLoadUtils.loadRoundedImage(iv_icon, item.gasLogoBig, DensityUtils.dp2px(mContext, 5));
         }
     }
 }

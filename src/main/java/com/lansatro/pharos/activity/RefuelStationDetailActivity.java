@@ -27,7 +27,6 @@ import com.lansatro.pharos.R;
 import com.lansatro.pharos.base.BaseActivity;
 import com.lansatro.pharos.dialog.NotInDistanceDialog;
 import com.lansatro.pharos.dialog.OpenPowerDialog;
-import com.lansatro.pharos.model.GasStationDetailModel;
 import com.lansatro.pharos.model.GasStationDetailModel.ResultBean.OilPriceListBean;
 import com.lansatro.pharos.model.OilStationListModel.ResultBean;
 import com.lansatro.pharos.net.Constant;
@@ -212,8 +211,7 @@ public class RefuelStationDetailActivity extends BaseActivity {
                 if (res.result.size() == 0) {
                     return;
                 }
-                List<GasStationDetailModel.ResultBean> result1 = res.result;
-                if (result1.get(0).oilPriceList.size() == 0) {
+                if (res.result.get(0).oilPriceList.size() == 0) {
                     return;
                 }
                 // Only the first result entry is used. If several entries match oilNo, the last

@@ -191,10 +191,10 @@ public class StationDetailActivity extends BaseActivity {
         biz.laenger.android.vpbs.c_2.a(view_pager);
 
         bottomSheetBehavior = ViewPagerBottomSheetBehavior.from(design_bottom_sheet);
-        bottomSheetBehavior.setState(1);
+        bottomSheetBehavior.setState(ViewPagerBottomSheetBehavior.STATE_DRAGGING);
         // Peek height is screen height minus 103dp plus the status bar. For example, a 2000px
         // screen, 103dp as 309px and a 72px status bar give 1763px.
-        bottomSheetBehavior.setPeekHeight(MyApplication.screenHeight - DensityUtils.dp2px(currentActivity, 103.0F) + (int) ScreenUtils.getStatusBarHeight((Context) currentActivity));
+        bottomSheetBehavior.setPeekHeight(MyApplication.screenHeight - DensityUtils.dp2px(currentActivity, 103.0F) + (int) ScreenUtils.getStatusBarHeight(currentActivity));
         card_view.setBackgroundResource(R.drawable.bg_35dp_lefttop);
         // 加载驿站信息
         loadStageInfo();

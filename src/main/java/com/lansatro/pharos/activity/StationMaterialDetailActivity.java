@@ -100,11 +100,11 @@ public class StationMaterialDetailActivity extends BaseActivity {
      */
     MomentsInfoModel info;
     /**
-     * Compared with ownerType (100) in initPopMenu. Any other value, including the default 0,
+     * Compared with visitorType (100) in initPopMenu. Any other value, including the default 0,
      * takes the non-owner branch.
      */
     int type;
-    int ownerType = 100, otherType = 101;
+    int visitorType = 100, ownerType = 101;
     /**
      * This list is handed to FilterPop before initPopMenu adds the report or delete item to it.
      */
@@ -371,9 +371,9 @@ public class StationMaterialDetailActivity extends BaseActivity {
                 break;
             }
         });
-        // When type equals ownerType, only the report item is added and the right text is restyled
+        // When type equals visitorType, only the report item is added and the right text is restyled
         // as a follow button. Every other type gets only the delete item.
-        if (type == ownerType) {
+        if (type == visitorType) {
             popItems.add(pair1);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) tv_right_text.getLayoutParams();
             layoutParams.width = DensityUtils.dp2px(currentActivity, 40);

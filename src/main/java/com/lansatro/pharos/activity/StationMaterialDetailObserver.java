@@ -28,16 +28,16 @@ class StationMaterialDetailObserver extends BaseObserver<GlobalBeanModel<Moments
     public void success(GlobalBeanModel<MomentsInfoModel> response) {
         activity.info = response.data;
 
-        // Logged-out users get ownerType. Logged-in users get otherType when the moment's
-        // stagemanageid equals their userid, and ownerType otherwise.
+        // Logged-out users get visitorType. Logged-in users get ownerType when the moment's
+        // stagemanageid equals their userid, and visitorType otherwise.
         if (UserSession.getInstance().isLoggedIn()) {
             if (TextUtils.equals(response.data.stagemanageid, UserSession.getInstance().getUserInfo().userid)) {
-                activity.type = activity.otherType;
-            } else {
                 activity.type = activity.ownerType;
+            } else {
+                activity.type = activity.visitorType;
             }
         } else {
-            activity.type = activity.ownerType;
+            activity.type = activity.visitorType;
         }
 
         // initPopMenu runs only after type has been set for this response.

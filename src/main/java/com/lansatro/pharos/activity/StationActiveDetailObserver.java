@@ -26,18 +26,18 @@ StationActiveDetailObserver(StationActiveDetailActivity activity) {
         }
 
 @Override
-public void success(GlobalBeanModel<GetaAtivityInfoModel> stationModelGlobalListModel){
+public void success(GlobalBeanModel<GetaAtivityInfoModel> response){
 
-        if(stationModelGlobalListModel.data!=null){
-    activity.activityInfo=stationModelGlobalListModel.data;
+        if(response.data!=null){
+    activity.activityInfo=response.data;
         // contlist must be non-null, because addAll throws on null. This list, imageList and
         // buyUserList are appended without clearing, so a second load adds to them.
-        activity.richTextList.addAll(stationModelGlobalListModel.data.contlist);
+        activity.richTextList.addAll(response.data.contlist);
         activity.richTextAdapter.notifyDataSetChanged();
-        if(stationModelGlobalListModel.data.imgpath!=null){
+        if(response.data.imgpath!=null){
         // The image paths come comma-separated: "a.jpg,b.jpg" yields two banner entries. A null
         // imgpath leaves only the images already in the list.
-        String[]  imageList_temp=stationModelGlobalListModel.data.imgpath.split(",");
+        String[]  imageList_temp=response.data.imgpath.split(",");
         for (int i = 0; i < imageList_temp.length; i++) {
         activity.imageList.add(imageList_temp[i]);
         }
@@ -49,35 +49,35 @@ public void success(GlobalBeanModel<GetaAtivityInfoModel> stationModelGlobalList
         // regardless of the response code.
         if(UserSession.getInstance().isLoggedIn()){
         activity.tv_follow.setVisibility(TextUtils.equals(UserSession.getInstance().
-        getUserInfo().stageid,stationModelGlobalListModel.data.stageid)?View.GONE:View.VISIBLE);
+        getUserInfo().stageid,response.data.stageid)?View.GONE:View.VISIBLE);
 
         }
-        if(stationModelGlobalListModel.code==0){
-        activity.tv_title.setText(stationModelGlobalListModel.data.title);
+        if(response.code==0){
+        activity.tv_title.setText(response.data.title);
         // Labels are cleared first, so unlike the lists above they are replaced on reload.
         activity.labelList.clear();
-        if(stationModelGlobalListModel.data.signslist!=null){
-        for (int i = 0; i < stationModelGlobalListModel.data.signslist.size(); i++) {
-        activity.labelList.add(stationModelGlobalListModel.data.signslist.get(i).name);
+        if(response.data.signslist!=null){
+        for (int i = 0; i < response.data.signslist.size(); i++) {
+        activity.labelList.add(response.data.signslist.get(i).name);
         }
         }
         activity.labelAdapter.notifyDataSetChanged();
-        activity.tv_address.setText(stationModelGlobalListModel.data.address);
-        activity.tv_date.setText(stationModelGlobalListModel.data.starttime);
-        if(stationModelGlobalListModel.data.buylist!=null
-        &&stationModelGlobalListModel.data.buylist.size()>0){
+        activity.tv_address.setText(response.data.address);
+        activity.tv_date.setText(response.data.starttime);
+        if(response.data.buylist!=null
+        &&response.data.buylist.size()>0){
         activity.rv_buyUser.setVisibility(View.VISIBLE);
         activity.tv_buyUser.setVisibility(View.VISIBLE);
         activity.tv_status.setVisibility(View.GONE);
-        activity.buyUserList.addAll(stationModelGlobalListModel.data.buylist);
+        activity.buyUserList.addAll(response.data.buylist);
         activity.buyUserAdapter.notifyDataSetChanged();
         // The count line is written whenever at least one buyer is listed. For buycount 5 and
         // surplus 3 it reads "5人已报名    剩余3个名额".
-        if(stationModelGlobalListModel.data.buylist.size()>=1){
+        if(response.data.buylist.size()>=1){
         SpanText.Builder builder = SpanText.create("");
-        builder.append(stationModelGlobalListModel.data.buycount+"人已报名  ");
+        builder.append(response.data.buycount+"人已报名  ");
         builder.setForegroundColor(ContextCompat.getColor(activity.currentActivity, R.color.textcolor_19));
-        builder.append("  剩余"+stationModelGlobalListModel.data.surplus+"个名额");
+        builder.append("  剩余"+response.data.surplus+"个名额");
         builder.setForegroundColor(ContextCompat.getColor(activity.currentActivity, R.color.textclore_4b));
         builder.into(activity.tv_buyUser);
         }
@@ -85,19 +85,19 @@ public void success(GlobalBeanModel<GetaAtivityInfoModel> stationModelGlobalList
         }
         // paytype, isattention, status and isstagemanage must be non-null, or equals and the
         // switch throw. Any paytype other than "1" shows money as-is.
-        if(stationModelGlobalListModel.data.paytype.equals("1")){
+        if(response.data.paytype.equals("1")){
         activity.tv_price.setText("免费");
         activity.tv_price.setTextColor(ContextCompat.getColor(activity.currentActivity, R.color.grey_1));
 
         }else {
         activity.tv_price.setTextColor(ContextCompat.getColor(activity.currentActivity, R.color.textclore_4b));
-        activity.tv_price.setText(stationModelGlobalListModel.data.money);
+        activity.tv_price.setText(response.data.money);
         }
-        ImageLoadUtils.loadImage(activity.iv_avatar,stationModelGlobalListModel.data.userphoto);
-        activity.tv_station_name.setText(stationModelGlobalListModel.data.sname);
-        activity.tv_station_desc.setText("粉丝："+stationModelGlobalListModel.data.fanscount
-        +"  活动："+stationModelGlobalListModel.data.activitycount);
-        if(stationModelGlobalListModel.data.isattention.equals("0")){
+        ImageLoadUtils.loadImage(activity.iv_avatar,response.data.userphoto);
+        activity.tv_station_name.setText(response.data.sname);
+        activity.tv_station_desc.setText("粉丝："+response.data.fanscount
+        +"  活动："+response.data.activitycount);
+        if(response.data.isattention.equals("0")){
         activity.tv_follow.setText("关注");
         activity.tv_follow.setTextColor(ContextCompat.getColor(activity.currentActivity, R.color.app_design));
         activity.tv_follow.setBackground(ContextCompat.getDrawable(activity.currentActivity, R.drawable.shape_design_radius_1));
@@ -108,16 +108,16 @@ public void success(GlobalBeanModel<GetaAtivityInfoModel> stationModelGlobalList
         }
         // A null iscollect leaves the collect state untouched; any value other than "0" selects
         // it.
-        if(stationModelGlobalListModel.data.iscollect!=null){
-        activity.tv_colector.setSelected(stationModelGlobalListModel.data.iscollect.equals("0")?false:true);
+        if(response.data.iscollect!=null){
+        activity.tv_colector.setSelected(response.data.iscollect.equals("0")?false:true);
 
         }
         // The statuses are kept on the activity for later handling outside this observer.
-        activity.activityStatus=stationModelGlobalListModel.data.status;
-        activity.buyStatus=stationModelGlobalListModel.data.isbuy;
-        activity.payStatus=stationModelGlobalListModel.data.isstagemanage;
+        activity.activityStatus=response.data.status;
+        activity.buyStatus=response.data.isbuy;
+        activity.payStatus=response.data.isstagemanage;
         // Bottom action bar depends on the activity status; other values leave it untouched
-        switch (stationModelGlobalListModel.data.status){
+        switch (response.data.status){
         case "2":
         activity.ll_commCollectShare.setVisibility(View.GONE);
         activity.tv_editAgain.setVisibility(View.GONE);
@@ -132,7 +132,7 @@ public void success(GlobalBeanModel<GetaAtivityInfoModel> stationModelGlobalList
         activity.ll_commCollectShare.setVisibility(View.VISIBLE);
         activity.tv_editAgain.setVisibility(View.GONE);
         activity.tv_actionStatus.setVisibility(View.VISIBLE);
-        if(stationModelGlobalListModel.data.isbuy.equals("0")){
+        if(response.data.isbuy.equals("0")){
         activity.tv_actionStatus.setBackground(ContextCompat.getDrawable(activity.currentActivity, R.drawable.bg_8dp_05_07));
         activity.tv_actionStatus.setText("立即报名");
         }else {
@@ -175,7 +175,7 @@ public void success(GlobalBeanModel<GetaAtivityInfoModel> stationModelGlobalList
  * Errors are ignored and the screen keeps its current contents.
  */
 @Override
-public void error(NetException.ResponseException pE){
+public void error(NetException.ResponseException e){
 
         }
         }

@@ -16,7 +16,7 @@ class RegisterPasswordCallback implements UserSession.SmsCallback {
   }
 
   @Override
-  public void onSuccess(String password) {
+  public void onSuccess(String ticket) {
     this.activity.countDownTimer.start();
   }
 }

@@ -16,7 +16,7 @@ class ShotMessageLoginSmsCallback implements UserSession.SmsCallback {
     }
 
     @Override
-    public void onSuccess(String str) {
+    public void onSuccess(String ticket) {
         // Mobile number and area code are read from the input when the callback runs, not when the
         // request was sent.
         this.activity.startActivity(AuthCodeActivity.createIntent(this.activity.currentActivity, this.activity.mobile_input.getInputText(), this.activity.mobile_input.getAreaCode(), AuthCodeActivity.TYPE_USERNAME));

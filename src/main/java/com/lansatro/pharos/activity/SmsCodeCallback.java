@@ -17,7 +17,7 @@ class SmsCodeCallback implements UserSession.SmsCallback {
     }
 
     @Override
-    public void onSuccess(String s) {
+    public void onSuccess(String ticket) {
         // The countdown starts only after the code is sent.
         activity.countDownTimer.start();
     }

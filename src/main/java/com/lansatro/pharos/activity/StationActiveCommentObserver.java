@@ -54,7 +54,7 @@ class StationActiveCommentObserver extends BaseObserver<GlobalListModel<CommentM
   }
 
   @Override
-  public void error(NetException.ResponseException pE) {
+  public void error(NetException.ResponseException e) {
 
     activity.commentAdapter.loadMoreFail();
   }

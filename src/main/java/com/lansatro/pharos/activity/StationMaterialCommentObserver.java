@@ -49,7 +49,7 @@ public void success(GlobalListModel<CommentModel> globalListModel){
         }
 
 @Override
-public void error(NetException.ResponseException pE){
+public void error(NetException.ResponseException e){
         if(activity.pageNum>1){
         activity.pageNum--;
         activity.commentAdapter.loadMoreFail();

@@ -73,8 +73,8 @@ public class SearchActivity extends BaseActivity {
     List<Fragment> fragmentList = new ArrayList<>();
     SearchHistoryAdapter2 historyAdapter;
     SearchResultAllFragment allResultFragment;
+    SearchResultFragment radioResultFragment;
     SearchResultFragment courseResultFragment;
-    SearchResultFragment videoResultFragment;
     SearchResultFragment newsResultFragment;
 
     FragmentContainerHelper navigatorHelper = new FragmentContainerHelper();
@@ -88,8 +88,8 @@ public class SearchActivity extends BaseActivity {
         magic_indicator.setVisibility(View.VISIBLE);
         ll_thin_course.setVisibility(View.VISIBLE);
         allResultFragment.searchKeyword(keyword);
-        videoResultFragment.loadSearchResult(keyword);
         courseResultFragment.loadSearchResult(keyword);
+        radioResultFragment.loadSearchResult(keyword);
         newsResultFragment.loadSearchResult(keyword);
     }
 
@@ -162,16 +162,16 @@ public class SearchActivity extends BaseActivity {
         fragmentList.add(allResultFragment);
 
         //课程
-        videoResultFragment = new SearchResultFragment();
+        courseResultFragment = new SearchResultFragment();
         Bundle bundle1 = new Bundle();
         bundle1.putInt("type", 1);
-        videoResultFragment.setArguments(bundle1);
-        fragmentList.add(videoResultFragment);
-        courseResultFragment = new SearchResultFragment();
+        courseResultFragment.setArguments(bundle1);
+        fragmentList.add(courseResultFragment);
+        radioResultFragment = new SearchResultFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("type", 2);
-        courseResultFragment.setArguments(bundle);
-        fragmentList.add(courseResultFragment);
+        radioResultFragment.setArguments(bundle);
+        fragmentList.add(radioResultFragment);
         newsResultFragment = new SearchResultFragment();
         Bundle bundle3 = new Bundle();
         bundle3.putInt("type", 3);

@@ -115,7 +115,7 @@ public class StationActivity extends BaseActivity {
 
         // This callback reloads only the stage index. The advert banner is requested once, from
         // onCreate.
-        srl_refresh.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
+        srl_refresh.setOnRefreshListener(refreshLayout -> {
             loadStages();
         });
     }

@@ -3,7 +3,6 @@ package com.lansatro.pharos.activity;
 import android.os.Bundle;
 import android.util.ArrayMap;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
@@ -153,7 +152,7 @@ public class StudyRecordActivity extends BaseActivity {
                             + TimeFormatUtil.formatMinutesSeconds(Integer.parseInt(item.duration)))
                     .addOnClickListener(R.id.iv_close);
             // An 8 dp corner radius is converted to pixels for the current density.
-            ImageLoadUtils.loadRoundedImage(((ImageView) helper.getView(R.id.iv_img)), (Object) item.image, DensityUtils.dp2px(mContext, 8.0F));
+            ImageLoadUtils.loadRoundedImage(helper.getView(R.id.iv_img), item.image, DensityUtils.dp2px(mContext, 8.0F));
         }
     }
 

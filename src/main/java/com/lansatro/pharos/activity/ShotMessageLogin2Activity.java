@@ -1,6 +1,5 @@
 package com.lansatro.pharos.activity;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -71,7 +70,7 @@ public class ShotMessageLogin2Activity extends BaseActivity {
         // during onCreate itself.
         verification_code_view.postDelayed(() -> {
             verification_code_view.requestFocus();
-            KeyboardUtils.showKeyboard((Context) currentActivity);
+            KeyboardUtils.showKeyboard(currentActivity);
         }, 500);
 
         verification_code_view.setInputCompleteListener(new VerificationCompleteListener(this));

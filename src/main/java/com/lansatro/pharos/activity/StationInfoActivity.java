@@ -112,7 +112,7 @@ public class StationInfoActivity extends BaseActivity {
 
         @Override
         protected void convert(BaseViewHolder helper, String item) {
-            ImageLoadUtils.loadImage((ImageView) helper.getView(R.id.iv_img), item);
+            ImageLoadUtils.loadImage(helper.getView(R.id.iv_img), item);
         }
     }
 }

@@ -53,10 +53,9 @@ public class RefuelOrderActivity extends BaseActivity {
                         if (pageNum == 1)
                             orders.clear();
 
-                        List<GetOrderLogListModel.ResultBean> beans = model.result;
                         // A null result leaves the list as it was and does not end load-more.
-                        if (beans != null) {
-                            orders.addAll(beans);
+                        if (model.result != null) {
+                            orders.addAll(model.result);
                             // fewer than a full page means there is nothing more to load
                             if (model.result.size() < 20)
                                 adapter.loadMoreEnd();

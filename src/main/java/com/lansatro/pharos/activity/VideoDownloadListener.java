@@ -27,7 +27,7 @@ class VideoDownloadListener implements DownloadListener {
   }
 
   @Override
-  public void onFailed(String s) {
+  public void onFailed(String errInfo) {
     ToastUtils.show("下载发生错误");
     dialog.dismiss();
   }

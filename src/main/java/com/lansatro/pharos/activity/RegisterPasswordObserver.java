@@ -31,10 +31,10 @@ class RegisterPasswordObserver extends BaseObserver<GlobalBeanModel> {
     if (TextUtils.isEmpty(MyApplication.getInstance().channel)) {
       this.activity.finish();
     } else {
-      ArrayMap<String, Object> jsonObject1 = new ArrayMap<>();
-      jsonObject1.put("password", MyApplication.getInstance().channel);
-      jsonObject1.put("mobile", this.activity.mobile);
-      RetrofitManager.getInstance().getApiRedEnvelopeService().bindRedEnvelopeUser(jsonObject1).compose(this.activity.applySchedulers()).subscribe(new RealNameFinishObserver(this));
+      ArrayMap<String, Object> params = new ArrayMap<>();
+      params.put("password", MyApplication.getInstance().channel);
+      params.put("mobile", this.activity.mobile);
+      RetrofitManager.getInstance().getApiRedEnvelopeService().bindRedEnvelopeUser(params).compose(this.activity.applySchedulers()).subscribe(new RealNameFinishObserver(this));
     }
   }
 

@@ -23,15 +23,14 @@ class ScanBindInfoObserver extends BaseObserver<GlobalListModel<UserRefeInfoMode
         UserRefeInfoModel userRefeInfoModel = result.data.get(0);
         ImageLoadUtils.loadImage(this.activity.iv_avatar, userRefeInfoModel.img);
         this.activity.tv_name.setText(userRefeInfoModel.name);
-        ScanBindActivity scanBindActivity = this.activity;
-        String fromUserId = scanBindActivity.getIntent().getStringExtra("fromuserid");
+        String fromUserId = this.activity.getIntent().getStringExtra("fromuserid");
         SpanText.Builder builder = SpanText.create("");
         builder.append("邀请码：");
-        builder.setForegroundColor(ContextCompat.getColor(scanBindActivity.currentActivity, R.color.black));
+        builder.setForegroundColor(ContextCompat.getColor(this.activity.currentActivity, R.color.black));
         builder.append(fromUserId);
-        builder.setForegroundColor(ContextCompat.getColor(scanBindActivity.currentActivity, R.color.app_design));
-        builder.into(scanBindActivity.tv_invite_code);
-        scanBindActivity.tv_sign_days.setText(userRefeInfoModel.sing);
+        builder.setForegroundColor(ContextCompat.getColor(this.activity.currentActivity, R.color.app_design));
+        builder.into(this.activity.tv_invite_code);
+        this.activity.tv_sign_days.setText(userRefeInfoModel.sing);
     }
 
     @Override

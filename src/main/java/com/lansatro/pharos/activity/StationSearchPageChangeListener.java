@@ -27,8 +27,8 @@ class StationSearchPageChangeListener extends ViewPager2.OnPageChangeCallback {
     }
 
     @Override
-    public void onPageScrollStateChanged(int position) {
-        super.onPageScrollStateChanged(position);
-        activity.magic_indicator.onPageScrollStateChanged(position);
+    public void onPageScrollStateChanged(int state) {
+        super.onPageScrollStateChanged(state);
+        activity.magic_indicator.onPageScrollStateChanged(state);
     }
 }

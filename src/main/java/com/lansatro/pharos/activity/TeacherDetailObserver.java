@@ -29,18 +29,18 @@ class TeacherDetailObserver extends BaseObserver<GlobalBeanModel<TeacherModel>> 
         activity.tv_author.setText(activity.teacher.name);
         activity.tv_author_desc.setText(activity.teacher.synopsis);
 
-        String str;
+        String introduction;
         // An introduction over 100 characters is cut and shown with a show-more area. For example,
         // 130 characters become 100 plus "...". Exactly 100 is shown whole. The introduction must
         // be non-null.
         if (activity.teacher.introduction.length() > 100) {
-            str = activity.teacher.introduction.substring(0, 100) + "...";
+            introduction = activity.teacher.introduction.substring(0, 100) + "...";
         } else {
-            str = activity.teacher.introduction;
+            introduction = activity.teacher.introduction;
         }
-        activity.tv_introduction.setText(str);
-        int isShowMore = activity.teacher.introduction.length() > 100 ? View.VISIBLE : View.GONE;
-        activity.fl_show_more.setVisibility(isShowMore);
+        activity.tv_introduction.setText(introduction);
+        int showMoreVisibility = activity.teacher.introduction.length() > 100 ? View.VISIBLE : View.GONE;
+        activity.fl_show_more.setVisibility(showMoreVisibility);
 
         // The course list is set up and loaded only after the teacher data has arrived.
         activity.initRecycleView();

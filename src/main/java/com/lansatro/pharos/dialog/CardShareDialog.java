@@ -274,17 +274,17 @@ public class CardShareDialog extends BaseDialog implements PlatformActionListene
      * this dialog for all four targets.
      */
     @Override
-    public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+    public void onComplete(Platform platform, int action, HashMap<String, Object> res) {
         dismiss();
     }
 
     @Override
-    public void onError(Platform platform, int i, Throwable throwable) {
+    public void onError(Platform platform, int action, Throwable t) {
         dismiss();
     }
 
     @Override
-    public void onCancel(Platform platform, int i) {
+    public void onCancel(Platform platform, int action) {
         dismiss();
     }
 }

@@ -122,7 +122,7 @@ public class CommonShareDialog extends BaseDialog implements PlatformActionListe
     }
 
     @Override
-    public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+    public void onComplete(Platform platform, int action, HashMap<String, Object> res) {
         // This is the only share callback that closes the dialog. On error or cancel, the dialog
         // stays open without a message.
         dismiss();
@@ -130,12 +130,12 @@ public class CommonShareDialog extends BaseDialog implements PlatformActionListe
     }
 
     @Override
-    public void onError(Platform platform, int i, Throwable throwable) {
+    public void onError(Platform platform, int action, Throwable t) {
 
     }
 
     @Override
-    public void onCancel(Platform platform, int i) {
+    public void onCancel(Platform platform, int action) {
 
     }
 }

@@ -213,7 +213,7 @@ public class DynamicShareDialog extends BaseDialog implements PlatformActionList
      * succeeds and stays open on a network error.
      */
     @Override
-    public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+    public void onComplete(Platform platform, int action, HashMap<String, Object> res) {
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("id", id);
         RetrofitManager.getInstance().getApiTouTiaoService()
@@ -233,12 +233,12 @@ public class DynamicShareDialog extends BaseDialog implements PlatformActionList
     }
 
     @Override
-    public void onError(Platform platform, int i, Throwable throwable) {
+    public void onError(Platform platform, int action, Throwable t) {
         dismiss();
     }
 
     @Override
-    public void onCancel(Platform platform, int i) {
+    public void onCancel(Platform platform, int action) {
         dismiss();
     }
 

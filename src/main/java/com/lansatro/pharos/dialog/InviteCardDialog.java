@@ -98,7 +98,7 @@ public class InviteCardDialog extends BaseDialog implements PlatformActionListen
      * Cancel, error and completion all close the dialog. Only completion shows a toast.
      */
     @Override
-    public void onCancel(Platform platform, int arg1) {
+    public void onCancel(Platform platform, int action) {
         dismiss();
     }
 
@@ -179,13 +179,13 @@ public class InviteCardDialog extends BaseDialog implements PlatformActionListen
     }
 
     @Override
-    public void onComplete(Platform arg0, int arg1, HashMap<String, Object> arg2) {
+    public void onComplete(Platform platform, int action, HashMap<String, Object> res) {
         ToastUtils.show("分享成功");
         dismiss();
     }
 
     @Override
-    public void onError(Platform arg0, int arg1, Throwable arg2) {
+    public void onError(Platform platform, int action, Throwable t) {
         dismiss();
     }
 

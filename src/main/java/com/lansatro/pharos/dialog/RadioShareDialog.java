@@ -202,18 +202,18 @@ public class RadioShareDialog extends BaseDialog implements PlatformActionListen
      * Success, error and cancel all close the dialog; only success shows a toast.
      */
     @Override
-    public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+    public void onComplete(Platform platform, int action, HashMap<String, Object> res) {
         ToastUtils.show("分享成功");
         dismiss();
     }
 
     @Override
-    public void onError(Platform platform, int i, Throwable throwable) {
+    public void onError(Platform platform, int action, Throwable t) {
         dismiss();
     }
 
     @Override
-    public void onCancel(Platform platform, int i) {
+    public void onCancel(Platform platform, int action) {
         dismiss();
     }
 

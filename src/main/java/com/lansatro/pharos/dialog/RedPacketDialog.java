@@ -388,21 +388,21 @@ public class RedPacketDialog extends BaseDialog implements PlatformActionListene
      * apart.
      */
     @Override
-    public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+    public void onComplete(Platform platform, int action, HashMap<String, Object> res) {
         if (onShareCompleteListener != null) {
             onShareCompleteListener.onComplete();
         }
     }
 
     @Override
-    public void onError(Platform platform, int i, Throwable throwable) {
+    public void onError(Platform platform, int action, Throwable t) {
         if (onShareCompleteListener != null) {
             onShareCompleteListener.onComplete();
         }
     }
 
     @Override
-    public void onCancel(Platform platform, int i) {
+    public void onCancel(Platform platform, int action) {
         if (onShareCompleteListener != null) {
             onShareCompleteListener.onComplete();
         }

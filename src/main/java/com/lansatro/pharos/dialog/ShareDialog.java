@@ -253,7 +253,7 @@ public class ShareDialog extends BaseDialog implements PlatformActionListener {
     }
 
     @Override
-    public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+    public void onComplete(Platform platform, int action, HashMap<String, Object> res) {
         if (currShareType == TYPE_SHARE_VIDEO) {
             // The local model is incremented before it is posted on the default EventBus, so
             // subscribers receive the new total.
@@ -269,12 +269,12 @@ public class ShareDialog extends BaseDialog implements PlatformActionListener {
     }
 
     @Override
-    public void onError(Platform platform, int i, Throwable throwable) {
+    public void onError(Platform platform, int action, Throwable t) {
 
     }
 
     @Override
-    public void onCancel(Platform platform, int i) {
+    public void onCancel(Platform platform, int action) {
 
     }
 

@@ -44,10 +44,10 @@ public class PortraitBeautyDialog extends BaseDialog {
 
         cbBeauty.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Turning the box off sends zeros but leaves the bars where they are, so turning
                 // it back on restores the previous levels.
-                if (b)
+                if (isChecked)
                     setBeauty(0, sbBeauty.getProgress(), sbWhite.getProgress(), sbRed.getProgress());
                 else
                     setBeauty(0, 0, 0, 0);
@@ -55,11 +55,11 @@ public class PortraitBeautyDialog extends BaseDialog {
         });
         sbBeauty.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Each bar listener reads the other two bars, so every call sends all three
                 // levels. Style is always 0.
                 if (cbBeauty.isChecked())
-                    setBeauty(0, i, sbWhite.getProgress(), sbRed.getProgress());
+                    setBeauty(0, progress, sbWhite.getProgress(), sbRed.getProgress());
             }
 
             @Override
@@ -74,9 +74,9 @@ public class PortraitBeautyDialog extends BaseDialog {
         });
         sbWhite.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (cbBeauty.isChecked())
-                    setBeauty(0, sbBeauty.getProgress(), i, sbRed.getProgress());
+                    setBeauty(0, sbBeauty.getProgress(), progress, sbRed.getProgress());
             }
 
             @Override
@@ -91,9 +91,9 @@ public class PortraitBeautyDialog extends BaseDialog {
         });
         sbRed.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (cbBeauty.isChecked())
-                    setBeauty(0, sbBeauty.getProgress(), sbWhite.getProgress(), i);
+                    setBeauty(0, sbBeauty.getProgress(), sbWhite.getProgress(), progress);
             }
 
             @Override

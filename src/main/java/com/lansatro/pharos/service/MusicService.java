@@ -59,7 +59,7 @@ public class MusicService extends Service implements MediaPlayer.OnBufferingUpda
      * 与活动绑定，返回对象实例
      */
     @Override
-    public IBinder onBind(Intent arg0) {
+    public IBinder onBind(Intent intent) {
         LogUtils.log("服务","onBind");
         // Every client gets the same binder, so all screens control one shared playback state.
         return binder;
@@ -122,7 +122,7 @@ public class MusicService extends Service implements MediaPlayer.OnBufferingUpda
      * 当前缓冲进度回调
      */
     @Override
-    public void onBufferingUpdate(MediaPlayer mediaPlayer, int i) {
+    public void onBufferingUpdate(MediaPlayer mediaPlayer, int percent) {
     }
 
     // 在onCreate回调之后被调用，之后Service进入运行阶段，直至onDestroy回调

@@ -1,9 +1,12 @@
 package com.lansatro.pharos.utils;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Paint;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -24,16 +27,16 @@ public class LocationUtils {
      */
     public static String formatTwoDecimals(double mDouble) {
         BigDecimal bigDecimal = BigDecimal.valueOf(mDouble);
-        if (bigDecimal.setScale(2, 4) != null) {
-            return bigDecimal.setScale(2, 4).toString();
+        if (bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP) != null) {
+            return bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).toString();
         }
         return "";
     }
 
     public static final boolean isLocationEnabled(Context context) {
-        LocationManager manager = (LocationManager) context.getSystemService("location");
-        boolean gps_enabled = manager.isProviderEnabled("gps");
-        boolean network_enabled = manager.isProviderEnabled("network");
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        boolean gps_enabled = manager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+        boolean network_enabled = manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
         // True when either the GPS or the network provider is on.
         if (gps_enabled || network_enabled) {
             return true;
@@ -62,7 +65,7 @@ public class LocationUtils {
      * Degrees to radians.
      */
     private static double toRadians(double data) {
-        return (3.141592653589793d * data) / 180.0d;
+        return (Math.PI * data) / 180.0d;
     }
 
     public static void navigateWithAmap(Activity activity, String lat, String lon, String poiName) {
@@ -75,12 +78,12 @@ public class LocationUtils {
                 Log.e("goError", e.getMessage());
             }
         } else {
-            Toast.makeText(activity, "您尚未安装地图", 0).show();
+            Toast.makeText(activity, "您尚未安装地图", Toast.LENGTH_SHORT).show();
         }
     }
 
     public static void setStrikeThrough(TextView tv) {
-        tv.getPaint().setFlags(17);
+        tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
     }
 
     public static String getAddressFromLocation(Context context, Location location) {
@@ -129,18 +132,17 @@ public class LocationUtils {
                 Log.e("goError", e.getMessage());
             }
         } else {
-            Toast.makeText(activity, "您尚未安装百度地图", 0).show();
+            Toast.makeText(activity, "您尚未安装百度地图", Toast.LENGTH_SHORT).show();
         }
     }
 
     public static Location getBestLastKnownLocation(Context context) {
         Location bestLocation = null;
-        LocationManager mLocationManager = (LocationManager) context.getApplicationContext().getSystemService("location");
+        LocationManager mLocationManager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
         // Only enabled providers are considered.
         List<String> providers = mLocationManager.getProviders(true);
-        // Returns null unless fine or coarse location is granted; checkSelfPermission returns 0
-        // when granted.
-        if (context.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") != 0 && context.checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") != 0) {
+        // Returns null unless fine or coarse location is granted.
+        if (context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return null;
         }
         // Keeps the fix with the smallest accuracy radius, and ties keep the earlier provider.

@@ -57,22 +57,22 @@ public class CommonHorizontalClassAdapter extends BaseQuickAdapter<CourseModel, 
                     }
                 }
             }
-        TextView tiv_price = ((TextView) helper.getView(R.id.tv_price));
+        TextView tiv_price = helper.getView(R.id.tv_price);
         helper.setText(R.id.tv_title, item.title)
                 .setText(R.id.tv_price, item.money + "元")
                 .setText(R.id.tv_tag,item.tag);
 
-        TextView tv_title = ((TextView) helper.getView(R.id.tv_title));
-        TextView tv_title2 = ((TextView) helper.getView(R.id.tv_synopsis));
+        TextView tv_title = helper.getView(R.id.tv_title);
+        TextView tv_synopsis = helper.getView(R.id.tv_synopsis);
         // The title's line count is only known after layout, so this waits until then. A one-line
         // title gives the synopsis two lines; otherwise it gets one.
         tv_title.post(() -> {
-            tv_title2.setLines(tv_title.getLineCount() == 1 ? 2 : 1);
-            tv_title2.setText(item.shorttitle);
+            tv_synopsis.setLines(tv_title.getLineCount() == 1 ? 2 : 1);
+            tv_synopsis.setText(item.shorttitle);
         });
         //设置属性
         tiv_price.setVisibility(View.VISIBLE);
-        TextView tv_buy_num = ((TextView) helper.getView(R.id.tv_buy_num));
+        TextView tv_buy_num = helper.getView(R.id.tv_buy_num);
         // Course type "1" and type "2" VIP courses show a VIP label. The label is hidden for a
         // logged-in user who holds the matching VIP flag.
         if (item.isvip&&TextUtils.equals(item.coursetype,"1")){

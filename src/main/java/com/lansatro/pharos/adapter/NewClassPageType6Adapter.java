@@ -39,19 +39,19 @@ public class NewClassPageType6Adapter extends BaseQuickAdapter<NewItemModel, Bas
 
     @Override
     protected void convert(BaseViewHolder helper, NewItemModel item) {
-        TextView tiv_price = ((TextView) helper.getView(R.id.tv_price));
+        TextView tiv_price = helper.getView(R.id.tv_price);
         // Money is shown as received, with no trimming and no currency suffix.
         helper.setText(R.id.tv_title, item.title)
                 .setText(R.id.tv_price, item.money)
                 .setText(R.id.tv_buy_num, item.viewcount);
 
-        TextView tv_title = ((TextView) helper.getView(R.id.tv_title));
-        TextView tv_title2 = ((TextView) helper.getView(R.id.tv_synopsis));
+        TextView tv_title = helper.getView(R.id.tv_title);
+        TextView tv_synopsis = helper.getView(R.id.tv_synopsis);
         // Waits for layout so the title's line count is known. A one-line title gives the synopsis
         // two lines.
         tv_title.post(() -> {
-            tv_title2.setLines(tv_title.getLineCount() == 1 ? 2 : 1);
-            tv_title2.setText(item.shorttitle);
+            tv_synopsis.setLines(tv_title.getLineCount() == 1 ? 2 : 1);
+            tv_synopsis.setText(item.shorttitle);
         });
         //设置属性
         tiv_price.setVisibility(View.VISIBLE);

@@ -105,8 +105,8 @@ public class DynamicAdapter extends BaseQuickAdapter<TouTiaoListModel, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder helper, TouTiaoListModel item) {
-        TextView tv_content = (TextView) helper.getView(R.id.tv_content);
-        ImageView iv_avatar = (ImageView) helper.getView(R.id.iv_avatar);
+        TextView tv_content = helper.getView(R.id.tv_content);
+        ImageView iv_avatar = helper.getView(R.id.iv_avatar);
         ImageLoadUtils.loadImage(iv_avatar,item.avatar);
         // When isShowOpen holds and the post is collapsed, only the first 100 characters plus
         // "..." are shown. A like count of 0 shows 赞 instead of the number.
@@ -120,8 +120,8 @@ public class DynamicAdapter extends BaseQuickAdapter<TouTiaoListModel, BaseViewH
                 .addOnLongClickListener(R.id.tv_content);
         helper.getView(R.id.tv_like).setSelected(item.islike);
 
-        RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recycler_view);
-        TextView tv_open = (TextView) helper.getView(R.id.tv_open);
+        RecyclerView recyclerView = helper.getView(R.id.recycler_view);
+        TextView tv_open = helper.getView(R.id.tv_open);
         // This runs after the setGone above, so content length over 100 decides whether the toggle
         // shows.
         tv_open.setVisibility(item.content.length() > 100 ?View.VISIBLE:View.GONE);

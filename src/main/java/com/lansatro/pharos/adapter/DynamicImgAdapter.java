@@ -47,7 +47,7 @@ public class DynamicImgAdapter extends BaseQuickAdapter<TouTiaoListModel.Materia
 
     @Override
     protected void convert(BaseViewHolder helper, TouTiaoListModel.MaterialFiles item) {
-        ImageView iv_img = (ImageView) helper.getView(R.id.iv_img);
+        ImageView iv_img = helper.getView(R.id.iv_img);
         // The play icon shows only for video posts.
         helper.setGone(R.id.iv_play_status, model.materialtype==2);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) iv_img.getLayoutParams();

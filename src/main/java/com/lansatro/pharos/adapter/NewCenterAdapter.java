@@ -23,7 +23,7 @@ public class NewCenterAdapter extends BaseQuickAdapter<NewsCenterModel, BaseView
     protected void convert(BaseViewHolder helper, NewsCenterModel item) {
         helper.setText(R.id.tv_title_find, item.title)
                 .setText(R.id.tv_numRead, "阅读：" + item.browsecount + "    时间：" + item.publishtime);
-        ImageView iv_find = (ImageView) helper.getView(R.id.iv_find);
+        ImageView iv_find = helper.getView(R.id.iv_find);
         // The cast to Object selects the load overload that takes Object. Corners are 5 dp.
         ImageLoadUtils.loadRoundedImage(iv_find, (Object) item.preview, DensityUtils.dp2px(mContext,5));
     }

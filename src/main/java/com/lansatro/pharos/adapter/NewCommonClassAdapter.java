@@ -70,7 +70,7 @@ public class NewCommonClassAdapter extends BaseQuickAdapter<NewItemModel, BaseVi
             helper.setGone(R.id.tv_tag,false);
         }
 
-        ImageView iv_img = (ImageView) helper.getView(R.id.iv_img);
+        ImageView iv_img = helper.getView(R.id.iv_img);
         int screenWidth = MyApplication.screenWidth;
         // Two tiles share the screen width minus 80 dp, with a 147:82 aspect. For example, a 1080
         // px screen at density 3 gives (1080−240)/2 = 420 px wide and 420*82/147 = 234 px high.

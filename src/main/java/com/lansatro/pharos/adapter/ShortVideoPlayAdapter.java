@@ -254,7 +254,7 @@ public class ShortVideoPlayAdapter extends BaseQuickAdapter<NewVideoModel, BaseV
     //绘制项
     @Override
     protected void convert(BaseViewHolder helper, NewVideoModel data) {
-        playerView = (TXCloudVideoView) helper.getView(R.id.txVideo);
+        playerView = helper.getView(R.id.txVideo);
         // The cover shows unless coverHidden is set, and the pause icon shows while paused.
         helper.setVisible(R.id.iv_holder, !coverHidden)
                 .setGone(R.id.iv_pause, paused)

@@ -117,9 +117,9 @@ public class LivePortraitTicketDialog extends BaseDialog {
         protected void convert(BaseViewHolder helper, CouponsModel item) {
             helper.setText(R.id.tv_ticket_name, item.name);
 
-            TextView tv_ticket_type = (TextView)helper.getView(R.id.tv_ticket_type);
-            TextView tv_price = (TextView)helper.getView(R.id.tv_price);
-            TextView tv_opera = (TextView)helper.getView(R.id.tv_opera);
+            TextView tv_ticket_type = helper.getView(R.id.tv_ticket_type);
+            TextView tv_price = helper.getView(R.id.tv_price);
+            TextView tv_opera = helper.getView(R.id.tv_opera);
 
             // Type 1 shows the amount taken off, type 2 a discount rate and type 3 an instant
             // reduction. Any other value sets neither text.

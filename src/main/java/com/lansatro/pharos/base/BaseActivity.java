@@ -177,7 +177,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         StatusBarUtil.setTranslucentStatus(this);
         if (view_please_holder != null) {
             ViewGroup.LayoutParams layoutParams = view_please_holder.getLayoutParams();
-            layoutParams.height = (int) ScreenUtils.getStatusBarHeight((Context) currentActivity);
+            layoutParams.height = (int) ScreenUtils.getStatusBarHeight(currentActivity);
             view_please_holder.setLayoutParams(layoutParams);
         }
     }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.model.BannerModel;
 import com.youth.banner.loader.ImageLoader;
@@ -15,9 +14,9 @@ public class GlideImageLoader extends ImageLoader {
         // Accepts a BannerModel (its img_url) or a plain URL string. Any other type leaves the
         // view unchanged.
         if (path instanceof BannerModel) {
-            ((RequestBuilder) Glide.with(imageView.getContext()).load(((BannerModel) path).img_url).placeholder(R.drawable.moren1)).into(imageView);
+            Glide.with(imageView.getContext()).load(((BannerModel) path).img_url).placeholder(R.drawable.moren1).into(imageView);
         } else if (path instanceof String) {
-            ((RequestBuilder) Glide.with(imageView.getContext()).load((String) path).placeholder(R.drawable.moren1)).into(imageView);
+            Glide.with(imageView.getContext()).load((String) path).placeholder(R.drawable.moren1).into(imageView);
         }
     }
 }

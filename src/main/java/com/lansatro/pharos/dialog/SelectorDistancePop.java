@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class SelectorDistancePop extends PopupWindow {
 
-    private final View pop_selectorNum;
+    private final View popupView;
     int selectorPostion;
     private Context context;
     private FilterCallBack callBack;
@@ -41,9 +41,9 @@ public class SelectorDistancePop extends PopupWindow {
         this.callBack = callBack;
         // Must be inflated before initDistance runs, because it looks up rv_distance inside this
         // view.
-        pop_selectorNum = LayoutInflater.from(context).inflate(R.layout.layout_distance_pop, null);
+        popupView = LayoutInflater.from(context).inflate(R.layout.layout_distance_pop, null);
         initDistance();
-        setContentView(pop_selectorNum);
+        setContentView(popupView);
         setFocusable(true);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -60,30 +60,30 @@ public class SelectorDistancePop extends PopupWindow {
     private List<SelectorOilNumberModel> list_distance = new ArrayList<>();
 
     private void initDistance() {
-        SelectorOilNumberModel selectorOilNumberModel = new SelectorOilNumberModel();
-        selectorOilNumberModel.name = "6km内";
-        selectorOilNumberModel.isSelector = false;
-        list_distance.add(selectorOilNumberModel);
+        SelectorOilNumberModel within6km = new SelectorOilNumberModel();
+        within6km.name = "6km内";
+        within6km.isSelector = false;
+        list_distance.add(within6km);
 
-        SelectorOilNumberModel selectorOilNumberModel2 = new SelectorOilNumberModel();
-        selectorOilNumberModel2.name = "10km内";
-        selectorOilNumberModel2.isSelector = false;
-        list_distance.add(selectorOilNumberModel2);
+        SelectorOilNumberModel within10km = new SelectorOilNumberModel();
+        within10km.name = "10km内";
+        within10km.isSelector = false;
+        list_distance.add(within10km);
 
-        SelectorOilNumberModel selectorOilNumberModel3 = new SelectorOilNumberModel();
-        selectorOilNumberModel3.name = "15km内";
-        selectorOilNumberModel3.isSelector = false;
-        list_distance.add(selectorOilNumberModel3);
+        SelectorOilNumberModel within15km = new SelectorOilNumberModel();
+        within15km.name = "15km内";
+        within15km.isSelector = false;
+        list_distance.add(within15km);
 
-        SelectorOilNumberModel selectorOilNumberModel4 = new SelectorOilNumberModel();
-        selectorOilNumberModel4.name = "20km内";
-        selectorOilNumberModel4.isSelector = false;
-        list_distance.add(selectorOilNumberModel4);
+        SelectorOilNumberModel within20km = new SelectorOilNumberModel();
+        within20km.name = "20km内";
+        within20km.isSelector = false;
+        list_distance.add(within20km);
 
-        SelectorOilNumberModel selectorOilNumberModel5 = new SelectorOilNumberModel();
-        selectorOilNumberModel5.name = "50km内";
-        selectorOilNumberModel5.isSelector = false;
-        list_distance.add(selectorOilNumberModel5);
+        SelectorOilNumberModel within50km = new SelectorOilNumberModel();
+        within50km.name = "50km内";
+        within50km.isSelector = false;
+        list_distance.add(within50km);
 
         if (selectorPostion != -1) {
             list_distance.get(selectorPostion).isSelector = true;
@@ -102,7 +102,7 @@ public class SelectorDistancePop extends PopupWindow {
             dismiss();
         });
 
-        RecyclerView rv_distance = pop_selectorNum.findViewById(R.id.rv_distance);
+        RecyclerView rv_distance = popupView.findViewById(R.id.rv_distance);
         // Four columns for five items gives two rows, with one item in the second.
         rv_distance.setLayoutManager(new GridLayoutManager(context, 4));
         rv_distance.setAdapter(distanceAdapter);

@@ -194,14 +194,14 @@ public class RedPacketDialog extends BaseDialog implements PlatformActionListene
                 tv_last_money.setText(String.format("仅差%s元即可提现", FormatUtils.format(signModel.topmoney - signModel.amount)));
                 tv_price.setText(signModel.amount + "");
                 // intValue truncates, so a topmoney of 19.9 shows as 19.
-                tv_withdraw_desc.setText("累计到" + new Double(signModel.topmoney).intValue() + "元就能提现");
+                tv_withdraw_desc.setText("累计到" + (int) signModel.topmoney + "元就能提现");
                 showDialogAnim(cl_packet_ing);
                 startHeartAnim(iv_invite);
                 iv_close.setImageResource(R.mipmap.icon_packet_close);
                 break;
             case TYPE_PACKET_EXIT:
                 cl_packet_exit.setVisibility(View.VISIBLE);
-                tv_exit_desc.setText("别放弃，马上就能提现" + new Double(signModel.topmoney).intValue() + "元啦");
+                tv_exit_desc.setText("别放弃，马上就能提现" + (int) signModel.topmoney + "元啦");
                 showDialogAnim(cl_packet_exit);
                 startHeartAnim(iv_invite_wechat_quickly);
                 // The exit panel hides the close button, leaving share or iv_wait as the ways out.

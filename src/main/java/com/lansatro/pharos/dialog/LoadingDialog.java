@@ -43,7 +43,7 @@ public class LoadingDialog extends BaseDialog {
 
         ImageView imageView = (ImageView) findViewById(R.id.iv_loading);
         Glide.with(context)
-                .load(Integer.valueOf(R.drawable.loading))
+                .load(R.drawable.loading)
                 .into(imageView);
     }
 

@@ -17,7 +17,7 @@ class ScrollUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public void onAnimationUpdate(ValueAnimator animation) {
         // Values that are not Integer, such as from a float animator, are ignored.
         if (animation.getAnimatedValue() instanceof Integer) {
-            layout.scrollTo(0, ((Integer) animation.getAnimatedValue()).intValue());
+            layout.scrollTo(0, (Integer) animation.getAnimatedValue());
         }
     }
 }

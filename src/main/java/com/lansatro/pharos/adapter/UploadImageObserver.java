@@ -36,7 +36,7 @@ class UploadImageObserver implements Observer<Long> {
     }
 
     @Override
-    public void onNext(Long aLong) {
+    public void onNext(Long tick) {
 
     }
 

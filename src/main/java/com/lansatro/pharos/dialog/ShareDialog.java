@@ -139,8 +139,8 @@ public class ShareDialog extends BaseDialog implements PlatformActionListener {
         subscribe = Observable.interval(1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Long aLong) -> {
-                    if (aLong == 3) {
+                .subscribe((Long tick) -> {
+                    if (tick == 3) {
                         addShare();
                         // Disposing stops further ticks, so each timer sends the count at most
                         // once.

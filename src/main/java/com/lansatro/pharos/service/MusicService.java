@@ -383,11 +383,11 @@ public class MusicService extends Service implements MediaPlayer.OnBufferingUpda
                 return;
             }
             countdownDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(aLong -> {
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(elapsedSeconds -> {
                         // Remaining seconds equal the requested total minus the tick count. When
                         // the count reaches the total, playback pauses and the timer is cleared.
-                        timerRemaining = (int) (seconds - aLong);
-                        if (aLong >= seconds) {
+                        timerRemaining = (int) (seconds - elapsedSeconds);
+                        if (elapsedSeconds >= seconds) {
                             pause();
                             countdownDisposable.dispose();
                             timerRemaining = -1;

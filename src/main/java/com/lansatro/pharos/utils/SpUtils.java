@@ -69,7 +69,7 @@ public class SpUtils {
     /**
      * 查询某个key是否存在
      */
-    public static boolean contains2(String key) {
+    public static boolean contains(String key) {
         SharedPreferences sp = MyApplication.instance.getSharedPreferences(FILE_NAME,
                 Context.MODE_PRIVATE);
         return sp.contains(key);

@@ -403,7 +403,7 @@ public class UserSession {
      * 刷新Token
      */
     public void refreshToken2() {
-        if (SpUtils.contains2("refresh_token")) {
+        if (SpUtils.contains("refresh_token")) {
             ArrayMap<String, Object> params = new ArrayMap<>();
             params.put("refreshtoken", SpUtils.get("refresh_token", "").toString());
 

@@ -72,7 +72,7 @@ public class FilterPop extends PopupWindow {
             if (colorRes != -1) {
                 // Context.getColorStateList(int) exists only from API 23. Below that, colorRes is
                 // ignored and the layout color stays.
-                if (Build.VERSION.SDK_INT >= 23)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 textView.setTextColor(mContext.getColorStateList(colorRes));
             }
             // Set on every bind because row views are recycled and the selected state would

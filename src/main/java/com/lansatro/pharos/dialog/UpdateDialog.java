@@ -40,7 +40,7 @@ public class UpdateDialog extends BaseDialog {
     // 安装应用
     public static void installApk(Context context, File apkFile) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        if (Build.VERSION.SDK_INT >= 24) {// Android 7.0及以上通过FileProvider提供文件Uri
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {// Android 7.0及以上通过FileProvider提供文件Uri
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
             Uri apkUri = FileProvider.getUriForFile(context, "com.lansatro.pharos.fileprovider", apkFile);
             intent.setDataAndType(apkUri, "application/vnd.android.package-archive");

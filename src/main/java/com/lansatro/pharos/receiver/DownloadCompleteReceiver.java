@@ -24,7 +24,7 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
         if (uri == null) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 26 && !context.getPackageManager().canRequestPackageInstalls()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !context.getPackageManager().canRequestPackageInstalls()) {
             new AlertDialog.Builder(context)
                     .setMessage("安装应用需要允许安装未知来源应用，请在设置中开启")
                     .setPositiveButton("去设置", new DownloadDialogClickListener(this, context))

@@ -64,7 +64,7 @@ public class SoftInputAdjuster {
           // The keyboard counts as shown when it takes more than a quarter of the root. For
           // example, root 1920 and visible 1000 give 920 > 480.
           if (keyboardHeight > rootViewHeight / 4) {
-              if (Build.VERSION.SDK_INT >= 19) {
+              if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                   // On API 19 and up the status bar height is added back: with statusBarHeight 60
                   // the example gives 1000 + 60 = 1060.
                   this.contentLayoutParams.height = (rootViewHeight - keyboardHeight) + this.statusBarHeight;

@@ -27,7 +27,7 @@ public class StatusBarUtil {
      * dark: dark text and icons on a light bar. Returns whether the system could do it (API 23+).
      */
     public static boolean setStatusBarDarkTheme(Activity activity, boolean dark) {
-        if (android.os.Build.VERSION.SDK_INT < 23) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M) {
             return false;
         }
         View decor = activity.getWindow().getDecorView();

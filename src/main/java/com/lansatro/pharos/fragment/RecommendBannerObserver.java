@@ -25,13 +25,13 @@ class RecommendBannerObserver extends BaseObserver<GlobalListModel<BannerModel>>
         for (BannerModel bannerModel : globalListModel.data) {
             // One color per banner, in data order. A blank colorcode falls back to black, and a
             // malformed one makes Color.parseColor throw IllegalArgumentException.
-            this.fragment.selectedIds.add(Integer.valueOf(TextUtils.isEmpty(bannerModel.colorcode) ? Color.parseColor("#000000") : Color.parseColor(bannerModel.colorcode)));
+            this.fragment.bannerColors.add(Integer.valueOf(TextUtils.isEmpty(bannerModel.colorcode) ? Color.parseColor("#000000") : Color.parseColor(bannerModel.colorcode)));
         }
-        if (!this.fragment.selectedIds.isEmpty()) {
+        if (!this.fragment.bannerColors.isEmpty()) {
             // The first banner's color seeds the parent's theme background at full strength.
-            this.fragment.bannerHeight = this.fragment.selectedIds.get(0).intValue();
-            this.fragment.titleHeight = 1;
-            ((HomeFragment) this.fragment.getParentFragment()).setThemeBackground(this.fragment.selectedIds.get(0).intValue(), 1.0f);
+            this.fragment.themeColor = this.fragment.bannerColors.get(0).intValue();
+            this.fragment.themeAlpha = 1;
+            ((HomeFragment) this.fragment.getParentFragment()).setThemeBackground(this.fragment.bannerColors.get(0).intValue(), 1.0f);
         }
         if (this.fragment.navModel.type == 1) {
             this.fragment.banner.isAutoPlay(true);

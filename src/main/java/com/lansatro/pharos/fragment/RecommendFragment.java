@@ -124,7 +124,7 @@ public class RecommendFragment extends BaseFragment {
 
     List<BannerModel> bannerList = new ArrayList<>();
     AnimationDrawable loadingAnim;
-    int tabHeight, bannerHeight, menuHeight, extraHeight, titleHeight;
+    int lastOldScrollX, themeColor, lastScrollY, bannerScrollState, themeAlpha;
     HomePageNavModel navModel;
     CommonHorizontalClassAdapter classAdapter;
     List<CourseModel> courseList = new ArrayList<>();
@@ -132,8 +132,8 @@ public class RecommendFragment extends BaseFragment {
     DynamicAdapter dynamicAdapter;
     View rootView4;
     CourseModel currentRadio;
-    int spacing;
-    List<Integer> selectedIds = new ArrayList<>();
+    int bannerPosition;
+    List<Integer> bannerColors = new ArrayList<>();
 
     @Override
     protected View createContentView() {
@@ -335,10 +335,10 @@ public class RecommendFragment extends BaseFragment {
                 banner.c();
                 // msg.value must box a Long here. An Integer would fail the cast. Every instance
                 // handles the banner calls above, but only the fragment whose nav id matches
-                // pushes its heights and background to the parent.
+                // pushes its scroll position and theme background to the parent.
                 if (navModel.id == (long) msg.value) {
-                    ((HomeFragment) getParentFragment()).setThemeBackground(bannerHeight, titleHeight);
-                    ((HomeFragment) getParentFragment()).onScrollChanged(null, 0, menuHeight, 0, tabHeight);
+                    ((HomeFragment) getParentFragment()).setThemeBackground(themeColor, themeAlpha);
+                    ((HomeFragment) getParentFragment()).onScrollChanged(null, 0, lastScrollY, 0, lastOldScrollX);
                     banner.isAutoPlay(true);
                     banner.b();
                     ((HomeFragment) getParentFragment()).setFlBackground(navModel.type != 1);

@@ -13,12 +13,12 @@ class RecommendScrollListener implements NestedScrollView.OnScrollChangeListener
   }
 
   @Override
-  public void onScrollChange(NestedScrollView nestedScrollView, int i, int i2, int i3, int i4) {
+  public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
     ((HomeFragment) this.fragment.getParentFragment())
-        .onScrollChanged(nestedScrollView, i, i2, i3, i4);
-    RecommendFragment recommendFragment = this.fragment;
-    // menuHeight takes the current scroll Y, and tabHeight takes the previous scroll X argument.
-    recommendFragment.menuHeight = i2;
-    recommendFragment.tabHeight = i3;
+        .onScrollChanged(v, scrollX, scrollY, oldScrollX, oldScrollY);
+    // lastScrollY takes the current scroll Y, and lastOldScrollX takes the previous scroll X
+    // argument.
+    this.fragment.lastScrollY = scrollY;
+    this.fragment.lastOldScrollX = oldScrollX;
   }
 }

@@ -124,8 +124,8 @@ public class MyFragment extends BaseFragment {
     @BindView(R.id.tv_curr_host)
     TextView tv_curr_host;
 
-    int pageIndex = 0;
-    int itemCount = 0;
+    int halfHeaderOffset = 0;
+    int cappedScrollY = 0;
     List<BannerModel> bannerList = new ArrayList<>();
     UserCenterModel userCenterModel;
 

@@ -26,11 +26,12 @@ class MyFragmentRefreshListener extends SimpleMultiPurposeListener {
   }
 
   @Override
-  public void onHeaderMoving(RefreshHeader refreshHeader, boolean z, float f2, int i, int i2, int i3) {
-    // The header offset is halved and then shifted by itemCount. For example, an offset of 200 px
-    // with itemCount 50 gives a translationY of 100 - 50 = 50.
-    this.fragment.pageIndex = i / 2;
+  public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset,
+      int headerHeight, int maxDragHeight) {
+    // The header offset is halved and then shifted by cappedScrollY. For example, an offset of
+    // 200 px with cappedScrollY 50 gives a translationY of 100 - 50 = 50.
+    this.fragment.halfHeaderOffset = offset / 2;
     this.fragment.parallax.setTranslationY(
-        this.fragment.pageIndex - this.fragment.itemCount);
+        this.fragment.halfHeaderOffset - this.fragment.cappedScrollY);
   }
 }

@@ -14,24 +14,24 @@ class MyScrollListener implements NestedScrollView.OnScrollChangeListener {
 
   @Override
   public void onScrollChange(
-      NestedScrollView nestedScrollView, int i, int i2, int i3, int i4) {
+      NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
     if (UserSession.getInstance().isLoggedIn()) {
       // The title is toggled only for logged-in users, once scroll Y passes 75 dp.
       this.fragment.tv_title.setVisibility(
-          i2 > DensityUtils.dp2px(this.fragment.activity, 75.0f) ? View.VISIBLE : View.GONE);
+          scrollY > DensityUtils.dp2px(this.fragment.activity, 75.0f) ? View.VISIBLE : View.GONE);
     }
     // The parallax follows the scroll only while the previous Y was below collapseDistance.
     if (this.lastScrollY < this.collapseDistance) {
-      // itemCount is scroll Y capped at collapseDistance. For example, a 500 px scroll with a 340
-      // px limit gives 340.
-      this.fragment.itemCount =
-          Math.min(this.collapseDistance, i2) > this.collapseDistance
+      // cappedScrollY is scroll Y capped at collapseDistance. For example, a 500 px scroll with a
+      // 340 px limit gives 340.
+      this.fragment.cappedScrollY =
+          Math.min(this.collapseDistance, scrollY) > this.collapseDistance
               ? this.collapseDistance
-              : Math.min(this.collapseDistance, i2);
+              : Math.min(this.collapseDistance, scrollY);
       this.fragment.parallax.setTranslationY(
-          this.fragment.pageIndex - this.fragment.itemCount);
+          this.fragment.halfHeaderOffset - this.fragment.cappedScrollY);
     }
-    this.lastScrollY = i2;
+    this.lastScrollY = scrollY;
   }
 
   MyScrollListener(MyFragment myFragment) {

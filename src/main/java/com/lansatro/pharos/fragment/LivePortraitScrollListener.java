@@ -12,8 +12,8 @@ class LivePortraitScrollListener extends RecyclerView.OnScrollListener {
   }
 
   @Override
-  public void onScrolled(@NonNull RecyclerView recyclerView, int i, int i2) {
-    super.onScrolled(recyclerView, i, i2);
+  public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+    super.onScrolled(recyclerView, dx, dy);
     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
     // Only linear layouts are handled; any other layout manager leaves the unread state untouched.
     if (layoutManager != null && (layoutManager instanceof LinearLayoutManager)) {

@@ -10,9 +10,9 @@ class LivePortraitSeekBarListener implements SeekBar.OnSeekBarChangeListener {
   }
 
   @Override
-  public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+  public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
     // Only user-initiated changes seek; programmatic progress updates are ignored.
-    if (z) {
+    if (fromUser) {
       // Progress is widened to long before multiplying by 1000, so large values cannot overflow
       // int. For example, 90 becomes 90000.
       this.fragment.player.seekTo(((long) this.fragment.seek_bar.getProgress()) * 1000);

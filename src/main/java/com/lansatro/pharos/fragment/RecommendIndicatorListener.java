@@ -12,21 +12,21 @@ class RecommendIndicatorListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-    public void onPageScrolled(int i, float f, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Selects only the dot whose index equals the selected page. Children beyond the page
         // count stay unselected, and null children are skipped.
-        for (int i2 = 0; i2 < this.fragment.ll_index.getChildCount(); i2++) {
-            View childAt = this.fragment.ll_index.getChildAt(i2);
+        for (int i = 0; i < this.fragment.ll_index.getChildCount(); i++) {
+            View childAt = this.fragment.ll_index.getChildAt(i);
             if (childAt != null) {
-                childAt.setSelected(i == i2);
+                childAt.setSelected(position == i);
             }
         }
     }

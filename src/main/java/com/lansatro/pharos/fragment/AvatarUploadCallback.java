@@ -12,15 +12,15 @@ class AvatarUploadCallback implements DensityUtils.UploadCallback {
   }
 
   @Override
-  public void onProgress(double d) {}
+  public void onProgress(double progress) {}
 
   @Override
   public void onError() {}
 
   @Override
-  public void onSuccess(String str) {
-    ImageLoadUtils.loadAvatar(this.fragment.iv_head, str);
-    this.fragment.uploadPhoto(str);
-    UserSession.getInstance().setPhoto(str);
+  public void onSuccess(String url) {
+    ImageLoadUtils.loadAvatar(this.fragment.iv_head, url);
+    this.fragment.uploadPhoto(url);
+    UserSession.getInstance().setPhoto(url);
   }
 }

@@ -10,10 +10,10 @@ class ImMessageCallback implements TIMValueCallBack<TIMMessage> {
   final LivePortraitDetailFragment fragment;
 
   @Override
-  public void onError(int i, String str) {}
+  public void onError(int code, String desc) {}
 
   @Override
-  public void onSuccess(TIMMessage tIMMessage) {}
+  public void onSuccess(TIMMessage message) {}
 
   ImMessageCallback(LivePortraitDetailFragment livePortraitDetailFragment) {
     this.fragment = livePortraitDetailFragment;

@@ -22,18 +22,18 @@ class PlayVideoListener implements VideoControlListener {
     }
 
     @Override // com.lansatro.pharos.utils.VideoControlListener
-    public void onPageRelease(boolean z, int i) {
-        // The boolean is ignored, so index i is released whatever its state.
-        this.fragment.adapter.showCoverAt(i);
+    public void onPageRelease(boolean isNext, int position) {
+        // isNext is ignored, so the item at position is released whatever its direction.
+        this.fragment.adapter.showCoverAt(position);
     }
 
     @Override // com.lansatro.pharos.utils.VideoControlListener
-    public void onPageSelected(int i, boolean z) {
+    public void onPageSelected(int position, boolean isBottom) {
         // Store the position before playing so that a later reset replays this item.
-        // getData().get(i) needs i to be within the adapter's data.
-        this.fragment.position = i;
-        this.fragment.adapter.onPageSelected(i);
+        // getData().get(position) needs position to be within the adapter's data.
+        this.fragment.position = position;
+        this.fragment.adapter.onPageSelected(position);
         // Event tag 1 carries the index and the selected item.
-        EventBus.getDefault().post(new TaggedValue(1, Integer.valueOf(i), this.fragment.adapter.getData().get(i)));
+        EventBus.getDefault().post(new TaggedValue(1, Integer.valueOf(position), this.fragment.adapter.getData().get(position)));
     }
 }

@@ -20,8 +20,8 @@ class UpdateDownloadCallback implements HttpManager.b_2 {
     }
 
     @Override // com.vector.update_app.HttpManager.b_2
-    public void onProgress(float f, long j) {
-        LogUtils.log("acmeUpdate onProgress", "progress:" + f + "  total:" + j);
+    public void onProgress(float progress, long total) {
+        LogUtils.log("acmeUpdate onProgress", "progress:" + progress + "  total:" + total);
     }
 
     @Override // com.vector.update_app.HttpManager.b_2
@@ -34,7 +34,7 @@ class UpdateDownloadCallback implements HttpManager.b_2 {
     }
 
     @Override // com.vector.update_app.HttpManager.b_2
-    public void onError(String str) {
-        LogUtils.log("acmeUpdate onError", "error:" + str);
+    public void onError(String error) {
+        LogUtils.log("acmeUpdate onError", "error:" + error);
     }
 }

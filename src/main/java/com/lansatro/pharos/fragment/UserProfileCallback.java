@@ -27,7 +27,7 @@ class UserProfileCallback implements TIMValueCallBack<TIMUserProfile> {
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String desc) {
 
     }
 }

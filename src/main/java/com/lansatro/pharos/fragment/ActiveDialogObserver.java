@@ -18,9 +18,9 @@ class ActiveDialogObserver extends BaseObserver<GlobalListModel<BannerModel>> {
     final HomeFragment fragment;
     final int requestType;
 
-    ActiveDialogObserver(HomeFragment fragment, int i) {
+    ActiveDialogObserver(HomeFragment fragment, int requestType) {
         this.fragment = fragment;
-        this.requestType = i;
+        this.requestType = requestType;
     }
 
     @Override // com.lansatro.pharos.net.retrofit.BaseObserver

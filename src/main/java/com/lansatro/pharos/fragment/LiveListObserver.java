@@ -1,5 +1,7 @@
 package com.lansatro.pharos.fragment;
 
+import android.view.View;
+
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.model.LiveRoomModel;
 import com.lansatro.pharos.net.GlobalListModel;
@@ -21,10 +23,9 @@ class LiveListObserver extends BaseObserver<GlobalListModel<LiveRoomModel>> {
       this.fragment.srl_refresh.finishRefresh();
       this.fragment.srl_refresh.finishLoadMore();
     }
-    // The loading indicator is stopped and hidden (8 is View.GONE) on every success, whatever the
-    // page.
+    // The loading indicator is stopped and hidden on every success, whatever the page.
     this.fragment.loadingAnimation.stop();
-    this.fragment.iv_loading.setVisibility(8);
+    this.fragment.iv_loading.setVisibility(View.GONE);
     this.fragment.adapter.loadMoreComplete();
     // Page 1 replaces the room list; later pages append to it.
     if (this.fragment.pageNum == 1) {
@@ -48,7 +49,7 @@ class LiveListObserver extends BaseObserver<GlobalListModel<LiveRoomModel>> {
       this.fragment.srl_refresh.finishLoadMore();
     }
     this.fragment.loadingAnimation.stop();
-    this.fragment.iv_loading.setVisibility(8);
+    this.fragment.iv_loading.setVisibility(View.GONE);
     this.fragment.adapter.loadMoreFail();
     this.fragment.stateLayout.showContent();
     // A failed later page is requested again when the failed row is tapped.

@@ -1,5 +1,7 @@
 package com.lansatro.pharos.fragment;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,13 +31,13 @@ class LivePortraitScrollListener extends RecyclerView.OnScrollListener {
         }
         return;
       }
-      // Reaching the last index again (size - 1) clears the unread count, hides the badge (8 is
-      // View.GONE) and re-enables auto-scroll.
+      // Reaching the last index again (size - 1) clears the unread count, hides the badge and
+      // re-enables auto-scroll.
       if (lastVisibleItemPosition
           == this.fragment.chatAdapter.getData().size() - 1) {
         this.fragment.unreadCount = 0;
         this.fragment.autoScroll = true;
-        this.fragment.tv_un_read_message.setVisibility(8);
+        this.fragment.tv_un_read_message.setVisibility(View.GONE);
       }
     }
   }

@@ -1,5 +1,7 @@
 package com.lansatro.pharos.fragment;
 
+import android.view.View;
+
 import com.lansatro.pharos.model.BannerModel;
 import com.lansatro.pharos.net.GlobalListModel;
 import com.lansatro.pharos.net.retrofit.BaseObserver;
@@ -15,10 +17,9 @@ class MyBannerObserver extends BaseObserver<GlobalListModel<BannerModel>> {
 
   @Override
   public void success(GlobalListModel<BannerModel> globalListModel) {
-    // Null or empty data hides the banner container (8 is View.GONE) and leaves the previous list
-    // as it was.
+    // Null or empty data hides the banner container and leaves the previous list as it was.
     if (globalListModel.data == null || globalListModel.data.size() == 0) {
-      this.fragment.sl_banner.setVisibility(8);
+      this.fragment.sl_banner.setVisibility(View.GONE);
       return;
     }
     this.fragment.banner.c();

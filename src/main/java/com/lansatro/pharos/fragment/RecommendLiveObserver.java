@@ -18,12 +18,12 @@ class RecommendLiveObserver extends BaseObserver<GlobalBeanModel<HomeLiveModel>>
     }
 
     /**
-     * A server error hides the live card, as an empty result does. 8 is View.GONE.
+     * A server error hides the live card, as an empty result does.
      */
     @Override // com.lansatro.pharos.net.retrofit.BaseObserver
     public void onServerError(GlobalBeanModel<HomeLiveModel> globalBeanModel) {
         super.onServerError(globalBeanModel);
-        this.fragment.sl_live_info.setVisibility(8);
+        this.fragment.sl_live_info.setVisibility(View.GONE);
     }
 
     @Override // com.lansatro.pharos.net.retrofit.BaseObserver
@@ -31,7 +31,7 @@ class RecommendLiveObserver extends BaseObserver<GlobalBeanModel<HomeLiveModel>>
         HomeLiveModel modelVal = model.data;
         // A null body or an id of 0 means there is no live to show.
         if (modelVal == null || modelVal.id == 0) {
-            this.fragment.sl_live_info.setVisibility(8);
+            this.fragment.sl_live_info.setVisibility(View.GONE);
             return;
         }
         if (modelVal != null) {

@@ -1,5 +1,7 @@
 package com.lansatro.pharos.fragment;
 
+import android.view.View;
+
 import com.lansatro.pharos.model.TouTiaoListModel;
 import com.lansatro.pharos.net.GlobalListModel;
 import com.lansatro.pharos.net.retrofit.BaseObserver;
@@ -19,7 +21,7 @@ class TouTiaoListObserver extends BaseObserver<GlobalListModel<TouTiaoListModel>
     this.fragment.smRefresh.finishLoadMore();
     this.fragment.stateLayout.showContent();
     this.fragment.loadingAnim.stop();
-    this.fragment.iv_loading.setVisibility(8);
+    this.fragment.iv_loading.setVisibility(View.GONE);
     // Page 1 replaces the list; later pages append to it.
     if (this.fragment.pageNum == 1) {
       this.fragment.touTiaoList.clear();

@@ -192,10 +192,10 @@ public class HomeFragment extends BaseFragment {
      * 设置刷新布局背景高度
      */
     public void setThemeHeight(int height) {
-        // The background is always 113dp taller than the height passed in. -1 is MATCH_PARENT.
+        // The background is always 113dp taller than the height passed in.
         int paddingBottom = DensityUtils.dp2px(activity, 113.0F);
         height = height + paddingBottom;
-        ViewGroup.LayoutParams params = new FrameLayout.LayoutParams(-1, height);
+        ViewGroup.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
         iv_theme_bg.setLayoutParams(params);
     }
 

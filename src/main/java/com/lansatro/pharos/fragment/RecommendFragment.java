@@ -601,7 +601,7 @@ public class RecommendFragment extends BaseFragment {
             if (view != null) {
                 // Type 2 keeps the layout params it was inflated with.
                 if (contentModel.pagetype != 2) {
-                    LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
+                    LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     // The 20dp gap goes only between sections, never above the first one.
                     if (ll_content.getChildCount() != 0) {
                         lp.topMargin = DensityUtils.dp2px(activity, 20);

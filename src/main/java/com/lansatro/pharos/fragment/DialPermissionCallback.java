@@ -30,7 +30,7 @@ class DialPermissionCallback implements AcpListener {
   public void onGranted() {
     // ACTION_DIAL opens the dialer with the referrer's number filled in. The user still has to
     // place the call.
-    Intent intent = new Intent("android.intent.action.DIAL");
+    Intent intent = new Intent(Intent.ACTION_DIAL);
     intent.setData(Uri.parse("tel:" + this.fragment.referrer.mobile));
     this.fragment.startActivity(intent);
   }

@@ -14,9 +14,9 @@ class StationExitObserver extends BaseObserver<GlobalListModel> {
 
     final String text;
 
-    StationExitObserver(StationNameWatcher stationnamewatcher, String s) {
-        this.watcher = stationnamewatcher;
-        this.text = s;
+    StationExitObserver(StationNameWatcher watcher, String text) {
+        this.watcher = watcher;
+        this.text = text;
     }
 
     /**
@@ -28,27 +28,26 @@ class StationExitObserver extends BaseObserver<GlobalListModel> {
 
     @Override
     public void success(GlobalListModel globallistmodel) {
-        boolean flag = true;
-        // Only a count of exactly 1 sets the flag. Both 0 and 2 are treated alike.
+        boolean nameExists = true;
+        // Only a count of exactly 1 sets nameExists. Both 0 and 2 are treated alike.
         if (globallistmodel.count != 1) {
-            flag = false;
+            nameExists = false;
         }
 
-        if (flag) {
+        if (nameExists) {
             this.watcher.fragment.tv_station_name_exit.setVisibility(View.VISIBLE);
         } else {
             this.watcher.fragment.tv_station_name_exit.setVisibility(View.GONE);
         }
 
-        StationNameWatcher stationnamewatcher = this.watcher;
         String name;
-        // When the flag is set, stationName is cleared. Otherwise it takes the checked text.
-        if (flag) {
+        // When nameExists is set, stationName is cleared. Otherwise it takes the checked text.
+        if (nameExists) {
             name = "";
         } else {
             name = this.text;
         }
 
-        stationnamewatcher.fragment.stationName = name;
+        this.watcher.fragment.stationName = name;
     }
 }

@@ -19,13 +19,13 @@ class StageCheckInfoObserver extends BaseObserver<GlobalBeanModel<StageCheckInfo
     @Override
     public void success(GlobalBeanModel<StageCheckInfoModel> model) {
         // model.data must be non-null; reviewtime is shown as is and reviewnote is kept in
-        // resultId.
+        // reviewNote.
         fragment.tv_date.setText(model.data.reviewtime);
-        fragment.resultId = model.data.reviewnote;
+        fragment.reviewNote = model.data.reviewnote;
     }
 
     /**
-     * On failure the date and resultId keep their previous values.
+     * On failure the date and reviewNote keep their previous values.
      */
     @Override
     public void error(NetException.ResponseException e) {

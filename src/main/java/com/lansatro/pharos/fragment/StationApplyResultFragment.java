@@ -45,7 +45,7 @@ public class StationApplyResultFragment extends BaseFragment {
     TextView tv_opera;
 
     int type;
-    String resultId;
+    String reviewNote;
 
     @Override
     protected View createContentView() {
@@ -129,7 +129,7 @@ public class StationApplyResultFragment extends BaseFragment {
                 break;
             case R.id.tv_failed_info:
                 //查看审核失败原因
-                startActivity(StationApplyErrorResultActivity.createIntent(activity,resultId));
+                startActivity(StationApplyErrorResultActivity.createIntent(activity,reviewNote));
                 break;
         }
     }

@@ -16,7 +16,7 @@ class RechargeObserver extends BaseObserver<GlobalBeanModel<RechargeModel>> {
     }
 
     /**
-     * Posts a TaggedValue tagged 81 on the default EventBus via b. The response body is not read,
+     * Posts a TaggedValue tagged 81 on the default EventBus. The response body is not read,
      * and errors are dropped.
      */
     @Override // com.lansatro.pharos.net.retrofit.BaseObserver

@@ -170,9 +170,9 @@ public class CollectionRecordFragment extends BaseFragment {
             super(R.layout.item_radio_coll, data);
             // data is the records list, so the clicked position indexes it directly. The current
             // screen is finished before the radio page opens.
-            setOnItemClickListener((baseQuickAdapter, view, i) -> {
+            setOnItemClickListener((baseQuickAdapter, view, position) -> {
                 activity.finish();
-                startActivity(DailyRadioActivity.createIntent(activity, data.get(i).objectid));
+                startActivity(DailyRadioActivity.createIntent(activity, data.get(position).objectid));
             });
         }
 
@@ -312,9 +312,9 @@ public class CollectionRecordFragment extends BaseFragment {
 
         public CollectionRecordAdapter(@Nullable List<CollectionModel> data) {
             super(R.layout.item_collection_record, data);
-            setOnItemClickListener((baseQuickAdapter, view, i) -> {
+            setOnItemClickListener((baseQuickAdapter, view, position) -> {
                 activity.finish();
-                startActivity(NewClassDetailActivity.createIntent(activity, data.get(i).objectid));
+                startActivity(NewClassDetailActivity.createIntent(activity, data.get(position).objectid));
             });
         }
 

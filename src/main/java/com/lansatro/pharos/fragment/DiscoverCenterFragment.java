@@ -73,14 +73,14 @@ public class DiscoverCenterFragment extends BaseFragment {
         }, recycler_view);
         // newsList is the adapter's list, so the position indexes it directly. Example: id 42
         // opens courseurl + "?newsId=42".
-        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             startActivity(new Intent(activity, WebActivity.class)
-                    .putExtra("url", Contens.getBaseInfo().courseurl + "?newsId=" + newsList.get(i).id)
-                    .putExtra("imageUrl", newsList.get(i).preview)
-                    .putExtra("newsTitle", newsList.get(i).title));
+                    .putExtra("url", Contens.getBaseInfo().courseurl + "?newsId=" + newsList.get(position).id)
+                    .putExtra("imageUrl", newsList.get(position).preview)
+                    .putExtra("newsTitle", newsList.get(position).title));
 
             // The view count is reported only after the article page has been started.
-            recordArticleView(newsList.get(i));
+            recordArticleView(newsList.get(position));
 
         });
         recycler_view.setAdapter(adapter);

@@ -226,8 +226,8 @@ public class LivePortraitDetailFragment extends BaseFragment implements TIMMessa
                 }
             }
         });
-        et_input.setOnEditorActionListener((textView, i, keyEvent) -> {
-            switch (i) {
+        et_input.setOnEditorActionListener((textView, actionId, keyEvent) -> {
+            switch (actionId) {
                 case EditorInfo.IME_ACTION_SEND:
                     // The Send action is consumed even when the text is blank, so the keyboard
                     // does not treat the blank send as unhandled.

@@ -28,7 +28,7 @@ class ChatMessageSendCallback implements TIMValueCallBack<TIMMessage> {
   @Override
   public void onSuccess(TIMMessage message) {
     LogUtils.log("sendMessage", "SendMsg ok");
-    ChatModel model = new ChatModel(3, message);
+    ChatModel model = new ChatModel(LivePortraitDetailFragment.ChatAdapter.CHAT_MESSAGE, message);
     this.fragment.chatAdapter.addData(model);
     if (this.fragment.recycler_view != null) {
       // addData ran first, so size is at least 1. With 5 items this scrolls to position 4.

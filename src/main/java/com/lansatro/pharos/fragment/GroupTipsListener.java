@@ -27,7 +27,7 @@ class GroupTipsListener implements TIMGroupEventListener {
         TIMUserProfile profile = tipsElem.getOpUserInfo();
         // Joins without a nickname add no chat row.
         if (!TextUtils.isEmpty(profile.getNickName())) {
-          ChatModel joinMessage = new ChatModel(2, profile);
+          ChatModel joinMessage = new ChatModel(LivePortraitDetailFragment.ChatAdapter.CHAT_NOTIFY, profile);
           fragment.chatAdapter.addData(joinMessage);
           // Own sent messages always scroll, but join rows scroll into view only while autoScroll
           // is set.

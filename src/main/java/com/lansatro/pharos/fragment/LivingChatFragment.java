@@ -344,7 +344,7 @@ public class LivingChatFragment extends BaseFragment implements TIMMessageListen
                 // Only text elements from this live's own IM group are shown. Each text element
                 // adds its own row, so one message with two text elements adds two rows.
                 if (TextUtils.equals(message.getConversation().getPeer(), liveDetail.imgroupid) && elemType == TIMElemType.Text) {
-                    ChatModel model = new ChatModel(1, message);
+                    ChatModel model = new ChatModel(ChatModel.TYPE_MESSAGE_OTHER, message);
                     chatAdapter.addData(model);
                     if (null != recycler_view && autoScroll) {
                         recycler_view.scrollToPosition(chatAdapter.getData().size() - 1);
@@ -369,9 +369,9 @@ public class LivingChatFragment extends BaseFragment implements TIMMessageListen
 
         public ChatMessageAdapter(List<ChatModel> data) {
             super(data);
-            addItemType(1, R.layout.item_chat_message_other);
-            addItemType(0, R.layout.item_chat_message_self);
-            addItemType(2, R.layout.item_chat_notify);
+            addItemType(ChatModel.TYPE_MESSAGE_OTHER, R.layout.item_chat_message_other);
+            addItemType(ChatModel.TYPE_MESSAGE_SELF, R.layout.item_chat_message_self);
+            addItemType(ChatModel.TYPE_NOTIFY, R.layout.item_chat_notify);
             addItemType(5, R.layout.item_chat_message_other);
 
         }
@@ -379,8 +379,8 @@ public class LivingChatFragment extends BaseFragment implements TIMMessageListen
         @Override
         protected void convert(BaseViewHolder helper, ChatModel item) {
             switch (item.getItemType()) {
-                case 1:
-                case 0:
+                case ChatModel.TYPE_MESSAGE_OTHER:
+                case ChatModel.TYPE_MESSAGE_SELF:
                     TIMMessage timMessage = item.getTimMessage();
                     timMessage.getSenderProfile(new ChatUserProfileCallback(this, helper));
                     // If a message has several text elements, tv_message ends up showing the last
@@ -396,7 +396,7 @@ public class LivingChatFragment extends BaseFragment implements TIMMessageListen
                         }
                     }
                     break;
-                case 2:
+                case ChatModel.TYPE_NOTIFY:
                     // The nickname and the fixed suffix are appended separately so each can get
                     // its own colour.
                     SpanText.Builder spanText = SpanText.create("");

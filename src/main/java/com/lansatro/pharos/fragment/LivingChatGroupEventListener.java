@@ -27,7 +27,7 @@ class LivingChatGroupEventListener implements TIMGroupEventListener{
                 //表示收到群成员加入消息
                 if (!TextUtils.isEmpty(user.getNickName())){
                     //应该把当前信息显示到消息列表中
-                    ChatModel chatModel = new ChatModel(2,user);
+                    ChatModel chatModel = new ChatModel(ChatModel.TYPE_NOTIFY,user);
                     fragment.chatAdapter.addData(chatModel);
                     // Scrolls only when the list exists and auto-scroll is on; size minus one is
                     // the row just added.

@@ -28,7 +28,7 @@ class SendMessageCallback implements TIMValueCallBack<TIMMessage> {
     @Override
     public void onSuccess(TIMMessage data) {
         LogUtils.log("sendMessage", "SendMsg ok");
-        ChatModel model = new ChatModel(0, data);
+        ChatModel model = new ChatModel(ChatModel.TYPE_MESSAGE_SELF, data);
         fragment.chatAdapter.addData(model);
         // The new message is the last item, so size - 1 scrolls to it. The null check covers the
         // case where the view no longer exists.

@@ -12,8 +12,8 @@ class CreatActivitiesCheckListener implements RadioGroup.OnCheckedChangeListener
   }
 
   @Override
-  public void onCheckedChanged(RadioGroup radioGroup, int i) {
-    switch (i) {
+  public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+    switch (checkedId) {
       case R.id.rb_atOnce:
         activity.status = 2;//1:保存;2:上架
         break;

@@ -16,7 +16,7 @@ class GroupApplyCallback implements UserSession.UserSigCallback {
     }
 
     @Override
-    public void onError(int i, String str) {
+    public void onError(int code, String desc) {
     }
 
     /**

@@ -21,8 +21,8 @@ class GroupJoinResultCallback implements TIMCallBack {
      * On failure the error is logged and the message list is hidden, since no conversation exists.
      */
     @Override
-    public void onError(int i, String str) {
-        LogUtils.e("applyJoinGroup", "err code = " + i + ", desc = " + str);
+    public void onError(int code, String desc) {
+        LogUtils.e("applyJoinGroup", "err code = " + code + ", desc = " + desc);
         this.callback.receiver.activity.recycler_view.setVisibility(View.GONE);
     }
 

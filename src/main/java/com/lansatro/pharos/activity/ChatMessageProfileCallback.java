@@ -24,7 +24,7 @@ class ChatMessageProfileCallback implements TIMValueCallBack<TIMUserProfile> {
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String desc) {
     }
 
     /**

@@ -1,7 +1,5 @@
 package com.lansatro.pharos.activity;
 
-import android.content.Context;
-
 import com.hjq.toast.ToastUtils;
 import com.lansatro.pharos.model.CustomToastModel;
 import com.lansatro.pharos.net.GlobalBeanModel;
@@ -30,7 +28,7 @@ class CommentSuccessObserver extends BaseObserver<GlobalBeanModel<CustomToastMod
     // A reward popup replaces the toast. The comment dialog is dismissed, with a toast, only when
     // no popup is shown and the dialog is still open.
     if(toastData != null && toastData.isshowpopup) {
-      DialogUtil.showAutoDismissToast((Context) activity.currentActivity, "评论一节课", toastData.money);
+      DialogUtil.showAutoDismissToast(activity.currentActivity, "评论一节课", toastData.money);
     } else {
       if(activity.commentDialog != null && activity.commentDialog.isShowing()) {
         ToastUtils.show("评论成功");

@@ -15,20 +15,20 @@ class DailyMaterialPageChangeListener extends ViewPager2.OnPageChangeCallback {
      * method on magic_indicator.
      */
     @Override
-    public void onPageScrollStateChanged(int i) {
-        super.onPageScrollStateChanged(i);
-        this.activity.magic_indicator.onPageScrollStateChanged(i);
+    public void onPageScrollStateChanged(int state) {
+        super.onPageScrollStateChanged(state);
+        this.activity.magic_indicator.onPageScrollStateChanged(state);
     }
 
     @Override
-    public void onPageScrolled(int i, float f, int i2) {
-        super.onPageScrolled(i, f, i2);
-        this.activity.magic_indicator.onPageScrolled(i, f, i2);
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        super.onPageScrolled(position, positionOffset, positionOffsetPixels);
+        this.activity.magic_indicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
     }
 
     @Override
-    public void onPageSelected(int i) {
-        super.onPageSelected(i);
-        this.activity.magic_indicator.onPageSelected(i);
+    public void onPageSelected(int position) {
+        super.onPageSelected(position);
+        this.activity.magic_indicator.onPageSelected(position);
     }
 }

@@ -17,22 +17,22 @@ class InvitePageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageScrolled(int i, float f, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Highlight only the dot of the selected page
-        for (int i2 = 0; i2 < this.observer.activity.ll_index.getChildCount(); i2++) {
-            View childAt = this.observer.activity.ll_index.getChildAt(i2);
-            if (childAt != null) {
-                childAt.setSelected(i == i2);
+        for (int i = 0; i < this.observer.activity.ll_index.getChildCount(); i++) {
+            View dot = this.observer.activity.ll_index.getChildAt(i);
+            if (dot != null) {
+                dot.setSelected(position == i);
             }
         }
-        this.observer.activity.cardView = ((InviteCardFragment) this.observer.activity.fragments.get(i)).getCardView();
+        this.observer.activity.cardView = ((InviteCardFragment) this.observer.activity.fragments.get(position)).getCardView();
     }
 }

@@ -2,7 +2,6 @@ package com.lansatro.pharos.activity;
 
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.Button;
 
 import com.hjq.toast.ToastUtils;
 import com.lansatro.pharos.utils.DensityUtils;
@@ -34,9 +33,8 @@ class LicenseUploadHandler implements DensityUtils.UploadCallback {
         this.parent.activity.licensePath = networkImagePath;
         ToastUtils.show("图片上传成功");
         this.parent.activity.rl_loading.setVisibility(View.GONE);
-        Button confirmButton = this.parent.activity.bt_confirm;
         // Confirm is enabled only with a non-empty uploaded URL and both the company name and
         // credit code flags set. An empty returned path keeps it disabled.
-        confirmButton.setEnabled(!TextUtils.isEmpty(this.parent.activity.licensePath) && this.parent.activity.hasCompanyName && this.parent.activity.hasCreditCode);
+        this.parent.activity.bt_confirm.setEnabled(!TextUtils.isEmpty(this.parent.activity.licensePath) && this.parent.activity.hasCompanyName && this.parent.activity.hasCreditCode);
     }
 }

@@ -29,9 +29,8 @@ class JoinGroupCallback implements TIMCallBack {
                         TIMConversationType.Group, holder.holder.activity.liveD.imgroupid);
         //设置消息监听器，收到新消息时，通过此监听器回调
         TIMManager.getInstance().addMessageListener(holder.holder.activity);
-        LivePushPortraitActivity activity = this.holder.holder.activity;
-        if(activity.pendingStart) {
-            activity.startPushing(false);
+        if(this.holder.holder.activity.pendingStart) {
+            this.holder.holder.activity.startPushing(false);
         }
     }
 }

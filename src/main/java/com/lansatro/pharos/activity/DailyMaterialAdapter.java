@@ -12,8 +12,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
- * Butter Knife click wrapper: DebouncingOnClickListener drops rapid repeat clicks, and accepted
- * ones go to LoginActivity.onClick(View).
+ * Tab titles for DailyMaterialActivity's pager, one per entry in titles, with no indicator.
  */
 class DailyMaterialAdapter extends CommonNavigatorAdapter {
     final DailyMaterialActivity activity;
@@ -35,18 +34,18 @@ class DailyMaterialAdapter extends CommonNavigatorAdapter {
     }
 
     /**
-     * Builds tab i. Position i must be below getCount(), because titles is indexed directly.
+     * Builds tab index. It must be below getCount(), because titles is indexed directly.
      */
     @Override
-    public IPagerTitleView getTitleView(Context context, final int i) {
+    public IPagerTitleView getTitleView(Context context, final int index) {
         BoldSimplePagerTitleView simplePagerTitleView = new BoldSimplePagerTitleView(context);
-        simplePagerTitleView.setText(this.activity.titles[i]);
+        simplePagerTitleView.setText(this.activity.titles[index]);
         simplePagerTitleView.setNormalColor(ContextCompat.getColor(this.activity.currentActivity, R.color.black_design));
         simplePagerTitleView.setSelectedColor(ContextCompat.getColor(this.activity.currentActivity, R.color.app_design));
         simplePagerTitleView.setTextSize(14.0f);
         simplePagerTitleView.setOnClickListener(view -> {
-            // Passing false jumps straight to page i with no smooth-scroll animation.
-            this.activity.view_pager.setCurrentItem(i, false);
+            // Passing false jumps straight to page index with no smooth-scroll animation.
+            this.activity.view_pager.setCurrentItem(index, false);
         });
         return simplePagerTitleView;
     }

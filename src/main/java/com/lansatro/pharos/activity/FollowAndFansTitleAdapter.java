@@ -36,17 +36,17 @@ class FollowAndFansTitleAdapter extends CommonNavigatorAdapter {
     }
 
     /**
-     * i ranges over 0 to a() − 1, so titles must not change length while the navigator is shown.
+     * index ranges over 0 to getCount() − 1, so titles must not change length while the navigator is shown.
      */
     @Override
-    public IPagerTitleView getTitleView(Context context, final int i) {
+    public IPagerTitleView getTitleView(Context context, final int index) {
         BoldSimplePagerTitleView simplePagerTitleView = new BoldSimplePagerTitleView(context);
-        simplePagerTitleView.setText(this.activity.titles[i]);
+        simplePagerTitleView.setText(this.activity.titles[index]);
         simplePagerTitleView.setNormalColor(ContextCompat.getColor(this.activity.currentActivity, R.color.grey_1));
         simplePagerTitleView.setSelectedColor(ContextCompat.getColor(this.activity.currentActivity, R.color.black_design));
         simplePagerTitleView.setTextSize(18.0f);
-        // i is captured by the lambda, so each title always refers to its own page.
-        simplePagerTitleView.setOnClickListener(v -> this.activity.vpFollow.setCurrentItem(i, false));
+        // index is captured by the lambda, so each title always refers to its own page.
+        simplePagerTitleView.setOnClickListener(v -> this.activity.vpFollow.setCurrentItem(index, false));
         return simplePagerTitleView;
     }
 
@@ -57,7 +57,7 @@ class FollowAndFansTitleAdapter extends CommonNavigatorAdapter {
     @Override
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
-        linePagerIndicator.setMode(2);
+        linePagerIndicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         linePagerIndicator.setLineHeight(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 4.0d));
         linePagerIndicator.setLineWidth(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 20.0d));
         // The corner radius equals the line height, so the bar's ends are fully rounded.

@@ -37,23 +37,23 @@ class HomeCourseTabAdapter extends CommonNavigatorAdapter {
     }
 
     @Override
-    public IPagerTitleView getTitleView(Context context, int i) {
+    public IPagerTitleView getTitleView(Context context, int index) {
         BoldSimplePagerTitleView simplePagerTitleView = new BoldSimplePagerTitleView(context);
         // Each item must be a RecommendListModel.ClassList, because the raw list is cast at every
         // position.
-        simplePagerTitleView.setText(((RecommendListModel.ClassList) items.get(i)).name);
+        simplePagerTitleView.setText(((RecommendListModel.ClassList) items.get(index)).name);
         simplePagerTitleView.setNormalColor(ContextCompat.getColor(activity.currentActivity, R.color.grey_1));
         simplePagerTitleView.setSelectedColor(ContextCompat.getColor(activity.currentActivity, R.color.black_design));
         simplePagerTitleView.setTextSize(17);
         // Tapping a tab jumps the pager to the same index without a scroll animation.
-        simplePagerTitleView.setOnClickListener(view -> activity.view_pager.setCurrentItem(i, false));
+        simplePagerTitleView.setOnClickListener(view -> activity.view_pager.setCurrentItem(index, false));
         return simplePagerTitleView;
     }
 
     @Override
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
-        indicator.setMode(2);
+        indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         // Sizes are given in dp and converted to pixels: a 3dp high line, 44dp wide, with 4dp
         // corners. At density 2.0 that is 6 by 88 pixels with a radius of 8.
         indicator.setLineHeight(UIUtil.dip2px(context, 3));

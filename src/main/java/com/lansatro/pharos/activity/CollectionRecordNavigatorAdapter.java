@@ -35,19 +35,17 @@ class CollectionRecordNavigatorAdapter extends CommonNavigatorAdapter {
     }
 
     @Override
-    public IPagerTitleView getTitleView(final Context context, final int n) {
-        // Tab n shows tabTitles[n] and selects pager page n, so titles and pages must share
+    public IPagerTitleView getTitleView(final Context context, final int index) {
+        // Tab index shows tabTitles[index] and selects pager page index, so titles and pages must share
         // indices.
         BoldSimplePagerTitleView boldSimplePagerTitleView = new BoldSimplePagerTitleView(context);
-        boldSimplePagerTitleView.setText(this.activity.tabTitles[n]);
+        boldSimplePagerTitleView.setText(this.activity.tabTitles[index]);
         // Colours are read from the activity, not from the passed context.
-        int color = ContextCompat.getColor(this.activity.currentActivity, R.color.grey_1);
-        boldSimplePagerTitleView.setNormalColor(color);
-        int color2 = ContextCompat.getColor(this.activity.currentActivity, R.color.black_design);
-        boldSimplePagerTitleView.setSelectedColor(color2);
+        boldSimplePagerTitleView.setNormalColor(ContextCompat.getColor(this.activity.currentActivity, R.color.grey_1));
+        boldSimplePagerTitleView.setSelectedColor(ContextCompat.getColor(this.activity.currentActivity, R.color.black_design));
         boldSimplePagerTitleView.setTextSize(18.0f);
-        // The jump to page n skips the scroll animation.
-        boldSimplePagerTitleView.setOnClickListener(v -> CollectionRecordNavigatorAdapter.this.activity.view_pager.setCurrentItem(n, false));
+        // The jump to page index skips the scroll animation.
+        boldSimplePagerTitleView.setOnClickListener(v -> CollectionRecordNavigatorAdapter.this.activity.view_pager.setCurrentItem(index, false));
         return boldSimplePagerTitleView;
     }
 
@@ -56,7 +54,7 @@ class CollectionRecordNavigatorAdapter extends CommonNavigatorAdapter {
          // A 20dp line, 4dp high with 4dp rounding. Its start edge accelerates and its end edge
          // decelerates, so it stretches during a swipe and then catches up.
          LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
-        linePagerIndicator.setMode(2);
+        linePagerIndicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         linePagerIndicator.setLineHeight(UIUtil.dip2px(context, 4.0));
         linePagerIndicator.setLineWidth(UIUtil.dip2px(context, 20.0));
         linePagerIndicator.setRoundRadius(UIUtil.dip2px(context, 4.0));

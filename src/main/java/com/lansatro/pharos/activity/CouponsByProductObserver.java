@@ -40,12 +40,12 @@ class CouponsByProductObserver extends BaseObserver<GlobalBeanModel<CouponsByPro
         // are appended to the existing entries, not swapped in.
         if (availablelist != null) {
             for (CouponsModel coupon : availablelist) {
-                activity.usableCoupons.add(new CouponsMultiItemModel(47, coupon));
+                activity.usableCoupons.add(new CouponsMultiItemModel(CouponsMultiItemModel.TYPE_UN_USED, coupon));
             }
         }
         if (unavailablelist != null) {
             for (CouponsModel coupon : unavailablelist) {
-                activity.unusableCoupons.add(new CouponsMultiItemModel(3, coupon));
+                activity.unusableCoupons.add(new CouponsMultiItemModel(CouponsMultiItemModel.TYPE_UN_ENABLE_USED, coupon));
             }
         }
         // Both adapters are refreshed once, after all items have been appended.

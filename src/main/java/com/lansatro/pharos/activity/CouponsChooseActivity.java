@@ -124,12 +124,12 @@ public class CouponsChooseActivity extends BaseActivity {
             super(data);
             // Both item types share one layout. convert tells them apart by alpha and checkbox
             // visibility.
-            addItemType(47, R.layout.item_coupons_already_used);  //可用
-            addItemType(3, R.layout.item_coupons_already_used);  //不可用
+            addItemType(CouponsMultiItemModel.TYPE_UN_USED, R.layout.item_coupons_already_used);  //可用
+            addItemType(CouponsMultiItemModel.TYPE_UN_ENABLE_USED, R.layout.item_coupons_already_used);  //不可用
             setOnItemClickListener((adapter, view, position) -> {
                 CouponsMultiItemModel multiItemModel = getData().get(position);
-                // Only type 47 rows react to taps. Tapping the already checked row does nothing.
-                if (multiItemModel.getItemType() == 47) {
+                // Only TYPE_UN_USED rows react to taps. Tapping the already checked row does nothing.
+                if (multiItemModel.getItemType() == CouponsMultiItemModel.TYPE_UN_USED) {
                     if (multiItemModel.getCouponsModel().isChecked) return;
                     // Clears every row of this adapter's own list, then checks the tapped one,
                     // keeping the selection single.
@@ -148,14 +148,14 @@ public class CouponsChooseActivity extends BaseActivity {
         protected void convert(BaseViewHolder helper, CouponsMultiItemModel item) {
             ConstraintLayout cl_layout = helper.getView(R.id.cl_layout);
             CheckBox checkbox = helper.getView(R.id.checkbox);
-            // Type 3 rows are dimmed to 0.6 alpha and lose the checkbox; type 47 rows are restored
+            // TYPE_UN_ENABLE_USED rows are dimmed to 0.6 alpha and lose the checkbox; TYPE_UN_USED rows are restored
             // to full opacity with it visible.
             switch (item.getItemType()) {
-                case 47:
+                case CouponsMultiItemModel.TYPE_UN_USED:
                     cl_layout.setAlpha(1.0f);
                     checkbox.setVisibility(View.VISIBLE);
                     break;
-                case 3:
+                case CouponsMultiItemModel.TYPE_UN_ENABLE_USED:
                     cl_layout.setAlpha(0.6f);
                     checkbox.setVisibility(View.GONE);
                     break;

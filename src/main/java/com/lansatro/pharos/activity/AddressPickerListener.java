@@ -6,7 +6,7 @@ import com.bigkoo.pickerview.d.e_2;
 import com.lansatro.pharos.model.StationAddressModel;
 
 /**
- * Handles a three-level picker choice: i is the province, j the city and k the district.
+ * Handles a three-level picker choice of province, city and district indices.
  */
 class AddressPickerListener implements e_2 {
 
@@ -17,23 +17,23 @@ class AddressPickerListener implements e_2 {
   }
 
   @Override
-  public void a(int i, int j, int k, View v) {
+  public void a(int provinceIndex, int cityIndex, int districtIndex, View v) {
     // The names are joined with no separator, and a level with an empty list adds nothing.
-    String tx = (activity.provinceList.size() > 0 ? activity.provinceList.get(i).Name : "") +
-        (activity.cityList.size() > 0 && activity.cityList.get(i).size() > 0 ? activity.cityList.get(i).get(j).Name : "") +
-        (activity.cityList.size() > 0 && activity.districtList.get(i).size() > 0 && activity.districtList.get(i).get(j).size() > 0 ?activity.districtList.get(i).get(j).get(k).Name : "");
+    String tx = (activity.provinceList.size() > 0 ? activity.provinceList.get(provinceIndex).Name : "") +
+        (activity.cityList.size() > 0 && activity.cityList.get(provinceIndex).size() > 0 ? activity.cityList.get(provinceIndex).get(cityIndex).Name : "") +
+        (activity.cityList.size() > 0 && activity.districtList.get(provinceIndex).size() > 0 && activity.districtList.get(provinceIndex).get(cityIndex).size() > 0 ?activity.districtList.get(provinceIndex).get(cityIndex).get(districtIndex).Name : "");
     activity.tv_address_1.setText(tx);
     // Clearing first leaves the list holding exactly the current choice, in province, city,
     // district order.
     activity.stationAddressList.clear();
     if (activity.provinceList.size() > 0) {
-      activity.stationAddressList.add(new StationAddressModel(activity.provinceList.get(i).Name, activity.provinceList.get(i).Code));
+      activity.stationAddressList.add(new StationAddressModel(activity.provinceList.get(provinceIndex).Name, activity.provinceList.get(provinceIndex).Code));
     }
-    if (activity.cityList.size() > 0 && activity.cityList.get(i).size() > 0) {
-      activity.stationAddressList.add(new StationAddressModel(activity.cityList.get(i).get(j).Name, activity.cityList.get(i).get(j).Code));
+    if (activity.cityList.size() > 0 && activity.cityList.get(provinceIndex).size() > 0) {
+      activity.stationAddressList.add(new StationAddressModel(activity.cityList.get(provinceIndex).get(cityIndex).Name, activity.cityList.get(provinceIndex).get(cityIndex).Code));
     }
-    if (activity.cityList.size() > 0 && activity.districtList.get(i).size() > 0 && activity.districtList.get(i).get(j).size() > 0) {
-      activity.stationAddressList.add(new StationAddressModel(activity.districtList.get(i).get(j).get(k).Name, activity.districtList.get(i).get(j).get(k).Code));
+    if (activity.cityList.size() > 0 && activity.districtList.get(provinceIndex).size() > 0 && activity.districtList.get(provinceIndex).get(cityIndex).size() > 0) {
+      activity.stationAddressList.add(new StationAddressModel(activity.districtList.get(provinceIndex).get(cityIndex).get(districtIndex).Name, activity.districtList.get(provinceIndex).get(cityIndex).get(districtIndex).Code));
     }
   }
 }

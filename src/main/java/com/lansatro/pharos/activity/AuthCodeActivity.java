@@ -62,7 +62,7 @@ public class AuthCodeActivity extends BaseActivity {
         // 弹起输入键盘
         verification_code_view.postDelayed(() -> {
             verification_code_view.requestFocus();
-            KeyboardUtils.showKeyboard((Context) currentActivity);
+            KeyboardUtils.showKeyboard(currentActivity);
         }, 500);
 
         verification_code_view.setInputCompleteListener(new AuthCodeInputListener(this));

@@ -106,13 +106,13 @@ public class CommentActivity extends BaseActivity {
         }
     }
 
-    private void submitComment(String s) {
+    private void submitComment(String content) {
         // Empty input is rejected. Up to 100 characters passes, and 101 or more is rejected.
-        if (TextUtils.isEmpty(s)) {
+        if (TextUtils.isEmpty(content)) {
             ToastUtils.show("评论内容不能为空");
             return;
         }
-        if (s.length() > 100) {
+        if (content.length() > 100) {
             ToastUtils.show("评论不得超过100字");
             return;
         }
@@ -122,7 +122,7 @@ public class CommentActivity extends BaseActivity {
             params.put("typeid", 3);
         }
         params.put("objectid", objectId);
-        params.put("content", s);
+        params.put("content", content);
         RetrofitManager.getInstance().getCommentApiService().addComment(params)
                 .subscribeOn(Schedulers.io())  //请求数据的事件发生在io线程
                 .observeOn(AndroidSchedulers.mainThread())  //请求完成后在主线程更显UI

@@ -91,22 +91,22 @@ public class FollowAndFansActivity extends BaseActivity {
     }
 
     private void initFragments() {
-        Fragment fragment1 = new FansFragment();
-        Bundle arg1 = new Bundle();
-        arg1.putInt("type",1);
-        fragment1.setArguments(arg1);
+        Fragment followFragment = new FansFragment();
+        Bundle followArgs = new Bundle();
+        followArgs.putInt("type",1);
+        followFragment.setArguments(followArgs);
 
-        Fragment fragment2 = new FansFragment();
-        Bundle arg2 = new Bundle();
-        arg2.putInt("type",0);
-        fragment2.setArguments(arg2);
+        Fragment fansFragment = new FansFragment();
+        Bundle fansArgs = new Bundle();
+        fansArgs.putInt("type",0);
+        fansFragment.setArguments(fansArgs);
         // With two titles, the type-0 fragment is page 0 and the type-1 fragment is page 1, so the
         // order must match titles. With one title, only the type-1 fragment is used.
         if (titles.length == 1) {
-            fragments.add(fragment1);
+            fragments.add(followFragment);
         } else {
-            fragments.add(fragment2);
-            fragments.add(fragment1);
+            fragments.add(fansFragment);
+            fragments.add(followFragment);
         }
 
         // Runs after fragments is filled, because the pager adapter serves fragments by position.

@@ -88,13 +88,13 @@ public class DailyRadioListActivity extends BaseActivity {
                 // the header titles show at 0.6.
                 float alpha = (float) ((double) Math.abs(verticalOffset) / appBarLayout.getTotalScrollRange());
                 if (alpha > 0.6) {
-                    tv_title.setAlpha((float) alpha);
+                    tv_title.setAlpha(alpha);
                     tv_radio_title.setAlpha(0);
                     tv_radio_sub_title.setAlpha(0);
                 } else {
                     tv_title.setAlpha(0);
-                    tv_radio_title.setAlpha((float) (1 - alpha));
-                    tv_radio_sub_title.setAlpha((float) (1 - alpha));
+                    tv_radio_title.setAlpha(1 - alpha);
+                    tv_radio_sub_title.setAlpha(1 - alpha);
                 }
             }
         });

@@ -2,6 +2,7 @@ package com.lansatro.pharos.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.util.ArrayMap;
 import android.view.View;
@@ -151,8 +152,8 @@ public class LiveDetailPortraitActivity extends BaseActivity {
         fragments.clear();
         //非回放时在详情前放一个空白页
         if (liveDetail.status != 2) {
-            LivePortraitEmptyFragment chatFragment = new LivePortraitEmptyFragment();
-            fragments.add(chatFragment);
+            LivePortraitEmptyFragment emptyFragment = new LivePortraitEmptyFragment();
+            fragments.add(emptyFragment);
 
         }
         detailFragment = new LivePortraitDetailFragment();
@@ -214,7 +215,7 @@ public class LiveDetailPortraitActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         //强制退出横屏
-        if (orientationUtils != null && orientationUtils.getScreenType() == 0) {
+        if (orientationUtils != null && orientationUtils.getScreenType() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
             custom_live_video_player.getFullscreenButton().performClick();
             return;
         }
@@ -250,7 +251,7 @@ public class LiveDetailPortraitActivity extends BaseActivity {
             return;
         }
         //未在播放时重新初始化播放器
-        if (custom_live_video_player.getCurrentState() != 2) {
+        if (custom_live_video_player.getCurrentState() != GSYVideoPlayer.CURRENT_STATE_PLAYING) {
             initPlayer();
         }
     }

@@ -125,11 +125,11 @@ public class DailySignActivity extends BaseActivity {
 
         // The fractional part is cut at the dot, not rounded: "12.9" becomes "12", and a double
         // printed as "12.0" becomes "12".
-        String str = UserSession.getInstance().getUserInfo().gold + "";
-        if (str.contains(".")) {
-            str = str.split("\\.")[0];
+        String gold = UserSession.getInstance().getUserInfo().gold + "";
+        if (gold.contains(".")) {
+            gold = gold.split("\\.")[0];
         }
-        tvMyIntegral.setText(str + "积分");
+        tvMyIntegral.setText(gold + "积分");
         // Both requests start at once, and neither waits for the other.
         loadTaskList();
         loadSignList();

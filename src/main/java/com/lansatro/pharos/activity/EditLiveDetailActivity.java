@@ -62,9 +62,9 @@ public class EditLiveDetailActivity extends BaseActivity {
     /**
      * The room number travels as the "number" extra and is shown as given in tv_room_num.
      */
-    public static Intent createIntent(Context context, String code) {
+    public static Intent createIntent(Context context, String number) {
         Intent intent = new Intent(context, EditLiveDetailActivity.class);
-        intent.putExtra("number", code);
+        intent.putExtra("number", number);
         return intent;
     }
 
@@ -157,8 +157,8 @@ public class EditLiveDetailActivity extends BaseActivity {
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         intent.putExtra("noFaceDetection", true);
         // Lets the user choose the crop app. The result returns with request code 2.
-        Intent i = Intent.createChooser(intent, "裁剪图片");
-        startActivityForResult(i, 2);
+        Intent chooser = Intent.createChooser(intent, "裁剪图片");
+        startActivityForResult(chooser, 2);
     }
 
     private void uploadFile(String path) {

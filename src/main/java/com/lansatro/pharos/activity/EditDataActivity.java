@@ -1,5 +1,6 @@
 package com.lansatro.pharos.activity;
 
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -95,17 +96,13 @@ public class EditDataActivity extends BaseActivity {
     }
 
     private final void submitUserInfo() {
-        CharSequence v_introduction = this.et_mumberName.getText().toString().trim();
-        boolean v_introduction_Empty = v_introduction.length() == 0;
-        if (v_introduction_Empty) {
+        if (this.et_mumberName.getText().toString().trim().length() == 0) {
             ToastUtils.show("请输入昵称");
         } else if (this.et_mumberName.getText().toString().trim().length() > 10) {
             ToastUtils.show("昵称不得超过10位");
         } else {
             ArrayMap<String, Object> bodyMap = new ArrayMap<>();
-            CharSequence marryText = this.tv_marry_status.getText();
-            boolean marryStatus = TextUtils.equals("请选择", marryText);
-            if (!marryStatus) {
+            if (!TextUtils.equals("请选择", this.tv_marry_status.getText())) {
                 bodyMap.put("marriage", this.tv_marry_status.getTag().toString());
             }
             bodyMap.put("sex", this.tv_sex.getText().toString().equals("男") ? 1 : 2);
@@ -205,15 +202,14 @@ public class EditDataActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 1:
                     Photo photo = (Photo) data.getParcelableArrayListExtra("keyOfEasyPhotosResult").get(0);
                     this.cropPhoto(photo);
                     break;
                 case 2:
-                    String cropPath = this.cropFile.getAbsolutePath();
-                    this.uploadFile(cropPath);
+                    this.uploadFile(this.cropFile.getAbsolutePath());
             }
         }
 
@@ -235,8 +231,7 @@ public class EditDataActivity extends BaseActivity {
                 this.et_mumberName.setText("");
                 break;
             case R.id.ll_copy_invite_code:
-                Object clipboardService = this.getSystemService(CLIPBOARD_SERVICE);
-                ClipboardManager clipboardManager = (ClipboardManager) clipboardService;
+                ClipboardManager clipboardManager = (ClipboardManager) this.getSystemService(CLIPBOARD_SERVICE);
                 String inviteCode = this.et_numAccount.getText().toString();
                 clipboardManager.setText(inviteCode);
                 ToastUtils.show("复制成功");
@@ -324,7 +319,6 @@ public class EditDataActivity extends BaseActivity {
     //格式化时间
     final String formatDate(Date date) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String formatted = dateFormat.format(date);
-        return formatted;
+        return dateFormat.format(date);
     }
 }

@@ -133,8 +133,8 @@ public class DailyRadioActivity extends BaseActivity implements SeekBar.OnSeekBa
             // Only a course already in the current playlist can be played. Nothing else is looked
             // up.
             for (int i = 0; i < player.getPlaylist().size(); i++) {
-                if (TextUtils.equals(courseId, ((CourseModel) player.getPlaylist().get(i)).id)) {
-                    player.play((CourseModel) player.getPlaylist().get(i));
+                if (TextUtils.equals(courseId, player.getPlaylist().get(i).id)) {
+                    player.play(player.getPlaylist().get(i));
                     course = player.getCurrentCourse();
                     showCourse(course, true);
                     break;
@@ -150,7 +150,7 @@ public class DailyRadioActivity extends BaseActivity implements SeekBar.OnSeekBa
                 showCourse(course, true);
             } else if (!player.isPaused()) {
                 //重新播放
-                player.play((CourseModel) player.getPlaylist().get(0));
+                player.play(player.getPlaylist().get(0));
             } else {
                 bindCourse(player.getCurrentCourse());
             }
@@ -180,10 +180,10 @@ public class DailyRadioActivity extends BaseActivity implements SeekBar.OnSeekBa
     }
 
     @Subscribe
-    public void onEvent(TaggedValue v) {
+    public void onEvent(TaggedValue event) {
         // Code 67 only clears the play button. Code 34 re-reads the current course and rebinds the
         // whole screen, including the collection label.
-        switch (v.code) {
+        switch (event.code) {
             case 67:
                 iv_play_status.setSelected(false);
                 break;
@@ -324,15 +324,15 @@ public class DailyRadioActivity extends BaseActivity implements SeekBar.OnSeekBa
                 });
 
         //倍速播放
-        List<PairModel> timerSpeed = new ArrayList<>();
+        List<PairModel> speedOptions = new ArrayList<>();
         // Rows are pre-selected by exact float comparison, so these literals must be the same ones
         // set in the switch below. Otherwise no row shows as current.
-        timerSpeed.add(new PairModel("1", "0.7X", player.getPlaybackSpeed() == 0.7f));
-        timerSpeed.add(new PairModel("2", "正常倍速", player.getPlaybackSpeed() == 1.0f));
-        timerSpeed.add(new PairModel("3", "1.25X", player.getPlaybackSpeed() == 1.25f));
-        timerSpeed.add(new PairModel("4", "1.5X", player.getPlaybackSpeed() == 1.5f));
-        timerSpeed.add(new PairModel("5", "2.0X", player.getPlaybackSpeed() == 2.0f));
-        speedDialog = new RadioTimerDialog(currentActivity, "倍速播放", timerSpeed,
+        speedOptions.add(new PairModel("1", "0.7X", player.getPlaybackSpeed() == 0.7f));
+        speedOptions.add(new PairModel("2", "正常倍速", player.getPlaybackSpeed() == 1.0f));
+        speedOptions.add(new PairModel("3", "1.25X", player.getPlaybackSpeed() == 1.25f));
+        speedOptions.add(new PairModel("4", "1.5X", player.getPlaybackSpeed() == 1.5f));
+        speedOptions.add(new PairModel("5", "2.0X", player.getPlaybackSpeed() == 2.0f));
+        speedDialog = new RadioTimerDialog(currentActivity, "倍速播放", speedOptions,
                 index -> {
                     // Any index outside 0–4 falls back to normal speed.
                     float value = 1.0f;
@@ -398,7 +398,7 @@ public class DailyRadioActivity extends BaseActivity implements SeekBar.OnSeekBa
                 // index.
                 playlistDialog = new RadioTimerDialog(currentActivity, "音频列表",
                         player.getPlaylist(),
-                        index -> player.play((CourseModel) player.getPlaylist().get(index)),
+                        index -> player.play(player.getPlaylist().get(index)),
                         true);
                 playlistDialog.show();
                 break;
@@ -437,7 +437,7 @@ public class DailyRadioActivity extends BaseActivity implements SeekBar.OnSeekBa
             case R.id.tv_radio_speed:
                 // The speed dialog is offered only on SDK 23 and up. Older systems get a toast
                 // instead.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (speedDialog != null) {
                         speedDialog.show();
                     }

@@ -246,11 +246,11 @@ public class CreatActivitiesActivity extends BaseActivity {
     private TextWatcher nameWatcher = new ActivityNameWatcher(CreatActivitiesActivity.this);
 
     /**
-     * position 1 picks the start time and 2 the sign-up deadline. Both share the seven-day range
+     * dateType 1 picks the start time and 2 the sign-up deadline. Both share the seven-day range
      * and open at startCalendar.
      */
-    private void showDatePicker(int position) {
-        new TimePickerBuilder(this, new CreatActivitiesDatePickListener(this, position)).setType(new boolean[]{true, true, true, true, true, false})
+    private void showDatePicker(int dateType) {
+        new TimePickerBuilder(this, new CreatActivitiesDatePickListener(this, dateType)).setType(new boolean[]{true, true, true, true, true, false})
                 .setCancelText("取消")
                 .setSubmitText("确定")
                 .setContentTextSize(14)
@@ -449,9 +449,9 @@ public class CreatActivitiesActivity extends BaseActivity {
             case 68:
                 // args[0] must hold at least three levels, in the order province, city, district.
                 // args[1] is the detail text appended after them.
-                Object[] value = taggedValue.HEAD;
-                addressList = (List<StationAddressModel>) value[0];
-                String detailAddress = (String) value[1];
+                Object[] args = taggedValue.HEAD;
+                addressList = (List<StationAddressModel>) args[0];
+                String detailAddress = (String) args[1];
                 tv_address.setText(addressList.get(0).address_name + addressList.get(1).address_name + addressList.get(2).address_name + detailAddress);
                 provinceId = addressList.get(0).address_code;
                 cityId = addressList.get(1).address_code;

@@ -134,7 +134,7 @@ public class LiveCreateActivity extends BaseActivity {
      * Always 1, 2 or 3. tv_next moves forward with validation, and onBackPressed moves back one
      * step.
      */
-    int currentStep = 1;
+    int currentStep = stepOne;
     // 1 paid, 2 free, 3 password protected
     int payType = 2;
 
@@ -346,7 +346,7 @@ public class LiveCreateActivity extends BaseActivity {
                     ll_step_2.setVisibility(View.VISIBLE);
                     ll_step_3.setVisibility(View.GONE);
 
-                    currentStep = 2;
+                    currentStep = stepTwo;
                     view_step_1.setBackgroundColor(ContextCompat.getColor(currentActivity, R.color.app_design));
                     view_step_2.setBackgroundColor(ContextCompat.getColor(currentActivity, R.color.grey_4));
 
@@ -411,7 +411,7 @@ public class LiveCreateActivity extends BaseActivity {
                     ll_step_2.setVisibility(View.GONE);
                     ll_step_3.setVisibility(View.VISIBLE);
 
-                    currentStep = 3;
+                    currentStep = stepThree;
                     view_step_2.setBackgroundColor(ContextCompat.getColor(currentActivity, R.color.app_design));
 
                     tv_text_2.setSelected(true);
@@ -531,7 +531,7 @@ public class LiveCreateActivity extends BaseActivity {
                 iv_img_3.setSelected(false);
                 view_step_1.setBackgroundColor(ContextCompat.getColor(currentActivity, R.color.grey_4));
                 view_step_2.setBackgroundColor(ContextCompat.getColor(currentActivity, R.color.grey_4));
-                currentStep = 1;
+                currentStep = stepOne;
                 tv_next.setText("下一步");
                 break;
             case stepThree:
@@ -545,7 +545,7 @@ public class LiveCreateActivity extends BaseActivity {
                 iv_img_3.setSelected(false);
                 view_step_1.setBackgroundColor(ContextCompat.getColor(currentActivity, R.color.app_design));
                 view_step_2.setBackgroundColor(ContextCompat.getColor(currentActivity, R.color.grey_4));
-                currentStep = 2;
+                currentStep = stepTwo;
                 tv_next.setText("下一步");
                 break;
         }

@@ -2,6 +2,7 @@ package com.lansatro.pharos.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.util.ArrayMap;
@@ -146,15 +147,15 @@ public class LiveDetailActivity extends BaseActivity implements LivePassInputDia
         // have loaded are skipped.
         startOnlinePolling();
 
-        // Paired with e(this) in onDestroy.
+        // Paired with unregister(this) in onDestroy.
         EventBus.getDefault().register(this);
     }
 
     @Subscribe
-    public void onEvent(TaggedValue value) {
+    public void onEvent(TaggedValue event) {
         // Codes 25 and 81 are handled the same way: the room is marked appointed, then room
         // details are refreshed on a 3 second timer.
-        switch (value.code) {
+        switch (event.code) {
             case 25:
             case 81:
                 // Assumes liveDetail is already loaded. Set locally at once, before the server
@@ -461,7 +462,7 @@ public class LiveDetailActivity extends BaseActivity implements LivePassInputDia
     @Override
     public void onBackPressed() {
 //强制退出横屏
-        if (orientationUtils != null && orientationUtils.getScreenType() == 0) {
+        if (orientationUtils != null && orientationUtils.getScreenType() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
             custom_live_video_player.getFullscreenButton().performClick();
             return;
         }

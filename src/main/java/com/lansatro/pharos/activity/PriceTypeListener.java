@@ -18,8 +18,8 @@ class PriceTypeListener implements RadioGroup.OnCheckedChangeListener {
      * means paid and shows it. Any other id changes nothing.
      */
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
-        switch (i) {
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        switch (checkedId) {
             case R.id.rb_free:
                 activity.payType = 1;
                 activity.etPrice.setVisibility(View.GONE);

@@ -25,11 +25,11 @@ class RadioDraftArticleObserver extends BaseObserver<GlobalBeanModel<AuditManusc
         if (globalBeanModel.data == null) {
             return;
         }
-        if (((AuditManuscriptModel) globalBeanModel.data).Content == null) {
+        if (globalBeanModel.data.Content == null) {
             return;
         }
         // Articles are appended and never cleared here, so repeated successes accumulate entries.
-        this.activity.richTexts.addAll(((AuditManuscriptModel) globalBeanModel.data).Content);
+        this.activity.richTexts.addAll(globalBeanModel.data.Content);
         this.activity.richTextAdapter.notifyDataSetChanged();
     }
 }

@@ -17,7 +17,7 @@ class LivePushPermissionListener implements AcpListener {
     }
 
     @Override
-    public void onDenied(List<String> list) {
+    public void onDenied(List<String> permissions) {
         ToastUtils.show("请赋予相机和麦克风权限");
     }
 

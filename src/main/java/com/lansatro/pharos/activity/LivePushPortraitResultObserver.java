@@ -11,9 +11,9 @@ class LivePushPortraitResultObserver extends BaseObserver {
     final boolean continuePush;
     final LivePushPortraitActivity activity;
 
-    LivePushPortraitResultObserver(LivePushPortraitActivity livePushPortraitActivity, boolean z) {
+    LivePushPortraitResultObserver(LivePushPortraitActivity livePushPortraitActivity, boolean continuePush) {
         this.activity = livePushPortraitActivity;
-        this.continuePush = z;
+        this.continuePush = continuePush;
     }
 
     @Override

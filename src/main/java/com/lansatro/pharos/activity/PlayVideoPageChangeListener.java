@@ -15,11 +15,11 @@ class PlayVideoPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageScrolled(int i, float f, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     /**
@@ -27,13 +27,13 @@ class PlayVideoPageChangeListener implements ViewPager.OnPageChangeListener {
      * BaseActivity or the cast throws.
      */
     @Override
-    public void onPageSelected(int i) {
-        if (i == 0) {
+    public void onPageSelected(int position) {
+        if (position == 0) {
             ((BaseActivity) this.activity.currentActivity).setStatusBarLightMode();
         } else {
             ((BaseActivity) this.activity.currentActivity).setStatusBarDarkMode();
         }
         // The fragment is told about the page only after the status bar has been switched.
-        this.activity.playVideoFragment.playAt(i);
+        this.activity.playVideoFragment.playAt(position);
     }
 }

@@ -33,15 +33,15 @@ class MoreCourseTabAdapter extends CommonNavigatorAdapter {
   }
 
   @Override
-  public IPagerTitleView getTitleView(Context context, int i) {
+  public IPagerTitleView getTitleView(Context context, int index) {
     BoldSimplePagerTitleView simplePagerTitleView = new BoldSimplePagerTitleView(context);
-    simplePagerTitleView.setText(((SubClassListModel) this.tabs.get(i)).name);
+    simplePagerTitleView.setText(((SubClassListModel) this.tabs.get(index)).name);
     simplePagerTitleView.setNormalColor(ContextCompat.getColor(this.activity.currentActivity, R.color.grey_1));
     simplePagerTitleView.setSelectedColor(ContextCompat.getColor(this.activity.currentActivity, R.color.black_design));
     simplePagerTitleView.setTextSize(16);
     simplePagerTitleView.setOnClickListener(view -> {
-      this.activity.view_pager.setCurrentItem(i, false);
-      this.activity.magicIndicatorHelper.handlePageSelected(i);
+      this.activity.view_pager.setCurrentItem(index, false);
+      this.activity.magicIndicatorHelper.handlePageSelected(index);
     });
     return simplePagerTitleView;
   }
@@ -49,7 +49,7 @@ class MoreCourseTabAdapter extends CommonNavigatorAdapter {
   @Override
   public IPagerIndicator getIndicator(Context context) {
     LinePagerIndicator indicator = new LinePagerIndicator(context);
-    indicator.setMode(2);
+    indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
     indicator.setLineHeight(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 4));
     indicator.setLineWidth(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 30));
     indicator.setRoundRadius(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 4));

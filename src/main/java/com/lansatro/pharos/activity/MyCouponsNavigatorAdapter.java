@@ -47,9 +47,9 @@ class MyCouponsNavigatorAdapter extends CommonNavigatorAdapter {
     @Override
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
-        // Mode 2 is LinePagerIndicator.MODE_EXACTLY, so the line is always 44dp wide whatever the
-        // title width. It is 3dp tall with a 4dp corner radius.
-        indicator.setMode(2);
+        // MODE_EXACTLY keeps the line 44dp wide whatever the title width. It is 3dp tall with a
+        // 4dp corner radius.
+        indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         indicator.setLineHeight(UIUtil.dip2px(context, 3));
         indicator.setLineWidth(UIUtil.dip2px(context, 44));
         indicator.setRoundRadius(UIUtil.dip2px(context, 4));

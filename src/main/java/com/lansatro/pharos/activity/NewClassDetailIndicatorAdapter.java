@@ -45,7 +45,7 @@ class NewClassDetailIndicatorAdapter extends CommonNavigatorAdapter {
     @Override
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
-        indicator.setMode(2);
+        indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         // Sizes are dp converted to pixels. At density 3, the 4dp height is 12px and the 20dp
         // width is 60px.
         indicator.setLineHeight(UIUtil.dip2px(context, 4.0d));

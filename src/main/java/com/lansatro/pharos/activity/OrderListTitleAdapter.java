@@ -30,9 +30,8 @@ class OrderListTitleAdapter extends CommonNavigatorAdapter {
    */
   public IPagerIndicator getIndicator(Context context) {
     LinePagerIndicator indicator = new LinePagerIndicator(context);
-    // Mode 2 is LinePagerIndicator's exact-width mode. Only in that mode is the fixed 30dp line
-    // width below honoured.
-    indicator.setMode(2);
+    // Only in MODE_EXACTLY is the fixed 30dp line width below honoured.
+    indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
     indicator.setLineHeight(UIUtil.dip2px(context, 4.0D));
     indicator.setLineWidth(UIUtil.dip2px(context, 30.0D));
     // The corner radius equals the 4dp line height, which gives rounded ends.

@@ -39,42 +39,34 @@ class MyTeamNavigatorAdapter extends CommonNavigatorAdapter
     }
 
     @Override
-    public IPagerTitleView getTitleView(final Context context, final int n) {
+    public IPagerTitleView getTitleView(final Context context, final int index) {
         //定义导航器的标题样式
-        BoldSimplePagerTitleView boldSimplePagerTitleView;
-        int color;
-        int color2;
-        // n indexes both titles and the pager, so titles must line up with the pager's pages.
-        boldSimplePagerTitleView = new BoldSimplePagerTitleView(context);
-        boldSimplePagerTitleView.setText(activity.titles[n]);
+        // index points into both titles and the pager, so titles must line up with the pager's pages.
+        BoldSimplePagerTitleView boldSimplePagerTitleView = new BoldSimplePagerTitleView(context);
+        boldSimplePagerTitleView.setText(activity.titles[index]);
         // Colours are read from the activity, not from the passed context.
-        color = ContextCompat.getColor(activity.currentActivity, R.color.grey_1);
-        boldSimplePagerTitleView.setNormalColor(color);
-        color2 = ContextCompat.getColor(activity.currentActivity, R.color.black_design);
-        boldSimplePagerTitleView.setSelectedColor(color2);
+        boldSimplePagerTitleView.setNormalColor(ContextCompat.getColor(activity.currentActivity, R.color.grey_1));
+        boldSimplePagerTitleView.setSelectedColor(ContextCompat.getColor(activity.currentActivity, R.color.black_design));
         boldSimplePagerTitleView.setTextSize(16.0f);
-        // Tapping tab n jumps straight to page n without the scroll animation.
-        boldSimplePagerTitleView.setOnClickListener(v -> activity.view_pager.setCurrentItem(n, false));
+        // Tapping a tab jumps straight to its page without the scroll animation.
+        boldSimplePagerTitleView.setOnClickListener(v -> activity.view_pager.setCurrentItem(index, false));
         return boldSimplePagerTitleView;
     }
 
     @Override
     public IPagerIndicator getIndicator(final Context context) {
-        LinePagerIndicator linePagerIndicator;
-        int color;
         // 定义导航器的指示器样式
-        linePagerIndicator = new LinePagerIndicator(context);
+        LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
         // A 45dp line, 4dp high with 4dp rounding. Its start edge accelerates and its end edge
         // decelerates, so the line stretches during a swipe and then catches up.
-        linePagerIndicator.setMode(2);
+        linePagerIndicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         linePagerIndicator.setLineHeight(UIUtil.dip2px(context, 4.0));
         linePagerIndicator.setLineWidth(UIUtil.dip2px(context, 45.0));
         linePagerIndicator.setRoundRadius(UIUtil.dip2px(context, 4.0));
         linePagerIndicator.setStartInterpolator(new AccelerateInterpolator());
         linePagerIndicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
         // One colour is used for the line on every tab.
-        color = ContextCompat.getColor(activity.currentActivity, R.color.app_design);
-        linePagerIndicator.setColors(color);
+        linePagerIndicator.setColors(ContextCompat.getColor(activity.currentActivity, R.color.app_design));
         return linePagerIndicator;
     }
 }

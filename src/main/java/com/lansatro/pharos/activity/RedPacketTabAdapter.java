@@ -32,14 +32,14 @@ class RedPacketTabAdapter extends CommonNavigatorAdapter {
     }
 
     @Override
-    public IPagerTitleView getTitleView(Context context, final int i) {
+    public IPagerTitleView getTitleView(Context context, final int index) {
         BoldSimplePagerTitleView simplePagerTitleView = new BoldSimplePagerTitleView(context);
-        simplePagerTitleView.setText(activity.titles[i]);
+        simplePagerTitleView.setText(activity.titles[index]);
         simplePagerTitleView.setNormalColor(ContextCompat.getColor(activity.currentActivity, R.color.grey_1));
         simplePagerTitleView.setSelectedColor(ContextCompat.getColor(activity.currentActivity, R.color.black_design));
         simplePagerTitleView.setTextSize(18);
         // Tapping a title moves view_pager to that tab's index.
-        simplePagerTitleView.setOnClickListener(v -> activity.view_pager.setCurrentItem(i, false));
+        simplePagerTitleView.setOnClickListener(v -> activity.view_pager.setCurrentItem(index, false));
         return simplePagerTitleView;
     }
 

@@ -25,12 +25,12 @@ class ProxyApplyTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        this.lastText = charSequence;
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        this.lastText = s;
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     /**

@@ -33,15 +33,15 @@ class MoreCourseObserver extends BaseObserver<GlobalListModel<SubClassListModel>
         bundle.putInt("selected_index", 0);
         index = i;
       }
-      for (int i2 = 0; i2 < item.childclass.size(); i2++) {
-        SubClassListModel data2 = item.childclass.get(i2);
-        if (this.classId == data2.id) {
-          bundle.putInt("selected_index", i2);
+      for (int childIndex = 0; childIndex < item.childclass.size(); childIndex++) {
+        SubClassListModel child = item.childclass.get(childIndex);
+        if (this.classId == child.id) {
+          bundle.putInt("selected_index", childIndex);
           index = i;
         }
-        for (int j = 0; j < data2.childclass.size(); j++) {
-          if (data2.childclass.get(j).id == this.classId) {
-            bundle.putInt("selected_index", i2);
+        for (int j = 0; j < child.childclass.size(); j++) {
+          if (child.childclass.get(j).id == this.classId) {
+            bundle.putInt("selected_index", childIndex);
             index = i;
           }
         }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.hjq.toast.ToastUtils;
 import com.tencent.rtmp.ITXLivePushListener;
+import com.tencent.rtmp.TXLiveConstants;
 import com.lansatro.pharos.utils.LoadingUtils;
 
 /**
@@ -22,10 +23,10 @@ class LivePushListener implements ITXLivePushListener {
     }
 
     @Override
-    public void onPushEvent(int i ,Bundle bundle) {
+    public void onPushEvent(int event ,Bundle bundle) {
         // Only this event sets isLiving and shows recycler_view. The timer is cancelled before
         // starting, so at most one runs.
-        if (i == 1001) {
+        if (event == TXLiveConstants.PUSH_EVT_CONNECT_SUCC) {
             activity.isLiving = true;
             activity.recycler_view.setVisibility(View.VISIBLE);
             activity.cancelLiveTimer();
@@ -37,11 +38,11 @@ class LivePushListener implements ITXLivePushListener {
                 activity.startOnlineInfoPolling();
                 activity.updateLiveStatus(true);
             }
-        } else if (i == 1101) {
+        } else if (event == 1101) {
             ToastUtils.show("网络状况不佳");
-        } else if (i == 1102) {
+        } else if (event == 1102) {
             ToastUtils.show("网络断开，已启动自动重连");
-        } else if (i == -1307) {
+        } else if (event == -1307) {
             ToastUtils.show("经三次重连无效,请自行重启推流");
             activity.cancelLiveTimer();
         }

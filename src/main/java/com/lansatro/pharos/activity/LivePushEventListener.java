@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.hjq.toast.ToastUtils;
 import com.tencent.rtmp.ITXLivePushListener;
+import com.tencent.rtmp.TXLiveConstants;
 import com.lansatro.pharos.utils.LoadingUtils;
 
 /**
@@ -21,7 +22,7 @@ class LivePushEventListener implements ITXLivePushListener {
 
     @Override
     public void onPushEvent(int event, Bundle bundle) {
-        if (event == 1001) {
+        if (event == TXLiveConstants.PUSH_EVT_CONNECT_SUCC) {
             activity.isPushing = true;
             activity.recycler_view.setVisibility(View.VISIBLE);
 

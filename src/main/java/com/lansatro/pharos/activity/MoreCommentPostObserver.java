@@ -1,7 +1,5 @@
 package com.lansatro.pharos.activity;
 
-import android.content.Context;
-
 import com.hjq.toast.ToastUtils;
 import com.lansatro.pharos.model.CustomToastModel;
 import com.lansatro.pharos.net.GlobalBeanModel;
@@ -22,16 +20,16 @@ MoreCommentPostObserver(MoreCommentActivity activity) {
         }
 
 @Override
-public void success(GlobalBeanModel<CustomToastModel> homeModelGlobalListModel){
+public void success(GlobalBeanModel<CustomToastModel> result){
     KeyboardUtils.hideKeyboard(activity.currentActivity);
     // Resetting to page 1 before loadComments makes the list observer clear and replace the
     // comments instead of appending.
     activity.pageNum=1;
     // Null data counts as no popup and falls through to the plain success branch.
-    if(homeModelGlobalListModel.data!=null&&homeModelGlobalListModel.data.isshowpopup){
+    if(result.data!=null&&result.data.isshowpopup){
 
 
-        DialogUtil.showAutoDismissToast((Context) activity.currentActivity,"评论一节课",homeModelGlobalListModel.data.money);
+        DialogUtil.showAutoDismissToast(activity.currentActivity,"评论一节课",result.data.money);
 
     }else {
         ToastUtils.show("评论成功");

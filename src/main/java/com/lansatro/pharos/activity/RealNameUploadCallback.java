@@ -27,12 +27,12 @@ class RealNameUploadCallback implements DensityUtils.UploadCallback {
             activity.frontPhotoPath = data;
             // The picker placeholder is hidden once the uploaded image takes its place.
             activity.ll_front.setVisibility(View.GONE);
-            ImageLoadUtils.loadRoundedImage(activity.iv_front,(Object) data,8);
+            ImageLoadUtils.loadRoundedImage(activity.iv_front,data,8);
         }
         if (activity.photoType == 2) {
             activity.backPhotoPath = data;
             activity.ll_back.setVisibility(View.GONE);
-            ImageLoadUtils.loadRoundedImage(activity.iv_back,(Object) data,8);
+            ImageLoadUtils.loadRoundedImage(activity.iv_back,data,8);
         }
     }
 

@@ -158,7 +158,7 @@ public class PayOrderActivity extends BaseActivity {
                         new CourseModelTypeToken(PayOrderActivity.this).getType());
                 tv_price.setText("￥" + course.money);
                 tv_pay_price.setText("￥" + course.money);
-                ImageLoadUtils.loadRoundedImage(iv_img, (Object) course.imagepath, DensityUtils.dp2px(currentActivity, 8f));
+                ImageLoadUtils.loadRoundedImage(iv_img, course.imagepath, DensityUtils.dp2px(currentActivity, 8f));
                 tv_course_title.setText(course.title);
                 tv_desc.setText(course.synopsis);
                 // Only the exact text "0" counts as free; "0.00" keeps every channel. A free
@@ -186,7 +186,7 @@ public class PayOrderActivity extends BaseActivity {
                         ShopWindowModel.class);
                 tv_price.setText("￥" + shopWindow.price);
                 tv_pay_price.setText("￥" + shopWindow.price);
-                ImageLoadUtils.loadRoundedImage(iv_img, (Object) shopWindow.img, DensityUtils.dp2px(currentActivity, 8f));
+                ImageLoadUtils.loadRoundedImage(iv_img, shopWindow.img, DensityUtils.dp2px(currentActivity, 8f));
                 tv_course_title.setText(shopWindow.name);
                 ll_ticket.setVisibility(View.GONE);
                 // A shop-window item with price 0 is forced to balance pay, the same as a free

@@ -19,9 +19,9 @@ class MuteClickableSpan extends ClickableSpan {
     final SenderProfileCallback parent;
     final TIMUserProfile profile;
 
-    MuteClickableSpan(SenderProfileCallback senderProfileCallback, TIMUserProfile tIMUserProfile) {
+    MuteClickableSpan(SenderProfileCallback senderProfileCallback, TIMUserProfile profile) {
         this.parent = senderProfileCallback;
-        this.profile = tIMUserProfile;
+        this.profile = profile;
     }
 
     @Override

@@ -30,13 +30,13 @@ class LoginPlatformListener implements PlatformActionListener {
      * Cancel and error both close the loading indicator. Completion does not close it here.
      */
     @Override
-    public void onCancel(Platform platform, int i) {
+    public void onCancel(Platform platform, int action) {
         LogUtils.log("ShareSDK", "onCancel ---->  登录取消");
         LoadingUtils.dismiss();
     }
 
     @Override
-    public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+    public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
         // Only loginType 2 is handled. Any other completed login does nothing here.
         if (activity.loginType == 2) {
             WeiXinLoginSuccessModel weiXinModel = JsonUtil.fromJson(platform.getDb().exportData(), WeiXinLoginSuccessModel.class);
@@ -62,7 +62,7 @@ class LoginPlatformListener implements PlatformActionListener {
     }
 
     @Override
-    public void onError(Platform platform, int i, Throwable throwable) {
+    public void onError(Platform platform, int action, Throwable throwable) {
         LogUtils.log("ShareSDK", "onError ---->  登录失败" + throwable.toString());
         LogUtils.log("ShareSDK", "onError ---->  登录失败" + throwable.getStackTrace().toString());
         LogUtils.log("ShareSDK", "onError ---->  登录失败" + throwable.getMessage());

@@ -1,6 +1,6 @@
 package com.lansatro.pharos.activity;
 
-import android.widget.TextView;
+import android.view.View;
 
 import com.lansatro.pharos.model.MessageCountModel;
 import com.lansatro.pharos.net.GlobalListModel;
@@ -36,42 +36,35 @@ class NoticeCountObserver extends BaseObserver<GlobalListModel<MessageCountModel
             // withdraw. Any other type is skipped. If a type appears twice, the later entry wins.
             switch (messageCountModel.MessageType) {
                 case 1:
-                    // 8 is View.GONE and 0 is View.VISIBLE. A count of 0 hides both dot and
-                    // number; any other value, negatives included, shows them. Example: 5 shows
-                    // "5", 100 shows "99+".
-                    this.activity.view_point_system.setVisibility(messageCountModel.MessageCount == 0 ? 8 : 0);
-                    TextView textView = this.activity.tv_num_system;
-                    textView.setVisibility(messageCountModel.MessageCount == 0 ? 8 : 0);
+                    // A count of 0 hides both dot and number; any other value, negatives
+                    // included, shows them. Example: 5 shows "5", 100 shows "99+".
+                    this.activity.view_point_system.setVisibility(messageCountModel.MessageCount == 0 ? View.GONE : View.VISIBLE);
+                    this.activity.tv_num_system.setVisibility(messageCountModel.MessageCount == 0 ? View.GONE : View.VISIBLE);
                     this.activity.tv_num_system.setText(messageCountModel.MessageCount <= 99 ? messageCountModel.MessageCount + "" : "99+");
                     break;
                 case 2:
-                    this.activity.view_coll_system.setVisibility(messageCountModel.MessageCount == 0 ? 8 : 0);
-                    TextView textView2 = this.activity.tv_num_coll;
-                    textView2.setVisibility(messageCountModel.MessageCount == 0 ? 8 : 0);
+                    this.activity.view_coll_system.setVisibility(messageCountModel.MessageCount == 0 ? View.GONE : View.VISIBLE);
+                    this.activity.tv_num_coll.setVisibility(messageCountModel.MessageCount == 0 ? View.GONE : View.VISIBLE);
                     this.activity.tv_num_coll.setText(messageCountModel.MessageCount <= 99 ? messageCountModel.MessageCount + "" : "99+");
                     break;
                 case 3:
-                    this.activity.view_comment_system.setVisibility(messageCountModel.MessageCount == 0 ? 8 : 0);
-                    TextView textView3 = this.activity.tv_num_comment;
-                    textView3.setVisibility(messageCountModel.MessageCount == 0 ? 8 : 0);
+                    this.activity.view_comment_system.setVisibility(messageCountModel.MessageCount == 0 ? View.GONE : View.VISIBLE);
+                    this.activity.tv_num_comment.setVisibility(messageCountModel.MessageCount == 0 ? View.GONE : View.VISIBLE);
                     this.activity.tv_num_comment.setText(messageCountModel.MessageCount <= 99 ? messageCountModel.MessageCount + "" : "99+");
                     break;
                 case 4:
-                    this.activity.view_bind_system.setVisibility(messageCountModel.MessageCount == 0 ? 8 : 0);
-                    TextView textView4 = this.activity.tv_num_bind;
-                    textView4.setVisibility(messageCountModel.MessageCount == 0 ? 8 : 0);
+                    this.activity.view_bind_system.setVisibility(messageCountModel.MessageCount == 0 ? View.GONE : View.VISIBLE);
+                    this.activity.tv_num_bind.setVisibility(messageCountModel.MessageCount == 0 ? View.GONE : View.VISIBLE);
                     this.activity.tv_num_bind.setText(messageCountModel.MessageCount <= 99 ? messageCountModel.MessageCount + "" : "99+");
                     break;
                 case 5:
-                    this.activity.view_order_system.setVisibility(messageCountModel.MessageCount == 0 ? 8 : 0);
-                    TextView textView5 = this.activity.tv_num_order;
-                    textView5.setVisibility(messageCountModel.MessageCount == 0 ? 8 : 0);
+                    this.activity.view_order_system.setVisibility(messageCountModel.MessageCount == 0 ? View.GONE : View.VISIBLE);
+                    this.activity.tv_num_order.setVisibility(messageCountModel.MessageCount == 0 ? View.GONE : View.VISIBLE);
                     this.activity.tv_num_order.setText(messageCountModel.MessageCount <= 99 ? messageCountModel.MessageCount + "" : "99+");
                     break;
                 case 6:
-                    this.activity.view_withdraw_system.setVisibility(messageCountModel.MessageCount == 0 ? 8 : 0);
-                    TextView textView6 = this.activity.tv_num_withdraw;
-                    textView6.setVisibility(messageCountModel.MessageCount == 0 ? 8 : 0);
+                    this.activity.view_withdraw_system.setVisibility(messageCountModel.MessageCount == 0 ? View.GONE : View.VISIBLE);
+                    this.activity.tv_num_withdraw.setVisibility(messageCountModel.MessageCount == 0 ? View.GONE : View.VISIBLE);
                     this.activity.tv_num_withdraw.setText(messageCountModel.MessageCount <= 99 ? messageCountModel.MessageCount + "" : "99+");
                     break;
             }

@@ -37,15 +37,15 @@ class RedPacketObserver extends BaseObserver<GlobalBeanModel<RedEnvelopeDetailMo
         this.activity.tv_tip_2.setText(activity.redEnvelopeDetail.tips2);
         this.activity.tv_price.setText(FormatUtils.format(this.activity.redEnvelopeDetail.amount));
         final boolean iscondition = activity.redEnvelopeDetail.iscondition;
-        String s;
+        String endTimeText;
         // iscondition also picks the deadline: cashendtime when true, endtime otherwise.
         if (iscondition) {
-            s = activity.redEnvelopeDetail.cashendtime;
+            endTimeText = activity.redEnvelopeDetail.cashendtime;
         }
         else {
-            s = activity.redEnvelopeDetail.endtime;
+            endTimeText = activity.redEnvelopeDetail.endtime;
         }
-        final long endTime = TimeFormatUtil.parseDate(s);
+        final long endTime = TimeFormatUtil.parseDate(endTimeText);
         final boolean expiredOnLoad = endTime <= System.currentTimeMillis();
         // Any earlier countdown is disposed first so repeated loads do not leave two timers
         // writing tv_last_time.
@@ -56,7 +56,6 @@ class RedPacketObserver extends BaseObserver<GlobalBeanModel<RedEnvelopeDetailMo
         this.activity.disposable = Observable.interval(75L, TimeUnit.MILLISECONDS).compose(this.activity.applySchedulers()).subscribe(aLong -> {
             if (endTime > System.currentTimeMillis()) {
                 final String[] parts = TimeFormatUtil.hoursCountdownParts(endTime);
-                final RedPacketActivity redPacketActivity = this.activity;
                 final StringBuilder sb = new StringBuilder();
                 sb.append(parts[0]);
                 sb.append(":");
@@ -66,7 +65,7 @@ class RedPacketObserver extends BaseObserver<GlobalBeanModel<RedEnvelopeDetailMo
                 sb.append(":");
                 sb.append(parts[3]);
                 sb.append(" 后现金将失效");
-                redPacketActivity.tv_last_time.setText(sb.toString());
+                this.activity.tv_last_time.setText(sb.toString());
             }
             else {
                 this.activity.disposable.dispose();

@@ -48,7 +48,7 @@ public class OrderListActivity extends BaseActivity {
     }
 
     /**
-     * The page count comes from titles.length. If titles grows beyond fragments, c(position) reads
+     * The page count comes from titles.length. If titles grows beyond fragments, getItem(position) reads
      * past the end of the list.
      */
     class OrderListPagerAdapter extends FragmentStatePagerAdapter {

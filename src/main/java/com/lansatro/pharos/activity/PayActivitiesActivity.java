@@ -109,8 +109,8 @@ public class PayActivitiesActivity extends BaseActivity {
                 if (activityInfo!=null) {
                     // quota must be an integer string, or parseInt throws. The count never goes
                     // above quota.
-                    int ss = Integer.parseInt(activityInfo.quota);
-                    if (Integer.valueOf(tvHowMuch.getText().toString())>=ss) return;
+                    int quota = Integer.parseInt(activityInfo.quota);
+                    if (Integer.valueOf(tvHowMuch.getText().toString())>=quota) return;
                     // The count is read back from the view after the increment, so the total uses
                     // the new count. With money "50" and a new count of 3, the view shows
                     // "￥150.0".

@@ -190,8 +190,8 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
         adjustStatusBarPlaceholder();
@@ -224,8 +224,8 @@ public class MainActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(final TaggedValue paramValue) {
-        switch (paramValue.code) {
+    public void onEvent(final TaggedValue event) {
+        switch (event.code) {
             case 18:
                 // 登录异常，跳转登录页
                 startActivity(new Intent(currentActivity, LoginActivity.class).putExtra("error_login", true));
@@ -247,7 +247,7 @@ public class MainActivity extends BaseActivity {
                 runOnUiThread(() -> {
                     // Both the confirm button and any dismissal finish the activity, so the user
                     // cannot continue past this dialog.
-                    systemMaintainDialog = DialogUtil.showNotifyDialog(currentActivity, "系统维护", (String) paramValue.value, "确认退出", v -> finish());
+                    systemMaintainDialog = DialogUtil.showNotifyDialog(currentActivity, "系统维护", (String) event.value, "确认退出", v -> finish());
                     systemMaintainDialog.setOnDismissListener(dialog -> finish());
                 });
 

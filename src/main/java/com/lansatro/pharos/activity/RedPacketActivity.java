@@ -144,7 +144,7 @@ public class RedPacketActivity extends BaseActivity implements PlatformActionLis
         builder.into(tv_right_text);
         //分享参数
         shareParams = new Platform.ShareParams();
-        shareParams.setShareType(4);
+        shareParams.setShareType(Platform.SHARE_WEBPAGE);
 
         initViews();
         loadData();
@@ -320,7 +320,7 @@ public class RedPacketActivity extends BaseActivity implements PlatformActionLis
         banner.b(5000);
 
         //刷新监听
-        srl_refresh.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> loadData());
+        srl_refresh.setOnRefreshListener(refreshLayout -> loadData());
 
         recordAdapter = new RedPacketRecordAdapter(displayRecords,1);
         recordAdapter.setEmptyView(createEmptyView("暂无记录",R.mipmap.icon_empty_4));
@@ -500,12 +500,12 @@ public class RedPacketActivity extends BaseActivity implements PlatformActionLis
     }
 
     @Override
-    public void onComplete(Platform platform, int action, final HashMap<String, Object> stringObjectHashMap) {
+    public void onComplete(Platform platform, int action, final HashMap<String, Object> result) {
 
     }
 
     @Override
-    public void onError(Platform platform, int i, Throwable throwable) {
+    public void onError(Platform platform, int action, Throwable throwable) {
 
     }
 

@@ -3,9 +3,9 @@ package com.lansatro.pharos.activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -221,8 +221,7 @@ public class LivePushActivity extends BaseActivity implements TIMMessageListener
                 if (!UserSession.getInstance().isLoggedIn()) {
                     return;
                 }
-                // Orientation 2 is Configuration.ORIENTATION_LANDSCAPE.
-                ShareDialog shareDialog = new ShareDialog(currentActivity, R.style.dialog_style, getResources().getConfiguration().orientation == 2);
+                ShareDialog shareDialog = new ShareDialog(currentActivity, R.style.dialog_style, getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE);
                 shareDialog.show();
                 shareDialog.setLiveData(liveDetail);
                 break;
@@ -252,8 +251,8 @@ public class LivePushActivity extends BaseActivity implements TIMMessageListener
         // after initLive, so this image is the one in effect. The cast fails unless the resource
         // is a bitmap.
         pushConfig.setHomeOrientation(0);
-        Drawable bitmapDrawable = (BitmapDrawable) getResources().getDrawable(R.mipmap.icon_lecture_leave);
-        Bitmap pauseImg = ((BitmapDrawable) bitmapDrawable).getBitmap();
+        BitmapDrawable bitmapDrawable = (BitmapDrawable) getResources().getDrawable(R.mipmap.icon_lecture_leave);
+        Bitmap pauseImg = bitmapDrawable.getBitmap();
         pushConfig.setPauseImg(pauseImg);
         pushConfig.setPauseImg(300, 5);
         pushConfig.setPauseFlag(3);
@@ -378,8 +377,8 @@ public class LivePushActivity extends BaseActivity implements TIMMessageListener
      */
     private void applyBackgroundPushConfig() {
         pushConfig.setHomeOrientation(0);
-        Drawable bitmapDrawable = (BitmapDrawable) getResources().getDrawable(R.mipmap.bg_live_leave);
-        Bitmap pauseImg = ((BitmapDrawable) bitmapDrawable).getBitmap();
+        BitmapDrawable bitmapDrawable = (BitmapDrawable) getResources().getDrawable(R.mipmap.bg_live_leave);
+        Bitmap pauseImg = bitmapDrawable.getBitmap();
         pushConfig.setPauseImg(pauseImg);
         pushConfig.setPauseImg(300, 5);
         pushConfig.setPauseFlag(3);
@@ -415,7 +414,7 @@ public class LivePushActivity extends BaseActivity implements TIMMessageListener
                 stopPush(false);
                 new AlertDialog.Builder(currentActivity)
                         .setMessage("网络已断开，点击“确定”返回个人中心")
-                        .setPositiveButton("确定", (di, i) -> {
+                        .setPositiveButton("确定", (dialog, which) -> {
                             finish();
                         })
                         .show();
@@ -553,21 +552,21 @@ public class LivePushActivity extends BaseActivity implements TIMMessageListener
         if (pusher.startPusher(liveDetail.pushurl) != -5) {
             pusher.setPushListener(new ITXLivePushListener() {
                 @Override
-                public void onPushEvent(int e, Bundle bundle) {
-                    if (e == TXLiveConstants.PUSH_EVT_CONNECT_SUCC) {
+                public void onPushEvent(int event, Bundle bundle) {
+                    if (event == TXLiveConstants.PUSH_EVT_CONNECT_SUCC) {
                         // On connection: mark as pushing, drop the refresh loading overlay, and
                         // start the clock.
                         isPushing = true;
                         LoadingUtils.dismiss();
                         startLiveTimer();
-                    } else if (e == TXLiveConstants.PUSH_ERR_OPEN_CAMERA_FAIL || e == TXLiveConstants.PUSH_ERR_OPEN_MIC_FAIL) {
+                    } else if (event == TXLiveConstants.PUSH_ERR_OPEN_CAMERA_FAIL || event == TXLiveConstants.PUSH_ERR_OPEN_MIC_FAIL) {
                         new AlertDialog.Builder(currentActivity)
                                 .setMessage("无法打开摄像头或麦克风，点击“确定”返回个人中心")
-                                .setPositiveButton("确定", (di, i) -> {
+                                .setPositiveButton("确定", (dialog, which) -> {
                                     finish();
                                 })
                                 .show();
-                    } else if (e <= 0) {
+                    } else if (event <= 0) {
                         if (!isFinishing()) {
                             Toast.makeText(currentActivity, "推流中断", Toast.LENGTH_SHORT).show();
                             stopPush(false);

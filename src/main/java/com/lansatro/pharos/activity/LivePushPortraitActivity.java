@@ -370,8 +370,7 @@ public class LivePushPortraitActivity extends BaseActivity implements TIMMessage
                 // Commodity type 1 opens the web detail page (base URL plus correlationid), and
                 // type 2 opens the class detail by id. Other types do nothing.
                 if (recommendGoods != null) {
-                    int commodity = recommendGoods.commoditytype;
-                    switch (commodity) {
+                    switch (recommendGoods.commoditytype) {
                         case 1:
                             startActivity(new Intent(currentActivity, WebActivity.class)
                                     .putExtra("url", Contens.getBaseInfo().livegoodsdetailurl + recommendGoods.correlationid));
@@ -533,8 +532,8 @@ public class LivePushPortraitActivity extends BaseActivity implements TIMMessage
                         TIMCustomElem customElem = (TIMCustomElem) elem;
                         // The payload is decoded with the platform default charset and then parsed
                         // as JSON.
-                        String s = new String(customElem.getData());
-                        CustomMessageModel customMessageModel = new Gson().fromJson(s, CustomMessageModel.class);
+                        String json = new String(customElem.getData());
+                        CustomMessageModel customMessageModel = new Gson().fromJson(json, CustomMessageModel.class);
                         // MsgType 1 with Content "1" loads and shows a goods card, and with
                         // Content "0" hides it. MsgType 2 adds one floating heart. Other values
                         // are ignored.
@@ -649,10 +648,10 @@ public class LivePushPortraitActivity extends BaseActivity implements TIMMessage
         }
     }
 
-    void startPushing(boolean start) {
+    void startPushing(boolean isRefresh) {
         // The push listener is attached only when startPusher returns something other than -5.
         if (mLivePusher.startPusher(liveD.pushurl) != -5) {
-            mLivePusher.setPushListener(new LivePushListener(this, start));
+            mLivePusher.setPushListener(new LivePushListener(this, isRefresh));
         }
     }
 

@@ -10,18 +10,18 @@ import com.lansatro.pharos.net.retrofit.NetException;
 class LivePushObserver extends BaseObserver<GlobalBeanModel> {
 
     final LivePushPortraitActivity activity;
-    final boolean withLoading;
+    final boolean start;
 
-    LivePushObserver(LivePushPortraitActivity activity, boolean withLoading) {
+    LivePushObserver(LivePushPortraitActivity activity, boolean start) {
         this.activity = activity;
-        this.withLoading = withLoading;
+        this.start = start;
     }
 
     @Override
     public void success(GlobalBeanModel globalBeanModel) {
-        // Only when withLoading is false does success call stopPushing with false. Errors are
-        // ignored in both cases.
-        if (!withLoading) {
+        // Only when start is false (updateLiveStatus reported the end) does success call
+        // stopPushing with false. Errors are ignored in both cases.
+        if (!start) {
             activity.stopPushing(false);
         }
     }

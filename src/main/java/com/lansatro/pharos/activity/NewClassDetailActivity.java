@@ -2,6 +2,7 @@ package com.lansatro.pharos.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -28,6 +29,7 @@ import com.hjq.toast.ToastUtils;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 import com.trello.rxlifecycle2.RxLifecycle;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.lansatro.pharos.R;
@@ -441,7 +443,7 @@ public class NewClassDetailActivity extends BaseActivity implements NestedScroll
 
         ll_watch_tip.setVisibility(View.VISIBLE);
         // 正在播放
-        if (video_player.getCurrentState() == 2) {
+        if (video_player.getCurrentState() == GSYVideoPlayer.CURRENT_STATE_PLAYING) {
             video_player.onVideoReset();
         }
     }
@@ -540,9 +542,9 @@ public class NewClassDetailActivity extends BaseActivity implements NestedScroll
 
     @Override
     public void onBackPressed() {
-        // While OrientationUtils reports this screen type, back toggles fullscreen through the
-        // button instead of leaving.
-        if (orientationUtils != null && orientationUtils.getScreenType() == 0) {
+        // While OrientationUtils reports landscape, back toggles fullscreen through the button
+        // instead of leaving.
+        if (orientationUtils != null && orientationUtils.getScreenType() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
             video_player.getFullscreenButton().performClick();
             return;
         }

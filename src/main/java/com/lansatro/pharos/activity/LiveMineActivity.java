@@ -80,11 +80,11 @@ public class LiveMineActivity extends BaseActivity {
         // Builds one fragment per title, with "type" 0, 1 and 2. The loop bound has to stay equal
         // to titles.length.
         for (int i = 0; i < 3; i++) {
-            Fragment orderFragment = new LiveMineListFragment();
+            Fragment fragment = new LiveMineListFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("type", i);
-            orderFragment.setArguments(bundle);
-            fragments.add(orderFragment);
+            fragment.setArguments(bundle);
+            fragments.add(fragment);
         }
         FragmentListStatePagerAdapter adapter = new FragmentListStatePagerAdapter(getSupportFragmentManager(), fragments);
         view_pager.setAdapter(adapter);

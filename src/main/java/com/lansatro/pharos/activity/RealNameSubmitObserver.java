@@ -17,7 +17,7 @@ RealNameSubmitObserver(RealNameAuthenActivity activity) {
         }
 
 @Override
-public void success(GlobalBeanModel globalListModel){
+public void success(GlobalBeanModel result){
         // The session refresh is issued before the screen closes.
         UserSession.getInstance().refreshToken2();
         activity.finish();

@@ -96,7 +96,7 @@ public class PublishMaterialActivity extends BaseActivity {
                     .subscribe(new PublishMaterialObserver(PublishMaterialActivity.this));
         });
 
-        materials = (List<GetSearchListModel>) new Gson().fromJson(SpUtils.get("material_edit", "").toString(), new PublishMaterialSearchTypeToken(this).getType());
+        materials = new Gson().fromJson(SpUtils.get("material_edit", "").toString(), new PublishMaterialSearchTypeToken(this).getType());
         if (materials == null) {
             materials = new ArrayList<>();
         }

@@ -191,7 +191,7 @@ public class NoticeListActivity extends BaseActivity {
                     .setText(R.id.tv_desc, item.TypeName)
                     .setText(R.id.tv_comment_content, item.Content)
                     .setText(R.id.tv_date, item.Time);
-            ImageLoadUtils.loadImage((ImageView) helper.getView(R.id.iv_avatar), item.UserImg);
+            ImageLoadUtils.loadImage(helper.getView(R.id.iv_avatar), item.UserImg);
         }
     }
 
@@ -209,7 +209,7 @@ public class NoticeListActivity extends BaseActivity {
                     .setText(R.id.tv_desc, item.Content)
                     .setText(R.id.tv_comment_content, item.Comment)
                     .setText(R.id.tv_date, item.Time);
-            ImageLoadUtils.loadImage((ImageView) helper.getView(R.id.iv_avatar), item.UserImg);
+            ImageLoadUtils.loadImage(helper.getView(R.id.iv_avatar), item.UserImg);
         }
     }
 
@@ -232,7 +232,7 @@ public class NoticeListActivity extends BaseActivity {
                     .setText(R.id.tv_bind_date, item.Register)
                     .setText(R.id.tv_content, item.Content)
                     .addOnClickListener(R.id.tv_watch);
-            ImageLoadUtils.loadImage((ImageView) helper.getView(R.id.iv_avatar), item.UserImg);
+            ImageLoadUtils.loadImage(helper.getView(R.id.iv_avatar), item.UserImg);
         }
     }
 
@@ -251,7 +251,7 @@ public class NoticeListActivity extends BaseActivity {
                     .setText(R.id.tv_desc, item.OrderContent)
                     .setText(R.id.tv_name, item.UserName)
                     .setText(R.id.tv_card_num, item.OrderInfo);
-            ImageLoadUtils.loadImage((ImageView) helper.getView(R.id.iv_avatar), item.UserImg);
+            ImageLoadUtils.loadImage(helper.getView(R.id.iv_avatar), item.UserImg);
         }
     }
 

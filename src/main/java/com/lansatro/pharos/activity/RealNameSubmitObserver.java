@@ -19,7 +19,7 @@ RealNameSubmitObserver(RealNameAuthenActivity activity) {
 @Override
 public void success(GlobalBeanModel result){
         // The session refresh is issued before the screen closes.
-        UserSession.getInstance().refreshToken2();
+        UserSession.getInstance().refreshToken();
         activity.finish();
 
         }

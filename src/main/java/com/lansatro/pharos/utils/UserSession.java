@@ -402,7 +402,7 @@ public class UserSession {
     /**
      * 刷新Token
      */
-    public void refreshToken2() {
+    public void refreshToken() {
         if (SpUtils.contains("refresh_token")) {
             ArrayMap<String, Object> params = new ArrayMap<>();
             params.put("refreshtoken", SpUtils.get("refresh_token", "").toString());

@@ -130,7 +130,7 @@ public abstract class BaseObserver<T> implements Observer<T> {
                     EventBus.getDefault().postSticky(new TaggedValue(18));
                     break;
                 case 403://token过期
-                    UserSession.getInstance().refreshToken2();
+                    UserSession.getInstance().refreshToken();
                     break;
                 case 401://登录失效
                     ToastUtils.show("登录状态失效，请重新登录");

@@ -110,7 +110,7 @@ public class DailySignActivity extends BaseActivity {
     List<GetSignListModel> signRecords = new ArrayList<>();
     SignRecordAdapter recordAdapter;
     DailySignModel signModel;
-    int pageIndex = 0;
+    int autoSignCount = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -25,16 +25,16 @@ class DailySignTaskListObserver extends BaseObserver<GlobalBeanModel<DailySignMo
   public void success(GlobalBeanModel<DailySignModel> v) {
     activity.signModel = v.data;
     // nowadays and, below, isunlearnsign must be non-null, because equals is called on them. When
-    // nowadays is "1", signIn() runs only while pageIndex is 0. Any later such response returns
+    // nowadays is "1", signIn() runs only while autoSignCount is 0. Any later such response returns
     // here, before any view is updated.
     if (activity.signModel.nowadays.equals("1")) {
-      if(activity.pageIndex>0){
+      if(activity.autoSignCount>0){
         return;
       }else {
         activity.signIn();
-        // Raising pageIndex after signIn() is what makes the guard above skip every later response
+        // Raising autoSignCount after signIn() is what makes the guard above skip every later response
         // with nowadays "1".
-        activity.pageIndex++;
+        activity.autoSignCount++;
       }
     }
 

@@ -11,13 +11,13 @@ import com.lansatro.pharos.model.ChatModel;
 
 class ChatMessageProfileCallback implements TIMValueCallBack<TIMUserProfile> {
 
-    final LivePushActivity.ChatAdapter listener;
+    final LivePushActivity.ChatAdapter adapter;
     final TIMMessage message;
     final ChatModel model;
     final BaseViewHolder holder;
 
-    ChatMessageProfileCallback(LivePushActivity.ChatAdapter listener, TIMMessage message, ChatModel model, BaseViewHolder holder) {
-        this.listener = listener;
+    ChatMessageProfileCallback(LivePushActivity.ChatAdapter adapter, TIMMessage message, ChatModel model, BaseViewHolder holder) {
+        this.adapter = adapter;
         this.message = message;
         this.model = model;
         this.holder = holder;

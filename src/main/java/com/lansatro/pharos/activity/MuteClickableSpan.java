@@ -27,10 +27,10 @@ class MuteClickableSpan extends ClickableSpan {
     @Override
     public void onClick(@NonNull View view) {
         // shutUpUsers is filled by MuteConfirmCallback after a successful mute.
-        if (((LivePushActivity) this.parent.owner.listener.mContext).shutUpUsers.contains(this.profile.getIdentifier())) {
+        if (((LivePushActivity) this.parent.owner.adapter.mContext).shutUpUsers.contains(this.profile.getIdentifier())) {
             ToastUtils.show("该用户已被禁言");
         } else {
-            DialogUtil.showTwoButtonDialog(this.parent.owner.listener.mContext, "确定要将“" + this.profile.getNickName() + "”禁言吗？", "取消", "确定", new MuteConfirmCallback(this));
+            DialogUtil.showTwoButtonDialog(this.parent.owner.adapter.mContext, "确定要将“" + this.profile.getNickName() + "”禁言吗？", "取消", "确定", new MuteConfirmCallback(this));
         }
     }
 
@@ -39,7 +39,7 @@ class MuteClickableSpan extends ClickableSpan {
         // super applies the default link colour and underline, so the colour and underline must be
         // overridden after it.
         super.updateDrawState(textPaint);
-        textPaint.setColor(ContextCompat.getColor(this.parent.owner.listener.mContext, R.color.app_design));
+        textPaint.setColor(ContextCompat.getColor(this.parent.owner.adapter.mContext, R.color.app_design));
         textPaint.setUnderlineText(false);
     }
 }

@@ -28,16 +28,16 @@ class MuteConfirmCallback implements DialogUtil.TwoButtonListener {
     public void onRightClick() {
         // Request parameters for setGroupMemberMuteTime. muteTime is sent as the literal 180000.
         ArrayMap arrayMap = new ArrayMap();
-        arrayMap.put("groupId", ((LivePushActivity) this.span.parent.owner.listener.mContext).liveDetail.imgroupid);
+        arrayMap.put("groupId", ((LivePushActivity) this.span.parent.owner.adapter.mContext).liveDetail.imgroupid);
         arrayMap.put("userId", this.span.profile.getIdentifier());
         arrayMap.put("muteTime", 180000);
-        Observable groupMemberMuteTime = RetrofitManager.getInstance().getApiLiveService().setGroupMemberMuteTime(arrayMap).compose(((LivePushActivity) this.span.parent.owner.listener.mContext).applySchedulers());
+        Observable groupMemberMuteTime = RetrofitManager.getInstance().getApiLiveService().setGroupMemberMuteTime(arrayMap).compose(((LivePushActivity) this.span.parent.owner.adapter.mContext).applySchedulers());
         TIMUserProfile profile = this.span.profile;
         // Remember the muted user locally once the server accepted the mute
         groupMemberMuteTime.subscribe(globalBeanModel -> {
             // MuteClickableSpan checks this set, so tapping this user again shows the
             // already-muted toast instead of the dialog.
-            ((LivePushActivity) this.span.parent.owner.listener.mContext).shutUpUsers.add(profile.getIdentifier());
+            ((LivePushActivity) this.span.parent.owner.adapter.mContext).shutUpUsers.add(profile.getIdentifier());
             ToastUtils.show("禁言成功");
         });
     }

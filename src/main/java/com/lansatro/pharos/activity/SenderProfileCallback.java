@@ -39,10 +39,10 @@ class SenderProfileCallback implements TIMValueCallBack<TIMUserProfile> {
         // The nickname and its full-width colon get the accent color and the mute span. The
         // message text after them is white.
         builder.append(timUserProfile.getNickName() + "： ");
-        builder.setForegroundColor(ContextCompat.getColor(owner.listener.mContext, R.color.app_design));
+        builder.setForegroundColor(ContextCompat.getColor(owner.adapter.mContext, R.color.app_design));
         builder.setClickableSpan(new MuteClickableSpan(this, timUserProfile));
         builder.append(elem.getText());
-        builder.setForegroundColor(ContextCompat.getColor(owner.listener.mContext, R.color.white));
+        builder.setForegroundColor(ContextCompat.getColor(owner.adapter.mContext, R.color.white));
         builder.into(((TextView) owner.holder.getView(R.id.tv_message)));
     }
 }

@@ -43,7 +43,7 @@ public class PayActivitiesActivity extends BaseActivity {
     @BindView(R.id.ll_wechat_pay)
     LinearLayout llWechatPay;
     @BindView(R.id.ll_balance)
-    LinearLayout llAlipay;
+    LinearLayout llBalance;
     @BindView(R.id.ll_tag)
     LinearLayout llTag;
     @BindView(R.id.tv_number)

@@ -65,9 +65,8 @@ public class PayActivitiesActivity_ViewBinding extends BaseActivity_ViewBinding 
     });
     target.tvBalancePay = Utils.findRequiredViewAsType(source, R.id.tv_balancePay, "field 'tvBalancePay'", TextView.class);
     target.cb_balance = Utils.findRequiredViewAsType(source, R.id.cb_balance, "field 'cb_balance'", CheckBox.class);
-    // The ll_balance row is stored in the field named llAlipay.
-    view = Utils.findRequiredView(source, R.id.ll_balance, "field 'llAlipay' and method 'onViewClicked'");
-    target.llAlipay = Utils.castView(view, R.id.ll_balance, "field 'llAlipay'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_balance, "field 'llBalance' and method 'onViewClicked'");
+    target.llBalance = Utils.castView(view, R.id.ll_balance, "field 'llBalance'", LinearLayout.class);
     balanceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -123,7 +122,7 @@ public class PayActivitiesActivity_ViewBinding extends BaseActivity_ViewBinding 
     target.llWechatPay = null;
     target.tvBalancePay = null;
     target.cb_balance = null;
-    target.llAlipay = null;
+    target.llBalance = null;
     target.tvHowMuch = null;
     target.tv_money = null;
 

@@ -17,7 +17,7 @@ class LoginSilentObserver extends BaseObserver<GlobalBeanModel<LoginModel>> {
 
     @Override
     public void success(GlobalBeanModel<LoginModel> result) {
-        // Passes a null callback, so handleLoginResponse must accept null. Errors are ignored.
+        // Passes a null callback, so onLoginSuccess must accept null. Errors are ignored.
         this.session.onLoginSuccess(result, null);
     }
 

@@ -163,7 +163,7 @@ public class LivePushPortraitActivity extends BaseActivity implements TIMMessage
      */
     List<String> mShutUpUserIds = new ArrayList<>();
     NetWorkStatus.ConnectivityChangeReceiver myReceiver = new LivePushNetworkReceiver(this);
-    TIMUserConfig userConfig = new TIMUserConfig().setGroupEventListener(new LivePushGroupEventListener(this));
+    TIMUserConfig userConfig = new TIMUserConfig().setGroupEventListener(new LivePushPortraitGroupEventListener(this));
 
     RecommendGoodsModel recommendGoods;
     LiveTypeSelectedDialog liveTypeDialog;

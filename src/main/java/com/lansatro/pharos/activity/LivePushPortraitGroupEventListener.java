@@ -13,10 +13,10 @@ import com.lansatro.pharos.model.ChatModel;
 /**
  * Handles IM group tips for the live push screen.
  */
-class LivePushGroupEventListener implements TIMGroupEventListener {
+class LivePushPortraitGroupEventListener implements TIMGroupEventListener {
     final LivePushPortraitActivity activity;
 
-    LivePushGroupEventListener(LivePushPortraitActivity activity) {
+    LivePushPortraitGroupEventListener(LivePushPortraitActivity activity) {
         this.activity = activity;
     }
 

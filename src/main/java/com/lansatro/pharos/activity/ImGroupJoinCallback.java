@@ -9,9 +9,9 @@ import com.lansatro.pharos.utils.UserSession;
  * Once the user signature is available, joins the live room's IM group.
  */
 class ImGroupJoinCallback implements UserSession.UserSigCallback {
-    final LivePushNetworkReceiver holder;
+    final LivePushPortraitNetworkReceiver holder;
 
-    ImGroupJoinCallback(LivePushNetworkReceiver holder) {
+    ImGroupJoinCallback(LivePushPortraitNetworkReceiver holder) {
         this.holder = holder;
     }
 

@@ -162,7 +162,7 @@ public class LivePushPortraitActivity extends BaseActivity implements TIMMessage
      * This list is handed by reference to LivePortraitShutUpDialog, so both work on the same list.
      */
     List<String> mShutUpUserIds = new ArrayList<>();
-    NetWorkStatus.ConnectivityChangeReceiver myReceiver = new LivePushNetworkReceiver(this);
+    NetWorkStatus.ConnectivityChangeReceiver myReceiver = new LivePushPortraitNetworkReceiver(this);
     TIMUserConfig userConfig = new TIMUserConfig().setGroupEventListener(new LivePushPortraitGroupEventListener(this));
 
     RecommendGoodsModel recommendGoods;

@@ -7,11 +7,11 @@ import com.lansatro.pharos.utils.UserSession;
 /**
  * 网络状态监听
  */
-class LivePushNetworkReceiver extends NetWorkStatus.ConnectivityChangeReceiver
+class LivePushPortraitNetworkReceiver extends NetWorkStatus.ConnectivityChangeReceiver
 {
     final LivePushPortraitActivity activity;
 
-    LivePushNetworkReceiver(final LivePushPortraitActivity activity) {
+    LivePushPortraitNetworkReceiver(final LivePushPortraitActivity activity) {
         this.activity = activity;
     }
 

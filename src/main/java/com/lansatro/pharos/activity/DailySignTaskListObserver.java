@@ -49,14 +49,14 @@ class DailySignTaskListObserver extends BaseObserver<GlobalBeanModel<DailySignMo
     s.append("天");
     s.setForegroundColor(ContextCompat.getColor(activity.currentActivity,R.color.white));
     s.into(activity.tvSignDay);
-    // The index wraps every 7 days. For example, continuesign 3 reads index 3, the fourth entry,
-    // and continuesign 7 reads index 0. signlist must hold at least continuesign % 7 + 1 entries.
-    activity.tv_tomorrow.setText("明日签到可获得" + v.data.signlist.get((v.data.continuesign) % 7).taskgold + "积分");//明日获得多少积分
-
-    // This appends, so every successful response adds its entries to whatever signList already
-    // holds.
-    activity.signList.addAll(v.data.signlist);
     if(activity.signModel.signlist !=null){
+      // The index wraps every 7 days. For example, continuesign 3 reads index 3, the fourth entry,
+      // and continuesign 7 reads index 0. signlist must hold at least continuesign % 7 + 1 entries.
+      activity.tv_tomorrow.setText("明日签到可获得" + v.data.signlist.get((v.data.continuesign) % 7).taskgold + "积分");//明日获得多少积分
+
+      // This appends, so every successful response adds its entries to whatever signList already
+      // holds.
+      activity.signList.addAll(v.data.signlist);
       // Indexes 0 to 6 are read directly, so a non-null signlist must have at least 7 entries.
       activity.tvIntegralFirst.setText(activity.signModel.signlist.get(0).taskgold+"积分");
       activity.tvIntegralSecond.setText(activity.signModel.signlist.get(1).taskgold+"积分");

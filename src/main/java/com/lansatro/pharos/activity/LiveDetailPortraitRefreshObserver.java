@@ -9,8 +9,8 @@ import com.lansatro.pharos.net.retrofit.BaseObserver;
 import com.lansatro.pharos.net.retrofit.NetException;
 
 /**
- * Applies a refreshed live detail. Status 0 and 1 may start the player, 2 shows the end view, and
- * any other value only updates the stored detail.
+ * Applies a refreshed live detail. Status 1 may start the player, 2 shows the end view, and any
+ * other value only updates the stored detail.
  */
 class LiveDetailPortraitRefreshObserver extends BaseObserver<GlobalBeanModel<LiveDetailModel>> {
     final LiveDetailPortraitActivity activity;
@@ -32,10 +32,13 @@ class LiveDetailPortraitRefreshObserver extends BaseObserver<GlobalBeanModel<Liv
         switch (obj.data.status) {
             case 0:
             case 1:
-                // Only status 1 stops the timer; status 0 keeps it running.
+                // Only status 1 stops the timer and may start the player; status 0 keeps the
+                // timer running and starts nothing.
                 if (obj.data.status == 1)
                     //停掉定时器
                     activity.cancelSubscription();
+                else
+                    break;
                 // Type 1 plays only once booked; every other type plays at once.
                 if (obj.data.type == 1) {
                     //已预约才开始播放

@@ -22,14 +22,16 @@ class LiveDetailRefreshObserver extends BaseObserver<GlobalBeanModel<LiveDetailM
         if (detailFragment != null) {
             detailFragment.setLiveDetail(activity.liveDetail);
         }
-        // Statuses 0 and 1 share one branch, and only status 1 cancels the appointment refresh.
-        // For type 1, the player starts only when appointmentstatus is true. For any other type,
-        // the player always starts.
+        // Status 0 (not started yet) keeps the appointment refresh running and starts nothing.
+        // Status 1 cancels it; for type 1, the player starts only when appointmentstatus is true.
+        // For any other type, the player always starts.
         switch (data.data.status) {
             case 0:
             case 1:
                 if (data.data.status == 1) {
                     activity.cancelAppointmentRefresh();
+                } else {
+                    break;
                 }
                 if (data.data.type == 1) {
                     if (data.data.appointmentstatus) {

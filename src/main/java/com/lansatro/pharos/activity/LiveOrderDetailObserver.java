@@ -28,7 +28,7 @@ class LiveOrderDetailObserver extends BaseObserver<GlobalBeanModel<OrderListMode
         // The same amount is shown twice, once with a currency prefix and once with a 元 suffix.
         this.activity.tv_price.setText("￥" + orderListModel.money);
         this.activity.tv_price_1.setText(orderListModel.money + "元");
-        this.activity.tv_user_id.setText(orderListModel.productname);
+        this.activity.tv_user_id.setText(orderListModel.userid + "");
         this.activity.tv_user_name.setText(orderListModel.username);
         this.activity.tv_mobile.setText(orderListModel.mobile);
         this.activity.tv_order_id.setText(orderListModel.trade_no);

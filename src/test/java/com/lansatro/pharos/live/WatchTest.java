@@ -17,6 +17,7 @@ import com.lansatro.pharos.activity.LoginActivity;
 import com.lansatro.pharos.activity.MainActivity;
 import com.lansatro.pharos.activity.OrderListActivity;
 import com.lansatro.pharos.fragment.LiveListFragment;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 
 import java.util.List;
 
@@ -91,6 +92,10 @@ public class WatchTest extends LiveScreens {
         waitUntil(() -> texts(room).contains("已预约"));
         assertTrue(texts(dialog().getWindow().getDecorView()).contains("01月01日 20:00 开始"));
         dialog().dismiss();
+        // the booked room is asked for again every three seconds; not started, it plays nothing
+        long later = System.currentTimeMillis() + 3500;
+        waitUntil(() -> System.currentTimeMillis() > later);
+        assertEquals(GSYVideoPlayer.CURRENT_STATE_NORMAL, ((GSYVideoPlayer) room.findViewById(R.id.custom_live_video_player)).getCurrentState());
 
         tap(room, R.id.tv_subscribe);
         waitUntil(() -> record("appointments", "roomid", id) == null);
@@ -105,6 +110,6 @@ public class WatchTest extends LiveScreens {
         tap(rowWith(shop, "亲子沟通卡片"));
         LiveOrderDetailActivity order = follow(LiveOrderDetailActivity.class);
         waitUntil(() -> texts(order).contains("T20240701002"));
-        assertTrue(texts(order).containsAll(List.of("亲子沟通卡片", "￥39.9", "39.9元", "小林老师", "13800000001", "微信支付", "2024-07-01 20:31:00")));
+        assertTrue(texts(order).containsAll(List.of("亲子沟通卡片", "￥39.9", "39.9元", "10001", "小林老师", "13800000001", "微信支付", "2024-07-01 20:31:00")));
     }
 }

@@ -24,8 +24,8 @@ class StationListAreaObserver extends BaseObserver<GlobalListModel<GetallaAtivit
             model.name = "全国地区";
             model.code = "";
             activity.areaList.add(model);
+            activity.areaList.addAll(data.data);
         }
-        activity.areaList.addAll(data.data);
     }
 
     @Override

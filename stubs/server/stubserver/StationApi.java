@@ -265,7 +265,7 @@ final class StationApi {
                     "addtime", now(), "userid", s(me, "userid")));
             return done("素材发布成功");
         });
-        srv.route("api_monents/removemoments", r -> {
+        srv.route("api_moments/removemoments", r -> {
             JsonObject m = db.get("moments", "id", r.p("id"));
             if (m == null || !s(db.get("stages", "id", s(m, "stageid")), "stagemanageid").equals(r.uid())) throw fail("无权删除");
             db.remove("moments", "id", r.p("id"));

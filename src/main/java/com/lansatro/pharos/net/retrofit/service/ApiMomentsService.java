@@ -39,7 +39,7 @@ public interface ApiMomentsService {
     Observable<GlobalListModel<GetSearchListModel>> momentsList(@FieldMap ArrayMap<String, Object> fields);
 
     //删除动态
-    @POST("api_monents/removemoments")
+    @POST("api_moments/removemoments")
     @FormUrlEncoded
     Observable<GlobalBeanModel> removeMoments(@FieldMap ArrayMap<String, Object> fields);
 }

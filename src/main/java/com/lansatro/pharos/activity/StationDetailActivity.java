@@ -206,7 +206,7 @@ public class StationDetailActivity extends BaseActivity {
      * The request is disposed when the activity reaches DESTROY, so the observer never runs after
      * that.
      */
-    private void loadStageInfo() {
+    final void loadStageInfo() {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("id", stationId);
         RetrofitManager.getInstance().getApiStageService()

@@ -19,11 +19,16 @@ class StationDetailObserver extends BaseObserver<GlobalBeanModel<StageModel>> {
   }
 
   /**
-   * Failures are ignored, so this observer leaves the loading layout as it is when a request
-   * fails.
+   * A failure shows the error layout, whose retry shows loading again and asks once more.
    */
   @Override
-  public void error(NetException.ResponseException responseException) {}
+  public void error(NetException.ResponseException responseException) {
+    activity.stateLayout.showError();
+    activity.errorRefreshButton.setOnClickListener(view -> {
+      activity.stateLayout.showLoading();
+      activity.loadStageInfo();
+    });
+  }
 
 
   @Override

@@ -134,6 +134,17 @@ public class StationBrowseTest extends StationTestBase {
         assertFalse(texts(station).contains("订单中心") || texts(station).contains("待发布") || texts(station).contains("草稿箱"));
     }
 
+    /** A station page that can't be loaded says so, and its retry loads it. */
+    @Test
+    public void aStationPageThatFailsToLoadOffersARetry() {
+        StubServer.stop();
+        StationDetailActivity station = launch(StationDetailActivity.class, StationDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "1"));
+        showsText(station, "加载失败");
+        StubServer.start();
+        tap(station, "重新加载");
+        showsText(station, "阳光站点");
+    }
+
     @Test
     public void theIntroductionOpensTheServersPage() {
         boolean[] loaded = {false};

@@ -31,6 +31,21 @@ class TouTiaoListObserver extends BaseObserver<GlobalListModel<TouTiaoListModel>
     this.fragment.dynamicAdapter.notifyDataSetChanged();
   }
 
+  /**
+   * A failure ends the spinners and the loading animation. A failed later page is asked for again
+   * by the next load-more; with nothing in the list the error layout shows, whose retry reloads.
+   */
   @Override
-  public void error(NetException.ResponseException responseException) {}
+  public void error(NetException.ResponseException responseException) {
+    this.fragment.smRefresh.finishRefresh();
+    this.fragment.smRefresh.finishLoadMore();
+    this.fragment.loadingAnim.stop();
+    this.fragment.iv_loading.setVisibility(View.GONE);
+    if (this.fragment.pageNum > 1) {
+      this.fragment.pageNum--;
+    }
+    if (this.fragment.touTiaoList.isEmpty()) {
+      this.fragment.stateLayout.showError();
+    }
+  }
 }

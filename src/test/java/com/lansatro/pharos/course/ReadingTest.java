@@ -10,6 +10,7 @@ import android.webkit.WebView;
 
 import com.lansatro.pharos.R;
 import com.lansatro.pharos.activity.DailyMaterialActivity;
+import com.lansatro.pharos.activity.MainActivity;
 import com.lansatro.pharos.activity.NewsCenterActivity;
 import com.lansatro.pharos.activity.PhotoViewActivity;
 import com.lansatro.pharos.activity.RichNewsActivity;
@@ -71,6 +72,19 @@ public class ReadingTest extends CourseAppTest {
         click(row(feed.getWindow().getDecorView(), words).findViewById(R.id.recycler_view).findViewById(R.id.iv_img));
         PhotoViewActivity photo = follow(PhotoViewActivity.class);
         assertTrue(shows(photo, "1/1"));
+    }
+
+    /** The home page's headline tab, when its feed can't be loaded, says so; its retry loads the feed. */
+    @Test
+    public void theHeadlineTabThatFailsToLoadOffersARetry() {
+        MainActivity main = launch(MainActivity.class);
+        waitUntil(() -> shows(main, "头条"));
+        StubServer.stop();
+        tap(main, "头条");
+        waitUntil(() -> shows(main, "重新加载"));
+        StubServer.start();
+        tap(main, "重新加载");
+        waitUntil(() -> shows(main, "今天和孩子一起读一本书吧。阅读是最好的陪伴，也是最长情的告白。"));
     }
 
     /** A video post in the news tab opens the video viewer, which plays it. */

@@ -202,6 +202,8 @@ public class CreatActivitiesActivity extends BaseActivity {
             if (activityInfo.provinceid != null) provinceId = activityInfo.provinceid;
             if (activityInfo.cityid != null) cityId = activityInfo.cityid;
             if (activityInfo.districtid != null) districtId = activityInfo.districtid;
+            if (activityInfo.xyzlongitude != null) longitude = Double.parseDouble(activityInfo.xyzlongitude.toString());
+            if (activityInfo.xyzlatitude != null) latitude = Double.parseDouble(activityInfo.xyzlatitude.toString());
 
             if (activityInfo.faceimgpath != null) {
                 faceImgPath = activityInfo.faceimgpath;

@@ -124,6 +124,9 @@ public class StationOwnerTest extends StationTestBase {
         tap(form, "提交");
         followWhenStarted(StationDetailActivity.class);
         assertEquals("1", event("亲子手工课（周日）").get("status").getAsString());
+        // the address wasn't chosen again, so the event keeps its place on the map
+        assertEquals("116.46", event("亲子手工课（周日）").get("xyzlongitude").getAsString());
+        assertEquals("39.92", event("亲子手工课（周日）").get("xyzlatitude").getAsString());
         tap(draft, "立即发布");
         showsText(draft, "待审核");
         assertEquals("2", event("亲子手工课（周日）").get("status").getAsString());

@@ -77,8 +77,8 @@ public class RedPacketCardShareDialog extends DialogFragment implements Platform
     String imgsrc;
 
     /**
-     * Network errors are ignored. With null or empty data the method returns before an adapter is
-     * set and before any dots are removed.
+     * A network error closes the dialog. With null or empty data the method returns before an
+     * adapter is set and before any dots are removed.
      */
     private void getData() {
         ArrayMap<String, Object> mapParams = new ArrayMap<>();
@@ -89,7 +89,8 @@ public class RedPacketCardShareDialog extends DialogFragment implements Platform
                 .subscribe(new BaseObserver<GlobalListModel<BannerModel>>() {
                     @Override
                     public void success(GlobalListModel<BannerModel> response) {
-                        if (response.data == null || response.data.size() == 0) return;
+                        // A dialog dismissed before the reply has no activity to build cards in.
+                        if (!isAdded() || response.data == null || response.data.size() == 0) return;
                         ll_index.removeAllViews();
                         for (int i = 0; i < response.data.size(); i++) {
                             Fragment fragment = new RedPacketCardFragment();
@@ -124,7 +125,10 @@ public class RedPacketCardShareDialog extends DialogFragment implements Platform
 
                     @Override
                     public void error(NetException.ResponseException e) {
-
+                        // Without cards there is nothing to share or save.
+                        if (!isAdded()) return;
+                        ToastUtils.show("请求失败");
+                        dismiss();
                     }
                 });
     }
@@ -264,10 +268,8 @@ public class RedPacketCardShareDialog extends DialogFragment implements Platform
                         .build(), new AcpListener() {
                     @Override
                     public void onGranted() {
-                        // A bitmap captured by an earlier share is reused even if another card is
-                        // now showing. Only when no bitmap exists yet is the current card
-                        // captured.
-                        if (bitmap == null) setImage();
+                        // The card showing now is captured, whatever an earlier share captured.
+                        setImage();
                         BitmapSaver.saveBitmap(getActivity(), bitmap, true);
                         dismiss();
                     }

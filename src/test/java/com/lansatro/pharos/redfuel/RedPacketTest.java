@@ -226,6 +226,19 @@ public class RedPacketTest extends AppTest {
         assertEquals(1, cardsShown());
     }
 
+    /** The share cards come from the server: when it can't be reached, the card dialog says so and closes. */
+    @Test
+    public void theShareCardsCloseWhenTheServerCantBeReached() {
+        RedPacketActivity activity = openEnvelope();
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        StubServer.stop();
+        tapView(activity.findViewById(R.id.iv_invite_wechat_circle));
+        waitUntil(() -> "请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("RedPacketCardShareDialog") == null);
+    }
+
     @Test
     public void aFriendHelpsTheEnvelopeAndTheOwnerSeesIt() {
         RedPacketActivity own = openEnvelope();

@@ -22,8 +22,8 @@ class ImLoginObserver extends BaseObserver<GlobalBeanModel<UserSigModel>> {
 
     @Override
     public void error(NetException.ResponseException e) {
-        // A failure to fetch the signature is only logged, and the callback is not told.
         LogUtils.log("loginIM", "  IM登录失败：" + e.code + "   " + e.message);
+        this.callback.onError(e.code, e.message);
     }
 
     @Override

@@ -45,8 +45,9 @@ class UploadProgressCallback implements DensityUtils.UploadCallback {
         progressBar.setVisibility(View.GONE);
         uploadText.setVisibility(View.GONE);
         successImage.setVisibility(View.VISIBLE);
-        // 上传成功加入到data中
-        owner.adapter.getData().remove(owner.position);
-        owner.adapter.getData().add(owner.position, pathImage);
+        // 上传成功加入到data中: the path takes the first "" placeholder still in the list, since a
+        // deletion during the upload moves the placeholder off owner.position, or removes it.
+        int index = owner.adapter.getData().indexOf("");
+        if (index >= 0) owner.adapter.getData().set(index, pathImage);
     }
 }
